@@ -1,0 +1,425 @@
+package com.belbefen.gouxiangle.business.store.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belbefen.android.uicomponent.NetErrorAlertView;
+import com.belbefen.android.uicomponent.TitleView;
+import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.base.ui.BaseActivity;
+import com.belbefen.gouxiangle.business.store.domain.FindSellerInfo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.SellerCache;
+import unnamed.SellerDataSource;
+import unnamed.SellerAccess;
+import unnamed.SellerListAdapter;
+import unnamed.PageLoader;
+import unnamed.OnBottomListener;
+import unnamed.FoodHandler;
+import unnamed.FoodMenuBackgroundClickListener;
+import unnamed.FoodCategoryMenuListener;
+import unnamed.FoodLoadMoreListener;
+import unnamed.FoodNetErrorReloadListener;
+import unnamed.FoodMenuErrorReloadListener;
+import unnamed.FoodTitleBackClickListener;
+import unnamed.FoodSellerLoadThread;
+import unnamed.FoodSellerInfoLoadThread;
+import unnamed.StoreMenuData;
+
+/**
+ * Seller list for one goods type taken from the intent, with a category menu, a sort menu and
+ * page-by-page loading when the list reaches the bottom.
+ */
+public class OnlineShoppingFoodActivity extends BaseActivity implements
+		View.OnClickListener, AdapterView.OnItemClickListener, OnBottomListener {
+
+	private String TAG = "OnlineShoppingFoodActivity";
+	
+	private TitleView titleView;
+	/**
+	 * 数据加载器
+	 */
+	private PageLoader pageLoader;
+
+	private LinearLayout contentLayout;
+	/**
+	 * 卖家列表
+	 */
+	private ListView listView;
+	private SellerCache sellerCache = new SellerCache(15);
+	private SellerDataSource sellerSource;
+	private SellerAccess sellerAccess;
+	/**
+	 * 无网络提示框
+	 */
+	private NetErrorAlertView netErrorView;
+	private NetErrorAlertView menuErrorView;
+	private LinearLayout nullLayout;
+	/**
+	 * 条件筛选菜单
+	 */
+	private ListCategoryMenuView categoryMenu;
+	private LinearLayout menuBackground;
+	/**
+	 * 卖家查询条件
+	 */
+	private FindSellerInfo sellerInfo;
+	private final int typeIdOne = 1;
+	private final int typeIdTwo = 2;
+	private final int typeIdThree = 3;
+	private final int typeIdFour = 4;
+	private final int typeIdFive = 5;
+	/**
+	 * 菜单按钮
+	 */
+	private FrameLayout[] menuFrames = new FrameLayout[2];
+	/**
+	 * 菜单按钮
+	 */
+	private TextView[] menuTexts = new TextView[2];
+	/**
+	 * 菜单选择标志
+	 */
+	private ImageView[] menuImages = new ImageView[2];
+	/**
+	 * 列表适配器
+	 */
+	private SellerListAdapter sellerAdapter = null;
+	/**
+	 * 卖家列表
+	 */
+	private List sellers = new ArrayList();
+	private List historySellers = new ArrayList();
+	/**
+	 * 是否有更多内容
+	 */
+	private boolean hasMore = false;
+	private boolean loadingMore = false;
+	/**
+	 * 分类菜单项
+	 */
+	private String[] categoryNames = null;
+	private Handler handler = new FoodHandler(this);
+
+	/**
+	 * <p>
+	 * 初始化视图
+	 * </p>
+	 */
+	private void initViews() {
+		sellerInfo = (FindSellerInfo) getIntent().getSerializableExtra(
+				"findSellerInfo");
+		sellerInfo.setSort_order(StoreMenuData.sortOptions[0][0]);
+		sellerInfo.setDistrict("");
+		sellerSource = new SellerDataSource(OnlineShoppingFoodActivity.this);
+		sellerAccess = new SellerAccess(OnlineShoppingFoodActivity.this);
+		// 标题栏
+		titleView = (TitleView) findViewById(R.id.store_online_shopping_food_layout_title);
+		if ("1".equals(sellerInfo.getGoods_type())) {
+			titleView.titleText.setText("美食");
+		} else if ("2".equals(sellerInfo.getGoods_type())) {
+			titleView.titleText.setText("咖啡");
+		} else if ("3".equals(sellerInfo.getGoods_type())) {
+			titleView.titleText.setText("电影");
+		} else if ("4".equals(sellerInfo.getGoods_type())) {
+			titleView.titleText.setText("KTV");
+		}
+		titleView.rightButton.setVisibility(View.GONE);
+		// 注册标题栏按钮点击事件
+		titleView.leftButton.setOnClickListener(new FoodTitleBackClickListener(this));
+		// 初始化数据加载器
+		pageLoader = new PageLoader(OnlineShoppingFoodActivity.this);
+		// 初始化主列表
+		listView = (ListView) findViewById(R.id.food_layout_lv);
+		// 默认隐藏
+		listView.setVisibility(View.GONE);
+		// 初始化主列表的提示框
+		netErrorView = (NetErrorAlertView) findViewById(R.id.food_layout_neterrorview);
+		netErrorView.reset();
+		contentLayout = (LinearLayout) findViewById(R.id.store_online_shopping_food_content_llay);
+		contentLayout.setVisibility(View.GONE);
+		// 初始化菜单的网络提示框
+		menuErrorView = (NetErrorAlertView) findViewById(R.id.food_layout_menu_neterrorview);
+		menuErrorView.reset();
+		// 初始化空数据提示框
+		nullLayout = (LinearLayout) findViewById(R.id.food_layout_alert_null_llay);
+		nullLayout.setVisibility(View.GONE);
+		// 初始化菜单按钮
+		categoryMenu = (ListCategoryMenuView) findViewById(R.id.food_layout_top_menu);
+		menuBackground = (LinearLayout) findViewById(R.id.food_layout_top_menu_bg);
+		menuBackground.setVisibility(View.GONE);
+		categoryMenu.setMenuState(2);
+		menuFrames[0] = (FrameLayout) findViewById(R.id.food_layout_menu0_flay);
+		menuFrames[1] = (FrameLayout) findViewById(R.id.food_layout_menu1_flay);
+		menuImages[0] = (ImageView) findViewById(R.id.food_layout_menu0_img);
+		menuImages[1] = (ImageView) findViewById(R.id.food_layout_menu1_img);
+		menuTexts[0] = (TextView) findViewById(R.id.food_layout_menu0_tv);
+		menuTexts[1] = (TextView) findViewById(R.id.food_layout_menu1_tv);
+		// 注册菜单按钮点击事件
+		menuFrames[0].setOnClickListener(this);
+		menuFrames[1].setOnClickListener(this);
+		// 注册列表项点击事件
+		listView.setOnItemClickListener(this);
+		// 点击透明背景
+		menuBackground.setOnClickListener(new FoodMenuBackgroundClickListener(this));
+		categoryMenu.setOnMenuItemClickListener(new FoodCategoryMenuListener(this));
+		// 加载更多事件注册
+		pageLoader.setOnLoadMoreListener(new FoodLoadMoreListener(this));
+		// 网络提示框重新加载按钮点击事件注册
+		netErrorView.setOnReloadListener(new FoodNetErrorReloadListener(this));
+		menuErrorView.setOnReloadListener(new FoodMenuErrorReloadListener(this));
+	}
+
+	/**
+	 * <p>
+	 * 初始化标题栏
+	 * </p>
+	 */
+	private void initTitle() {
+		titleView = (TitleView) findViewById(R.id.store_online_shopping_food_layout_title);
+		if ("1".equals(sellerInfo.getGoods_type())) {
+			titleView.titleText.setText("美食");
+		} else if ("2".equals(sellerInfo.getGoods_type())) {
+			titleView.titleText.setText("咖啡");
+		} else if ("3".equals(sellerInfo.getGoods_type())) {
+			titleView.titleText.setText("电影");
+		} else if ("4".equals(sellerInfo.getGoods_type())) {
+			titleView.titleText.setText("KTV");
+		}
+		titleView.rightButton.setVisibility(View.GONE);
+		titleView.leftButton.setOnClickListener(new FoodTitleBackClickListener(this));
+	}
+
+	@Override
+	protected void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		setContentView(R.layout.store_online_shopping_food_layout);
+		
+		// The caller must put a FindSellerInfo under exactly this key. getSerializableExtra
+		// returns null when it is absent, and the next line then throws NullPointerException.
+		sellerInfo = (FindSellerInfo) getIntent().getSerializableExtra(
+				"findSellerInfo");
+		// Overrides whatever the caller set: sort resets to the first entry of sortOptions[0] and
+		// district is cleared.
+		sellerInfo.setSort_order(StoreMenuData.sortOptions[0][0]);
+		sellerInfo.setDistrict("");
+		sellerSource = new SellerDataSource(OnlineShoppingFoodActivity.this);
+		sellerAccess = new SellerAccess(OnlineShoppingFoodActivity.this);
+		// 标题栏
+		titleView = (TitleView) findViewById(R.id.store_online_shopping_food_layout_title);
+		// goods_type is compared as a string. A null or unknown value matches nothing and leaves
+		// the title text from the layout.
+		if ("1".equals(sellerInfo.getGoods_type())) {
+			titleView.titleText.setText("美食");
+		} else if ("2".equals(sellerInfo.getGoods_type())) {
+			titleView.titleText.setText("咖啡");
+		} else if ("3".equals(sellerInfo.getGoods_type())) {
+			titleView.titleText.setText("电影");
+		} else if ("4".equals(sellerInfo.getGoods_type())) {
+			titleView.titleText.setText("KTV");
+		}
+		titleView.rightButton.setVisibility(View.GONE);
+		// 注册标题栏按钮点击事件
+		titleView.leftButton.setOnClickListener(new FoodTitleBackClickListener(this));
+		// 初始化数据加载器
+		pageLoader = new PageLoader(OnlineShoppingFoodActivity.this);
+		// 初始化主列表
+		listView = (ListView) findViewById(R.id.food_layout_lv);
+		// 默认隐藏
+		listView.setVisibility(View.GONE);
+		// 初始化主列表的提示框
+		netErrorView = (NetErrorAlertView) findViewById(R.id.food_layout_neterrorview);
+		netErrorView.reset();
+		contentLayout = (LinearLayout) findViewById(R.id.store_online_shopping_food_content_llay);
+		contentLayout.setVisibility(View.GONE);
+		// 初始化菜单的网络提示框
+		menuErrorView = (NetErrorAlertView) findViewById(R.id.food_layout_menu_neterrorview);
+		menuErrorView.reset();
+		// 初始化空数据提示框
+		nullLayout = (LinearLayout) findViewById(R.id.food_layout_alert_null_llay);
+		nullLayout.setVisibility(View.GONE);
+		// 初始化菜单按钮
+		categoryMenu = (ListCategoryMenuView) findViewById(R.id.food_layout_top_menu);
+		menuBackground = (LinearLayout) findViewById(R.id.food_layout_top_menu_bg);
+		menuBackground.setVisibility(View.GONE);
+		// State 2 is what every dismissal in this class sets. Opening goes through 2, then new
+		// items, then 1.
+		categoryMenu.setMenuState(2);
+		menuFrames[0] = (FrameLayout) findViewById(R.id.food_layout_menu0_flay);
+		menuFrames[1] = (FrameLayout) findViewById(R.id.food_layout_menu1_flay);
+		menuImages[0] = (ImageView) findViewById(R.id.food_layout_menu0_img);
+		menuImages[1] = (ImageView) findViewById(R.id.food_layout_menu1_img);
+		menuTexts[0] = (TextView) findViewById(R.id.food_layout_menu0_tv);
+		menuTexts[1] = (TextView) findViewById(R.id.food_layout_menu1_tv);
+		// 注册菜单按钮点击事件
+		menuFrames[0].setOnClickListener(this);
+		menuFrames[1].setOnClickListener(this);
+		// 注册列表项点击事件
+		listView.setOnItemClickListener(this);
+		// 点击透明背景
+		menuBackground.setOnClickListener(new FoodMenuBackgroundClickListener(this));
+		categoryMenu.setOnMenuItemClickListener(new FoodCategoryMenuListener(this));
+		// 加载更多事件注册
+		pageLoader.setOnLoadMoreListener(new FoodLoadMoreListener(this));
+		// 网络提示框重新加载按钮点击事件注册
+		netErrorView.setOnReloadListener(new FoodNetErrorReloadListener(this));
+		menuErrorView.setOnReloadListener(new FoodMenuErrorReloadListener(this));
+		
+		// 加载数据
+		loadSellers();
+	}
+
+	/**
+	 * <p>
+	 * 滑动到底部时触发的监听事件
+	 * </p>
+	 */
+	@Override
+	public final void onBottom() {
+		// Needs both more data and an idle loader. hasMore is cleared right away, so further
+		// bottom events cannot queue the same page again.
+		if (hasMore && (!pageLoader.isLoading())) {
+			Log.d(TAG, "onBottom...");
+			pageLoader.startLoading();
+			hasMore = false;
+			loadSellerInfo(false);
+		}
+	}
+
+	/**
+	 * 菜单按钮的点击事件
+	 */
+	@Override
+	public void onClick(View paramView) {
+		// Both indicators go back to the collapsed icon first, so at most the tapped menu shows
+		// the open icon.
+		for (int i = 0; i < 2; i++)
+			menuImages[i].setImageResource(R.drawable.store_goods_detail_more_icon);
+		switch (paramView.getId()) {
+		case R.id.food_layout_menu0_flay:// 分类菜单
+			// Tapping the button of the menu already open closes it. Otherwise, when the menu is
+			// closed or the other one is open, this menu opens.
+			if ((categoryMenu.isMenuShowing()) && (categoryMenu.getMenuIndex() == 0)) {
+				menuBackground.setVisibility(View.GONE);
+				categoryMenu.setMenuState(2);
+				menuImages[0]
+						.setImageResource(R.drawable.store_goods_detail_more_icon);
+			} else {
+				menuImages[0]
+						.setImageResource(R.drawable.store_goods_detail_more_icon2);
+				menuBackground.setVisibility(View.VISIBLE);
+				// Close, then swap the items, then open, so switching straight from the sort menu
+				// redraws with the category items.
+				categoryMenu.setMenuState(2);
+				categoryMenu.setMenuItems(0, categoryNames);
+				categoryMenu.setMenuState(1);
+			}
+			break;
+		case R.id.food_layout_menu1_flay:// 排序菜单
+			if ((categoryMenu.isMenuShowing()) && (categoryMenu.getMenuIndex() == 1)) {
+				menuBackground.setVisibility(View.GONE);
+				categoryMenu.setMenuState(2);
+				menuImages[1]
+						.setImageResource(R.drawable.store_goods_detail_more_icon);
+			} else {
+				menuImages[1]
+						.setImageResource(R.drawable.store_goods_detail_more_icon2);
+				menuBackground.setVisibility(View.VISIBLE);
+				categoryMenu.setMenuState(2);
+				// Labels come from row 1 of sortOptions, while the initial sort_order was taken
+				// from row 0, column 0.
+				categoryMenu.setMenuItems(1, StoreMenuData.sortOptions[1]);
+				categoryMenu.setMenuState(1);
+			}
+			break;
+		}
+	}
+
+	/**
+	 * <p>
+	 * 配置适配器
+	 * </p>
+	 */
+	private void setupAdapter() {
+		// The adapter is also the list's scroll listener, so it sees scroll events as well as
+		// supplying rows.
+		sellerAdapter = new SellerListAdapter(sellers, this, this);
+		listView.setOnScrollListener(sellerAdapter);
+		listView.setAdapter(sellerAdapter);
+	}
+
+	/**
+	 * <p>
+	 * 列表项的点击事件
+	 * </p>
+	 */
+	@Override
+	public void onItemClick(AdapterView paramAdapterView, View paramView,
+			int paramInt, long paramLong) {
+		// Positions at or beyond the seller count are ignored. The seller object must be
+		// Serializable, or the cast throws ClassCastException. The key "sellerInfo" must match
+		// what OnlineShoppingSellerActivity reads.
+		if (paramInt < sellers.size()) {
+			Intent localIntent = new Intent(this,
+					OnlineShoppingSellerActivity.class);
+			localIntent.putExtra("sellerInfo", (Serializable) sellers
+					.get(paramInt));
+			startActivity(localIntent);
+		}
+	}
+
+	/**
+	 * While the menu is open, a key press only closes it and returns false without calling super,
+	 * so back does not leave the screen on that press.
+	 */
+	@Override
+	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+		boolean bool = false;
+		Log.d("qwe", this.categoryMenu.isMenuShowing() + "--->");
+		if (this.categoryMenu.isMenuShowing()) {
+			this.menuBackground.setVisibility(View.GONE);
+			this.categoryMenu.setMenuState(2);
+		} else
+			bool = super.onKeyDown(paramInt, paramKeyEvent);
+		return bool;
+	}
+
+	/**
+	 * <p>
+	 * 读取卖家信息
+	 * </p>
+	 */
+	private void loadSellerInfo(boolean paramBoolean) {
+		// Each call starts a new thread. onBottom gates calls through hasMore and the loader
+		// state.
+		Log.d(TAG, "getSellerInfo...");
+		FoodSellerInfoLoadThread loadThread = new FoodSellerInfoLoadThread(this, paramBoolean);
+		loadThread.start();
+	}
+
+	/**
+	 * <p>
+	 * 读取卖家信息开始
+	 * </p>
+	 */
+	private void loadSellers() {
+		// Loading runs off the main thread. Android views may only be changed on the main thread,
+		// so results must be posted back before touching the list or layouts.
+		FoodSellerLoadThread loadThread = new FoodSellerLoadThread(this);
+		loadThread.start();
+	}
+}

@@ -1,0 +1,18 @@
+package com.belbefen.jsonmodel.purse;
+
+public class QryTradeSecurityResp {
+	
+	public int Retcode;
+	public String SecurityAmount;
+	/**
+	 * Null when unset, so check it before iterating.
+	 */
+	public String[] Type;
+	
+	@Override
+	public String toString() {
+		return "QryTradeSecurityResp [returnCode=" + Retcode
+				+ ", SecurityAmount=" + SecurityAmount + ", Type=" + Type + "]";
+	}
+	
+}

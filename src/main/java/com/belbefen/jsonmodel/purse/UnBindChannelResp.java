@@ -1,0 +1,16 @@
+package com.belbefen.jsonmodel.purse;
+
+public class UnBindChannelResp {
+
+	/**
+	 * An int defaults to 0, so an unset code reads the same as 0.
+	 */
+	public int Retcode;
+	
+	@Override
+	public String toString() {
+		return "UnBindChannelResp [returnCode=" + Retcode + "]";
+	}
+	
+	
+}

@@ -1,0 +1,7 @@
+package com.belbefen.nfcsdktool.entity;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface WriteTag {
+}

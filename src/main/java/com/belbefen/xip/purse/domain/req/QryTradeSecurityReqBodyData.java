@@ -1,0 +1,8 @@
+package com.belbefen.xip.purse.domain.req;
+
+/**
+ * No fields, so the payload of this query carries no parameters.
+ */
+public class QryTradeSecurityReqBodyData {
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belbefen.gouxiangle.business.bill.ui.BillDetailActivity;
+
+public final class BillDetailHandler extends Handler {
+   final BillDetailActivity activity;
+
+   public BillDetailHandler(BillDetailActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void handleMessage(Message message) {
+      switch(message.what) {
+      case 1:
+         BillDetailActivity.getNetErrorView(this.activity).setVisibility(8);
+         BillDetailActivity.getListView(this.activity).setVisibility(0);
+         BillDetailActivity.refreshBillData(this.activity);
+         break;
+      case 2:
+         BillDetailActivity.getNetErrorView(this.activity).showError();
+         break;
+      default:
+         break;
+      }
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belbefen.gouxiangle.business.goods.ui.ListPointCatGoodsActivity;
+
+/**
+ * Closes the buy panel (8 is View.GONE) and clears the chosen set.
+ */
+public final class BuyPanelCloseListener implements View.OnClickListener {
+    final ListPointCatGoodsActivity activity;
+
+    public BuyPanelCloseListener(ListPointCatGoodsActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onClick(View v) {
+        activity.buyPanel.setVisibility(8);
+        activity.buyPointSetView.reset();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belbefen.gouxiangle.R;
+
+/**
+ * Built in the CityLogic constructor, so it runs on that thread's looper; cases 0 and 1 mirror
+ * httpErrorWhat and failWhat.
+ */
+final class CityLogicHandler extends Handler {
+    final CityLogic logic;
+
+    CityLogicHandler(CityLogic citylogic)
+    {
+        super();
+        logic = citylogic;
+    }
+
+    public final void handleMessage(Message message)
+    {
+        switch(message.what)
+        {
+            case 0: // Error http
+                ToastUtil.showToast(logic.context,logic.context.getResources().getString(R.string.common_http_error));
+                break;
+            case 1: // Error
+                ToastUtil.showToast(logic.context,logic.errorMsg);
+                break;
+        }
+
+    }
+}

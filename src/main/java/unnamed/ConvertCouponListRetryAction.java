@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponListActivity;
+
+public final class ConvertCouponListRetryAction implements RetryCallback {
+	final ConvertCouponListActivity activity;
+
+	public ConvertCouponListRetryAction(ConvertCouponListActivity convertcouponlistactivity) {
+		activity = convertcouponlistactivity;
+	}
+
+	@Override
+	public final void onRetry() {
+		// Shows progress in the error view until the reload posts its result.
+		ConvertCouponListActivity.getErrorAlertView(activity).showLoading();
+		int firstTabIndex = AppConfig.firstTabIndex;
+		ConvertCouponListActivity.loadCoupons(activity);
+	}
+}

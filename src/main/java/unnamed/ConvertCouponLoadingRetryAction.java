@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponLoadingActivity;
+
+public final class ConvertCouponLoadingRetryAction implements RetryCallback {
+	final ConvertCouponLoadingActivity activity;
+
+	public ConvertCouponLoadingRetryAction(ConvertCouponLoadingActivity convertcouponloadingactivity) {
+		activity = convertcouponloadingactivity;
+	}
+
+	@Override
+	public final void onRetry() {
+		// Shows progress, then reloads using secondTabIndex as the status.
+		ConvertCouponLoadingActivity.getErrorAlertView(activity).showLoading();
+		int secondTabIndex = AppConfig.secondTabIndex;
+		ConvertCouponLoadingActivity.loadData(activity, secondTabIndex);
+	}
+}

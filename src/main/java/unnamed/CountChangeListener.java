@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called when the bottom count view is clicked.
+ */
+public interface CountChangeListener {
+    void onCountChanged();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belbefen.gouxiangle.business.service.ui.CallServiceActivity;
+
+public final class DialogCancelListener2 implements View.OnClickListener {
+	final CallServiceActivity activity;
+	final ConfirmDialog dialog;
+	
+	public DialogCancelListener2(CallServiceActivity activity, ConfirmDialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Cancel button for a ConfirmDialog, which only cancels that dialog.
+		dialog.cancel();
+	}
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.widget.AbsListView;
+
+import com.belbefen.gouxiangle.business.convertcoupon.ui.MyEnjoyCertificateActivity;
+
+/**
+ * Loads the next page when the list is scrolled to its end.
+ */
+public final class EnjoyCertificateScrollListener implements AbsListView.OnScrollListener {
+    final MyEnjoyCertificateActivity activity;
+
+    public EnjoyCertificateScrollListener(final MyEnjoyCertificateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onScroll(AbsListView view, int firstVisibleItem,
+            int visibleItemCount, int totalItemCount) {
+        // Fires whenever the last row is visible, including an empty list (0 + 0 == 0). The footer
+        // check stops repeated requests while one is running.
+        if (firstVisibleItem + visibleItemCount == totalItemCount &&
+            !MyEnjoyCertificateActivity.getFooterView(activity).isLoading()) {
+            MyEnjoyCertificateActivity.loadNextPage(activity);
+        }
+    }
+
+    @Override
+    public final void onScrollStateChanged(AbsListView view, int scrollState)
+    {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.belbefen.gouxiangle.R;
+
+final class ExitDialogTouchListener
+  implements View.OnTouchListener
+{
+	final ExitDialog dialog;
+ 
+  ExitDialogTouchListener(ExitDialog exitDialog)
+  {
+	  this.dialog = exitDialog;
+  }
+
+  public final boolean onTouch(View v, MotionEvent event)
+  {
+    int top = dialog.contentView.findViewById(R.id.exit_layout2).getTop();
+    int eventy = (int)event.getY();
+    // Action 1 is ACTION_UP; a release above exit_layout2's top dismisses. Every touch is
+    // consumed.
+    if ((event.getAction() == 1) && (eventy < top))
+      this.dialog.dismiss();
+    return true;
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.belbefen.gouxiangle.business.goods.ui.GoodsDetailActivity;
+
+public final class GoodsDetailRefreshCallback implements RetryCallback {
+	public GoodsDetailRefreshCallback(GoodsDetailActivity goodsdetailactivity) {
+		activity = goodsdetailactivity;
+	}
+
+	@Override
+	public final void retry() {
+		// Shows the loading state on the error view before the detail request starts again.
+		GoodsDetailActivity.getNetErrorView(activity).showLoading();
+		GoodsDetailActivity.loadGoodsDetailStatic(activity);
+	}
+
+	final GoodsDetailActivity activity;
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belbefen.gouxiangle.business.bill.ui.ListBillActivity;
+
+public final class ListBillHandler extends Handler {
+   final ListBillActivity activity;
+
+   public ListBillHandler(ListBillActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void handleMessage(Message message) {
+      switch(message.what) {
+      case 1:
+         ListBillActivity.updateList(this.activity);
+         break;
+      case 2:
+         if(ListBillActivity.getAdapter(this.activity) == null) {
+            ListBillActivity.getNetErrorView(this.activity).showError();
+         } else {
+            ListBillActivity.getLoadMoreFooter(this.activity).showLoadFailed();
+         }
+
+         ListBillActivity.enableLoadMore(this.activity);
+         break;
+      default:
+         break;
+      }
+   }
+}

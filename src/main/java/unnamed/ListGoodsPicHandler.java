@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belbefen.gouxiangle.business.goods.ui.ListGoodsPicActivity;
+
+public final class ListGoodsPicHandler extends Handler {
+	public ListGoodsPicHandler(ListGoodsPicActivity listgoodspicactivity) {
+		activity = listgoodspicactivity;
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+		// 1 = pictures loaded, so hide the error view (GONE) and show the gallery. 2 = load
+		// failed.
+		switch (message.what) {
+		case 1:
+			ListGoodsPicActivity.getNetErrorView(activity).setVisibility(8);
+			ListGoodsPicActivity.getGallery(activity).setVisibility(0);
+			ListGoodsPicActivity.initGallery(activity);
+			break;
+		case 2:
+			ListGoodsPicActivity.getNetErrorView(activity).showError();
+			break;
+		default:
+			break;
+		}
+	}
+
+	final ListGoodsPicActivity activity;
+}

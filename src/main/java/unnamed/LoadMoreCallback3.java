@@ -1,0 +1,19 @@
+package unnamed;
+
+final class LoadMoreCallback3 implements PagingCallback {
+    final GoodsListHandler2 handler;
+
+    LoadMoreCallback3(GoodsListHandler2 goodsListHandler2) {
+        this.handler = goodsListHandler2;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        // Fetches only when another page remains and the footer isn't already loading. This keeps
+        // repeated scroll events from starting parallel fetches.
+        if (this.handler.parent.needsReload && !this.handler.parent.footer.isLoading()) {
+            this.handler.parent.footer.showLoading();
+            this.handler.parent.loadData();
+        }
+    }
+}

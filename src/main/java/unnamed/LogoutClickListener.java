@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belbefen.gouxiangle.GouXiangLeApplication;
+import com.belbefen.gouxiangle.business.more.domain.UserInfo;
+import com.belbefen.gouxiangle.jpush.ui.EventRecieverSimpleActivity;
+
+public final class LogoutClickListener
+  implements View.OnClickListener
+{
+  final EventRecieverSimpleActivity activity;
+
+  public LogoutClickListener(EventRecieverSimpleActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    GouXiangLeApplication.setUserInfo((UserInfo) null);
+    LoginUtil.saveUserInfo(this.activity, "", "", LoginUtil.getPhoneNumber(this.activity), 0, false, false);
+    EventRecieverSimpleActivity.getDialog(this.activity).dismiss();
+    this.activity.finish();
+  }
+}

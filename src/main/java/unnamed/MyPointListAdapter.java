@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.belbefen.android.uicomponent.LoadImageView;
+import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.business.order.domain.MyPointInfo;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Binds MyPointInfo rows and asks the callback for more rows when the list bottom is reached.
+ */
+public final class MyPointListAdapter extends BaseAdapter
+    implements android.widget.AbsListView.OnScrollListener
+{
+
+    public MyPointListAdapter(List list, Context context, PointListCallback pointlistcallback)
+    {
+        imageCache = new HashMap();
+        // Indexed by order_status, so statuses 0 to 7 map to these eight texts in order.
+        statusTexts = (new String[] {
+            "\u672A\u4E0B\u5355 ", "\u5F85\u786E\u8BA4", "\u5DF2\u786E\u8BA4", "\u7533\u8BF7\u4ED8\u6B3E", "\u786E\u8BA4\u7533\u8BF7\u4ED8\u6B3E", "\u4EA4\u6613\u5B8C\u6210", "\u6574\u5355\u6492\u6D88", "\u5DF2\u7EBF\u4E0B\u4ED8\u6B3E"
+        });
+        orders = list;
+        this.context = context;
+        listener = pointlistcallback;
+        inflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * Recycles every cached bitmap still held by its soft reference. Call this only once no row
+     * shows them, since a recycled bitmap cannot be drawn.
+     */
+    public final void recycleBitmaps()
+    {
+        Iterator iterator = imageCache.keySet().iterator();
+        do
+        {
+            if (!iterator.hasNext())
+            {
+                return;
+            }
+            String s = (String)iterator.next();
+            Bitmap bitmap = (Bitmap)((SoftReference)imageCache.get(s)).get();
+            if (bitmap != null && !bitmap.isRecycled())
+            {
+                bitmap.recycle();
+            }
+        } while (true);
+    }
+
+    public final int getCount()
+    {
+        return orders.size();
+    }
+
+    public final Object getItem(int i)
+    {
+        // Returns the boxed position, not the MyPointInfo. Callers read the order list directly.
+        return Integer.valueOf(i);
+    }
+
+    public final long getItemId(int i)
+    {
+        return (long)i;
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        MyPointViewHolder mypointviewholder;
+        if (view == null)
+        {
+            // New rows look up their views once and share imageCache with the logo view. Recycled
+            // rows reuse the holder stored in the tag.
+            mypointviewholder = new MyPointViewHolder((byte)0);
+            view = inflater.inflate(R.layout.my_point_layout_item, null);
+            mypointviewholder.payMoney = (TextView)view.findViewById(R.id.my_point_item_pay_money);
+            mypointviewholder.goods = (TextView)view.findViewById(R.id.my_point_item_goods);
+            mypointviewholder.time = (TextView)view.findViewById(R.id.my_point_item_time);
+            mypointviewholder.sellerLogo = (LoadImageView)view.findViewById(R.id.my_point_item_seller_logo);
+            mypointviewholder.sellerName = (TextView)view.findViewById(R.id.my_point_item_seller_name);
+            mypointviewholder.state = (TextView)view.findViewById(R.id.my_point_item_state);
+            mypointviewholder.bottomButton = (Button)view.findViewById(R.id.my_point_item_bottom_btn);
+            mypointviewholder.sellerLogo.setBitmapCache(imageCache);
+            view.setTag(mypointviewholder);
+        } else
+        {
+            mypointviewholder = (MyPointViewHolder)view.getTag();
+        }
+        MyPointInfo info = (MyPointInfo)orders.get(i);
+        mypointviewholder.payMoney.setText((new StringBuilder()).append("\uFFE5").append(info.getPay_fee()).toString());
+        mypointviewholder.time.setText((new StringBuilder()).append("\u4E0B\u5355\u65F6\u95F4\uFF1A").append(info.getAdd_time()).toString());
+        // Statuses past the table show a fallback text instead of going out of bounds.
+        if (info.getOrder_status() < statusTexts.length)
+        {
+            mypointviewholder.state.setText(statusTexts[info.getOrder_status()]);
+        } else
+        {
+            mypointviewholder.state.setText("\u672A\u77E5");
+        }
+        mypointviewholder.sellerLogo.setImageUrlFromCache(info.getSeller_logo(), R.drawable.common_default_icon);
+        mypointviewholder.sellerName.setText(info.getSeller_name());
+        mypointviewholder.goods.setText(info.getGoods_desc());
+        // Status 4 with pay_status 2, status 0, and status 2 each get their own label. Any other
+        // status hides the button.
+        if (info.getOrder_status() == 4 && info.getPay_status() == 2)
+        {
+            mypointviewholder.bottomButton.setVisibility(0);
+            mypointviewholder.bottomButton.setText("\u4ED8\u6B3E");
+        } else
+        if (info.getOrder_status() == 0)
+        {
+            mypointviewholder.bottomButton.setVisibility(0);
+            mypointviewholder.bottomButton.setText("\u626B\u63CF\u4E0B\u5355");
+        } else
+        if (info.getOrder_status() == 2)
+        {
+            mypointviewholder.bottomButton.setVisibility(0);
+            mypointviewholder.bottomButton.setText("\u6211\u8981\u4E70\u5355");
+        } else
+        {
+            mypointviewholder.bottomButton.setVisibility(8);
+        }
+        // A new listener is set on every bind, because a recycled row may now stand for a
+        // different position.
+        mypointviewholder.bottomButton.setOnClickListener(new MyPointPayClickListener(this, i));
+        return view;
+    }
+
+    public final void onScroll(AbsListView abslistview, int i, int j, int k)
+    {
+        // the last item has become visible
+        if (i + j == k && listener != null)
+        {
+            listener.loadMore();
+        }
+    }
+
+    /**
+     * Required by OnScrollListener. Scroll state is not used.
+     */
+    public final void onScrollStateChanged(AbsListView abslistview, int i)
+    {
+    }
+
+    private Map imageCache;
+    private Context context;
+    PointListCallback listener;
+    private List orders;
+    private String statusTexts[];
+    private LayoutInflater inflater;
+}

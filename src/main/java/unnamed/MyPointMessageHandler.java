@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belbefen.gouxiangle.business.order.ui.MyPointActivity;
+
+/**
+ * Runs on the main thread for MyPointLoadThread. Message 1 means the request failed, 2 means a
+ * page waits in the pending list, and 3 means the response held no orders.
+ */
+public final class MyPointMessageHandler extends Handler
+{
+
+    public MyPointMessageHandler (MyPointActivity mypointactivity)
+    {
+        activity = mypointactivity;
+    }
+
+    public final void handleMessage(Message message)
+    {
+        switch (message.what)
+        {
+        default:
+            return;
+
+        // A null adapter means no page has been shown yet, so the full-screen error is used
+        // instead of the footer. Load-more is re-enabled in both cases so the user can retry.
+        case 1:
+            MyPointActivity.getOrderList(activity).addAll(MyPointActivity.getPendingList(activity));
+            MyPointActivity.getPendingList(activity).clear();
+            if (MyPointActivity.getAdapter(activity) == null)
+            {
+                MyPointActivity.getNetErrorView(activity).showNetError();
+                MyPointActivity.enableLoadMore(activity);
+                return;
+            } else
+            {
+                MyPointActivity.getFooterView(activity).showLoadFailed();
+                MyPointActivity.enableLoadMore(activity);
+                return;
+            }
+
+        case 2:
+            MyPointActivity.updateListOf(activity);
+            return;
+
+        case 3:
+            // 0 is View.VISIBLE and 8 is View.GONE. The empty text depends on pay-order mode.
+            MyPointActivity.getNullLayout(activity).setVisibility(0);
+            if (MyPointActivity.isPayOrderModeOf(activity))
+            {
+                MyPointActivity.getNullTextView(activity).setText("\u60A8\u8FD8\u6CA1\u6709\u5F85\u4ED8\u6B3E\u4FE1\u606F\u54E6\uFF01");
+            } else
+            {
+                MyPointActivity.getNullTextView(activity).setText("\u60A8\u8FD8\u6CA1\u6709\u70B9\u5355\u4FE1\u606F\u54E6\uFF01");
+            }
+            MyPointActivity.getNetErrorView(activity).setVisibility(8);
+            return;
+        }
+    }
+
+    final MyPointActivity activity;
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.belbefen.gouxiangle.business.goods.ui.ListPointCatGoodsActivity;
+
+/**
+ * Polls the current page's scroll every 100 ms. Near the top it posts message 1 (show guides),
+ * otherwise message 2 (hide them).
+ */
+public final class PageScrollWatcherThread extends Thread {
+    final ListPointCatGoodsActivity activity;
+
+    public PageScrollWatcherThread(ListPointCatGoodsActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void run() {
+        while (true) {
+            if (activity.stopped) {
+                // Only the activity's stopped flag ends the loop. An interrupt just cuts one sleep
+                // short.
+                break;
+            }
+            try {
+                Thread.sleep(100L);
+            } catch (InterruptedException interruptedexception) {
+                interruptedexception.printStackTrace();
+            }
+            // Skips the check while currentIndex is beyond the loaded pages.
+            if (activity.currentIndex < activity.pageAdapters.size()) {
+                PointGoodsItemView pointGoodsItemView = (PointGoodsItemView) activity.pageAdapters.get(activity.currentIndex);
+                if (pointGoodsItemView.getScrollView().getScrollY() < pointGoodsItemView.getScrollView().scrollThreshold)
+                    activity.handler.sendEmptyMessage(1);
+                else
+                    activity.handler.sendEmptyMessage(2);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.belbefen.gouxiangle.business.more.ui.FindPswActivity;
+
+/**
+ * 找回密码线程
+ */
+public final class PasswordRecoveryThread extends Thread
+{
+  final FindPswActivity activity;
+  final String phone;
+
+  public PasswordRecoveryThread(FindPswActivity findPswActivity, String phone) {
+    this.activity = findPswActivity;
+    this.phone = phone;
+  }
+
+  /**
+   * sendCode runs off the UI thread; the handler gets 2 on success and 1 on failure, and closes
+   * the loading dialog for both.
+   */
+  public final void run() {
+    boolean granted = FindPswActivity.getSmsHelper(this.activity).sendCode(this.phone);
+    if (granted)
+      FindPswActivity.getHandler(this.activity).sendEmptyMessage(2);
+    else
+      FindPswActivity.getHandler(this.activity).sendEmptyMessage(1);
+  }
+}

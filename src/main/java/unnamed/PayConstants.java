@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class PayConstants {
+   public static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCbGik0mg2Ip9YzGno3PfCSBSLF1iTAf/Fb8Q9rbb0ZxePGxeXZDAP50K7sgIvfID/UFIN9lOI0jWkDZCuL/iSoMw8j1SoREwFCrYs61CH8HdDJmnIHYWUHhbRvitXNaSjBVKLttPtbue0cNlM0aKGOC9RdE3GY5xkfKUkS5aqN8wIDAQAB";
+   public static final String PLUGIN_APK_NAME = "alipay_plugin_20120428msp.apk";
+}

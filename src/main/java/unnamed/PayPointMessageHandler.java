@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belbefen.gouxiangle.business.order.ui.PayPointActivity;
+
+/**
+ * Main-thread side of PayPointLoadThread, using the same codes: 1 failed, 2 page ready, 3 no
+ * orders.
+ */
+public final class PayPointMessageHandler extends Handler
+{
+
+    public PayPointMessageHandler(PayPointActivity paypointactivity)
+    {
+        activity = paypointactivity;
+    }
+
+    public final void handleMessage(Message message)
+    {
+        switch (message.what)
+        {
+        default:
+            return;
+
+        // Pending rows move into the shown list first. A null adapter means nothing was shown yet,
+        // so the full-screen error is used; otherwise the footer shows the failure.
+        case 1:
+            PayPointActivity.getPointList(activity).addAll(PayPointActivity.getPendingList(activity));
+            PayPointActivity.getPendingList(activity).clear();
+            if (PayPointActivity.getAdapter(activity) == null)
+            {
+                PayPointActivity.getNetErrorView(activity).showNetError();
+                PayPointActivity.enableLoad(activity);
+                return;
+            } else
+            {
+                PayPointActivity.getFooterView(activity).showLoadFailed();
+                PayPointActivity.enableLoad(activity);
+                return;
+            }
+
+        case 2:
+            PayPointActivity.applyList(activity);
+            return;
+
+        case 3:
+            // 0 is VISIBLE and 8 is GONE.
+            PayPointActivity.getNullLayout(activity).setVisibility(0);
+            PayPointActivity.getNetErrorView(activity).setVisibility(8);
+            return;
+        }
+    }
+
+    final PayPointActivity activity;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.belbefen.gouxiangle.business.order.ui.PayPointActivity;
+
+public final class PayPointRefreshCallback
+    implements LoadMoreCallback
+{
+
+    public PayPointRefreshCallback(PayPointActivity paypointactivity)
+    {
+        activity = paypointactivity;
+    }
+
+    @Override
+    public final void refresh()
+    {
+        // The activity's startLoad handles all paging for this screen.
+        PayPointActivity.startLoad(activity);
+    }
+
+    final PayPointActivity activity;
+}

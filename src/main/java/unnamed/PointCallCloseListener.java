@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belbefen.gouxiangle.business.order.ui.PointCallConfirmActivity;
+
+/**
+ * Close button for PointCallConfirmActivity; it only finishes the activity.
+ */
+public final class PointCallCloseListener
+    implements android.view.View.OnClickListener
+{
+
+    public PointCallCloseListener(PointCallConfirmActivity pointcallconfirmactivity)
+    {
+        activity = pointcallconfirmactivity;
+    }
+
+    public final void onClick(View view)
+    {
+        activity.finish();
+    }
+
+    final PointCallConfirmActivity activity;
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+
+import com.belbefen.jsonmodel.membercard.QryMemberListModel;
+import com.belbefen.xml.constant.Constant;
+import com.belbefen.xml.util.XmlInterfManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 会员卡信息列表接口方法<br>
+ */
+public final class QryMemberListLogic {
+	private static final String TAG = "QryMemberListLogic";
+	
+	/**
+	 * These values must match the case labels in QryMemberListHandler.
+	 */
+	private final int HTTP_ERROR_WHAT = 0x000; //网络请求错误
+	private final int SERVER_ERROR_WHAT = 0x001; //服务器返回错误
+	
+	Context context;
+	
+	//错误信息
+	public String errorMsg = "";
+	
+	
+	/**
+	 * The handler binds to the Looper of the thread that builds this object.
+	 */
+	public Handler handler = new QryMemberListHandler(this);
+
+	public QryMemberListLogic(Context context) {
+		this.context = context;
+	}
+	
+	/**
+	 * 获取会员卡信息列表<br>
+	 */
+	private QryMemberListModel requestMemberList(String mobile) {
+		//设置相关的请求参数，然后再发送请求
+		Map<String, Object> params = new HashMap<String, Object>();
+		   
+		params.put("mobile", mobile);
+		
+		QryMemberListModel resp = (QryMemberListModel)XmlInterfManager.sendRequestBackJson(AppConfig.memberListUrl, params, 0, QryMemberListModel.class);
+		
+		// Both failure kinds return null; only the toast tells them apart.
+		if (resp == null) {
+			Log.d(TAG, "获取会员卡信息的请求失败...");
+			handler.sendEmptyMessage(HTTP_ERROR_WHAT);
+			return null;
+		}
+		else if (resp.ret != Constant.REQTURN_CODE) {
+			Log.d(TAG, "获取会员卡信息请求,返回失败....");
+			
+			// Set before sending so the handler shows this text.
+			errorMsg = resp.msg;
+			handler.sendEmptyMessage(SERVER_ERROR_WHAT);
+			return null;
+		}
+		else {
+			Log.d(TAG, "获取会员卡信息请求,返回成功....resp="+resp.toString());
+			return resp;
+		}
+	}
+	
+}

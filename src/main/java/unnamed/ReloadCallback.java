@@ -1,0 +1,25 @@
+package unnamed;
+
+import static com.belbefen.gouxiangle.business.store.ui.OnlineShoppingListSellerActivity.*;
+
+import com.belbefen.gouxiangle.business.store.ui.OnlineShoppingListSellerActivity;
+
+public final class ReloadCallback implements LoadMoreCallback {
+	
+	final OnlineShoppingListSellerActivity activity;
+	
+	public ReloadCallback(OnlineShoppingListSellerActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onReload() {
+		// Load-more stays off until a successful response turns it back on. The counter bump makes
+		// the older request's result be ignored.
+		setCanLoadMore(activity, false);
+		incrementPage(activity);
+		startLoadSellerInfo(activity, getPage(activity));
+
+	}
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * NOPASS is an open network. INVALID gives no configuration in WifiConnector.
+ */
+public enum WifiSecurity {
+
+	WEP, WPA, NOPASS, INVALID;
+
+}

@@ -77,7 +77,7 @@ public final class AccountRechargeLogic extends BaseLogic {
 			
 		} else if (hyAcountRechargeRespModel.ret == Constant.REQTURN_CODE) {
 			// 账号充值成功
-			rechargeResp = com.belbefen.jsonmodel.purse.HYAcountRechargeResp;
+			rechargeResp = hyAcountRechargeRespModel.data.HYAcountRechargeResp;
 
 		} else {
 			Log.d(TAG, "HYAcountRechargeReq response fail...returnCode="

@@ -31,7 +31,7 @@ public final class AcquireSMSVerifyCodeLogic extends BaseLogic {
 	/**
 	 * Resources are read once here, so the handler can fetch strings through its owner.
 	 */
-	private AcquireSMSVerifyCodeLogic(Context context) {
+	public AcquireSMSVerifyCodeLogic(Context context) {
 		this.context = context;
 		resources = context.getResources();
 	}
@@ -55,7 +55,7 @@ public final class AcquireSMSVerifyCodeLogic extends BaseLogic {
 	 * @param caseID 状况id;
 	 * @param mobile 手机号码
 	 */
-	private boolean requestVerifyCode(String caseID,String mobile,String token) {
+	public boolean requestVerifyCode(String caseID,String mobile,String token) {
 		boolean success = false;
 
 		Map<String, String> map = new HashMap<String, String>();

@@ -41,7 +41,7 @@ final class AddSetGoodsClickListener implements View.OnClickListener {
         // The cart holds this same GoodsInfo object, so later changes to the row show in the cart
         // too.
         PointShoppingActivity.shoppingCart.add(goods);
-        this.adapter.cartChangeListener.a();
+        this.adapter.cartChangeListener.onCartUpdated();
         this.adapter.goodsList.set(this.position, goods);
         this.adapter.handler.sendEmptyMessage(0);
     }

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.belbefen.gouxiangle.R;
+import com.belbefen.paychannel.alipay.AliPaytUtil;
 
 import java.util.List;
 
@@ -59,7 +60,7 @@ public final class AlipayUtil {
             dialog.setIndeterminate(false);
             // With cancel disabled, the listener below runs only if cancel() is called directly.
             dialog.setCancelable(false);
-            dialog.setOnCancelListener(new DialogCancelListener((Activity) context));
+            dialog.setOnCancelListener(new AliPaytUtil.AlixOnCancelListener((Activity) context));
             dialog.show();
             mDialogHost.progressDialog = dialog;
             new Thread(new InstallApkTask(mDialogHost, apkPath)).start();
@@ -75,7 +76,7 @@ public final class AlipayUtil {
 
                 // Success is reported through handler. The loading dialog shows only when pay
                 // accepts the request.
-                if (new MobileSecurePayer().pay(orderInfo, handler, activity)) {
+                if (new SecurePayer().pay(orderInfo, handler, activity)) {
                     loadingDialog.setMessage(resources.getString(R.string.alipay_on_pay));
                     loadingDialog.show();
                 }

@@ -46,7 +46,7 @@ final class AnimationThread extends Thread {
         				//角度直接赋值为预设值，防止越界
 		        		panel.currentAngle = panel.targetAngle;
 		        		//停止旋转
-		        			panel.finished();
+		        			panel.spinFinished = true;
 	        		//进度条还没到达预设值，调慢转速
 	        		}else{
     					// Past pass 150 the angle steps +2 until it lands within 2 of targetAngle.

@@ -1,20 +1,19 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
-
-import com.belbefen.gouxiangle.business.store.ui.OnlineShoppingListSellerActivity;
 
 public final class BackClickListener implements View.OnClickListener {
 	
-	final OnlineShoppingListSellerActivity activity;
+	final Activity activity;
 	
-	public BackClickListener(OnlineShoppingListSellerActivity activity){
+	public BackClickListener(Activity activity){
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		// The back button closes this screen.
+		// The back button closes this screen. Worker threads already started are not stopped by this.
 		activity.finish();
 	}
 

@@ -27,7 +27,7 @@ public final class BalanceConfirmClickListener implements View.OnClickListener {
             // selected channel.
             OnlinePaymentListAcitivity.setSelectedChannel(this.activity, (PaymentChannelInfo) null);
             OnlinePaymentListAcitivity.setSelectedChannel(this.activity, OnlinePaymentListAcitivity.getBalanceChannel(this.activity));
-            OnlinePaymentListAcitivity.getConfirmDialog(this.activity).setMessage(
+            OnlinePaymentListAcitivity.getConfirmDialog(this.activity).setMessageText(
                     "您确认用\"" + OnlinePaymentListAcitivity.getSelectedChannel(this.activity).getChannelName()
                             + "\"进行支付吗？");
             OnlinePaymentListAcitivity.getConfirmDialog(this.activity).show();

@@ -21,7 +21,7 @@ public final class BillDetailHandler extends Handler {
          BillDetailActivity.refreshBillData(this.activity);
          break;
       case 2:
-         BillDetailActivity.getNetErrorView(this.activity).showError();
+         BillDetailActivity.getNetErrorView(this.activity).showRefresh();
          break;
       default:
          break;

@@ -31,7 +31,7 @@ public final class BindLogic extends BaseLogic{
 	/**
 	 * Resources are read once here, so the handler can fetch strings through its owner.
 	 */
-	private BindLogic(Context context) {
+	public BindLogic(Context context) {
 		this.context = context;
 		resources = context.getResources();
 	}
@@ -57,7 +57,7 @@ public final class BindLogic extends BaseLogic{
     * @param account 绑定账号
     * @param token token值
     */
-	private boolean bindChannel(String channelID, String bindType, String account, String token) {
+	public boolean bindChannel(String channelID, String bindType, String account, String token) {
 		
 		boolean success = false;
 		

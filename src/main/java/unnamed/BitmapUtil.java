@@ -35,7 +35,7 @@ public final class BitmapUtil {
       return bitmap.compress(format, 100, stream);
    }
 
-   private static byte[] toPngBytes(Bitmap bitmap) {
+   public static byte[] toPngBytes(Bitmap bitmap) {
       byte[] bytes;
       if(bitmap == null) {
          bytes = null;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Records a chosen point set for a goods item and syncs it into the shared static shopping cart.
  */
-public final class BuyPointSetListener implements BuyPointSetCallback {
+public final class BuyPointSetListener implements SetChoiceListener {
     final ListPointCatGoodsActivity activity;
 
     public BuyPointSetListener(ListPointCatGoodsActivity activity) {
@@ -51,7 +51,7 @@ public final class BuyPointSetListener implements BuyPointSetCallback {
         }
         Log.d("TTTest", (new StringBuilder("size2=")).append(PointShoppingActivity.shoppingCart.size()).toString());
         ((PointGoodsItemView) activity.pageAdapters.get(activity.currentIndex)).refreshCartState();
-        activity.updateBottomBar();
+        ListPointCatGoodsActivity.updateBottomBar(activity);
         // 8 is View.GONE.
         activity.buyPanel.setVisibility(8);
     }

@@ -26,7 +26,7 @@ public final class CallServiceHandler extends Handler {
 			break;
 		case 2:
 			activity.findViewById(R.id.call_service_sv).setVisibility(View.GONE);
-			CallServiceActivity.getNetErrorView(activity).showError();
+			CallServiceActivity.getNetErrorView(activity).showRefresh();
 			break;
 		case 107:
 			CallServiceActivity.getLoadingDialog(activity).cancel();

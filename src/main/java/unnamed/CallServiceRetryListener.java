@@ -10,7 +10,7 @@ public final class CallServiceRetryListener implements RefreshCallback {
 	}
 	
 	@Override
-	public final void onRefresh() {
+	public final void onRetry() {
 		// Retry restarts loading with the activity's tag info passed through TagInfoSplicer.
 		CallServiceActivity.startCall(activity, TagInfoSplicer.splice(CallServiceActivity.getTagInfo(activity)));
 	}

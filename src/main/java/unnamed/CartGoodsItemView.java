@@ -23,12 +23,12 @@ import java.util.List;
 public final class CartGoodsItemView extends LinearLayout {
     private Context context;
     private GoodsInfo goodsInfo;
-    CartItemListener numChangeListener;
+    NumChangeListener numChangeListener;
     private NumberInputDialog numPicker;
     TextView numText;
     private int position;
 
-    private CartGoodsItemView(Context context, int position, GoodsInfo goodsInfo, CartItemListener numChangeListener) {
+    public CartGoodsItemView(Context context, int position, GoodsInfo goodsInfo, NumChangeListener numChangeListener) {
         super(context);
         this.numChangeListener = numChangeListener;
         this.position = position;

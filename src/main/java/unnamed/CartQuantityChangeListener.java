@@ -12,7 +12,7 @@ final class CartQuantityChangeListener implements NumChangeListener {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void onQuantityChanged(int position, int newQuantity) {
+	public void onNumChanged(int position, int newQuantity) {
 		ShoppingCartInfo target = (ShoppingCartInfo) adapter.cartItems.get(position);
 		// A quantity of 0 removes the row from the list and from storage; target is read first so
 		// its id survives the removal.

@@ -91,7 +91,7 @@ public final class CategoryAdapter2 extends BaseAdapter {
         String categoryId = categoryInfo.getcId() + "";
         // A new listener is made on every bind, so a recycled row reports its current id and
         // position.
-        holder.menuLayout.setOnClickListener(new CategoryItemClickListener(this, categoryId, position));
+        holder.menuLayout.setOnClickListener(new CategoryRowClickListener(this, categoryId, position));
 
         return convertView;
     }

@@ -55,7 +55,7 @@ public final class CategoryLogic extends BaseLogic {
         } else if (resp.ret == Constant.REQTURN_CODE) {
             Log.d(tag, "获取分类的请求,返回成功....resp=" + resp.toString());
             ret = new ArrayList();
-            List<CategoryGetDetail> list = resp.data.cat_list;
+            CategoryGetDetail[] list = resp.data.cat_list;
             // A missing cat_list counts as a failure and returns null with a toast, while an empty
             // list returns an empty result silently.
             if (list != null) {

@@ -23,7 +23,7 @@ public final class ChooseCityItemClickListener
   {
     ChooseCityActivity.setCity(activity, "" + parent.getAdapter().getItem(position));
     ChooseCityActivity.setArea(activity, ChooseCityActivity.getProvince(activity) + " " + ChooseCityActivity.getCity(activity));
-    ChooseCityActivity.saveAreaOf(activity);
+    ChooseCityActivity.saveSelectedArea(activity);
     String token = LoginManager.getToken(activity);
     new CityUpdateThread(this, token).start();
   }

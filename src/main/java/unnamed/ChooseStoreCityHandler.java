@@ -27,7 +27,7 @@ public final class ChooseStoreCityHandler extends Handler {
                 ChooseStoreCityActivity.getErrorAlertView(activity).setVisibility(View.GONE);
                 break;
             case 2:
-                ChooseStoreCityActivity.getErrorAlertView(activity).showError();
+                ChooseStoreCityActivity.getErrorAlertView(activity).showRefresh();
                 break;
             default:
                 break;

@@ -31,7 +31,7 @@ public final class CityListLoadThread extends Thread {
         CityLoader cityLoader = ChooseStoreCityActivity.getCityLoader(activity);
         Map map = new HashMap();
         map.put("token", SharedPrefsUtil.getToken(cityLoader.context));
-        CityModel model = (CityModel) XmlInterfManager.sendRequestBackJson(UrlConfig.CITY_LIST, map, 0, CityModel.class);
+        CityModel model = (CityModel) XmlInterfManager.sendRequestBackJson(AppConfig.goodsCityUrl, map, 0, CityModel.class);
         List<CityInfo> list;
         if (model == null) {
             Log.d("CityLogic", "获取城市列表的请求失败....");

@@ -43,7 +43,7 @@ public final class CityLogic extends BaseLogic{
 
         // No filter is sent, only the login token; a null response is treated as a network failure
         // and shows the common error text.
-        CityModel resp = (CityModel) XmlInterfManager.sendRequestBackJson(AppConfig.cityListUrl, params,
+        CityModel resp = (CityModel) XmlInterfManager.sendRequestBackJson(AppConfig.goodsCityUrl, params,
                 0, CityModel.class);
         if (resp == null) {
             Log.d(tag, "获取城市列表的请求失败....");
@@ -51,7 +51,7 @@ public final class CityLogic extends BaseLogic{
         } else if (resp.ret == Constant.REQTURN_CODE) {
             Log.d(tag, "获取城市列表的请求,返回成功....resp=" + resp.toString());
             ret = new ArrayList();
-            List<CityDetail> list = resp.data.city_list;
+            CityDetail[] list = resp.data.city_list;
             // A null city_list returns null with a toast, an empty one returns an empty list
             // silently; each entry keeps only code and city.
             if (list != null) {

@@ -5,7 +5,7 @@ import com.belbefen.gouxiangle.business.store.ui.ChooseStoreCityActivity;
 /**
  * Pull-to-refresh starts a fresh city load through the activity.
  */
-public final class CityRefreshListener implements OnRefreshListener {
+public final class CityRefreshListener implements RetryCallback {
 
     final ChooseStoreCityActivity activity;
 
@@ -14,7 +14,7 @@ public final class CityRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRetry() {
         ChooseStoreCityActivity.startLoadCities(activity);
     }
 }

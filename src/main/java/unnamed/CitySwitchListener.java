@@ -28,7 +28,7 @@ public final class CitySwitchListener implements View.OnClickListener {
         StoreAreaActivity.getNetErrorView(activity).setVisibility(View.VISIBLE);
         StoreAreaActivity.getNetErrorView(activity).showLoading();
         // 置首页
-        StoreAreaActivity.getPageCache(activity).total = 0;
+        StoreAreaActivity.getPageCache(activity).totalCount = 0;
         StoreAreaActivity.getSellerList(activity).clear();
         if (StoreAreaActivity.getAdapter(activity) != null) {
             StoreAreaActivity.getListView(activity).removeFooterView(StoreAreaActivity.getLocator(activity));
@@ -37,7 +37,7 @@ public final class CitySwitchListener implements View.OnClickListener {
         }
         StoreAreaActivity.enableLoad(activity);
         // page is reset after clearing so the request that follows sees page 1.
-        StoreAreaActivity.getPageCache(activity).page = 1;
+        StoreAreaActivity.getPageCache(activity).currentPage = 1;
         StoreAreaActivity.loadPageFor(activity, StoreAreaActivity.nextPage(activity));
     }
 }

@@ -21,7 +21,7 @@ final class CityUpdateThread extends Thread
    */
   public final void run()
   {
-    if (ChooseCityActivity.getCityListLoader(listener.activity).updateUserInfo("96", ChooseCityActivity.getArea(listener.activity), token))
+    if (ChooseCityActivity.getUserInfoUpdater(listener.activity).updateUserInfo("96", ChooseCityActivity.getArea(listener.activity), token))
     {
       ChooseCityActivity.getHandler(listener.activity).sendEmptyMessage(1);
       Log.i("SettingCityActivity", "UpdateUserInfo response SUSSESS !");

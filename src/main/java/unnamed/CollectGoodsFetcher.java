@@ -32,7 +32,7 @@ public final class CollectGoodsFetcher extends Thread {
         CollectGoodsLogic pageLoader = CollectListActivity.getPageLoader(this.activity);
         // Page index and size go out as decimal strings. For example, index 2 with size 20 sends
         // p="2" and ps="20".
-        String str = "" + CollectListActivity.getPageCounter(this.activity).pageIndex;
+        String str = "" + CollectListActivity.getPageCounter(this.activity).currentPage;
         String str2 = "" + CollectListActivity.getPageCounter(this.activity).pageSize;
         String sellerId = CollectListActivity.getSellerId(this.activity);
         HashMap hashMap = new HashMap();

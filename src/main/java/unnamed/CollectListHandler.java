@@ -39,9 +39,9 @@ public final class CollectListHandler  extends Handler {
                 // With no adapter yet nothing has been shown, so the full-page error view offers
                 // the retry. Otherwise only the footer does.
                 if (CollectListActivity.getAdapter(activity) == null) {
-                    CollectListActivity.getNetErrorView(activity).showError();
+                    CollectListActivity.getNetErrorView(activity).showRefresh();
                 } else {
-                    CollectListActivity.getLoadMoreView(activity).showRetry();
+                    CollectListActivity.getLoadMoreView(activity).showText();
                 }
                 break;
             // 取消收藏成功

@@ -14,7 +14,7 @@ public final class CollectListLoadMoreListener  implements FooterRetryCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onLoadMore() {
         // Puts the footer back into loading, then retries the same load used for the next page.
         CollectListActivity.getLoadMoreView(activity).showLoading();
         CollectListActivity.loadData(activity);

@@ -27,7 +27,7 @@ public final class CollectSellerHandler extends Handler {
         switch (message.what) {
             // Sent when the seller list came back null.
             case 0:
-                CollectSellerActivity.getNetErrorView(this.activity).showLoadFailed();
+                CollectSellerActivity.getNetErrorView(this.activity).showRefresh();
                 return;
             // A fresh adapter is built over the loaded list every time. An empty list shows the
             // empty layout instead of the grid.

@@ -18,7 +18,7 @@ public final class CommentLoadThread extends Thread {
 	public final void run() {
 		Log.d(GoodsDetailActivity.getLogTag(activity),
 				"getComment   start.......................");
-		CommentHelper commenthelper = GoodsDetailActivity
+		CommentLogic commenthelper = GoodsDetailActivity
 				.getCommentHelper(activity);
 		String commentType = "1";
 		String itemId = GoodsDetailActivity.getGoodsDetailInfo(activity)
@@ -26,8 +26,8 @@ public final class CommentLoadThread extends Thread {
 				+ "";
 		String pageIndex = "1";
 		String returnCount = "5";
-		CommentGetData commentData = commenthelper.getComments(commentType,
-				returnCount, itemId, pageIndex);
+		CommentGetData commentData = commenthelper.loadComments(pageIndex,
+				returnCount, itemId, commentType);
 		if (commentData != null) {
 			// Count is stored even when zero.
 			GoodsDetailActivity.setCommentCount(activity,

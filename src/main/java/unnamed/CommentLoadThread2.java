@@ -5,6 +5,7 @@ import android.util.Log;
 import com.belbefen.jsonmodel.comment.CommentGetData;
 import com.belbefen.jsonmodel.comment.CommentGetDetail;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
 final class CommentLoadThread2 extends Thread {
@@ -32,7 +33,7 @@ final class CommentLoadThread2 extends Thread {
 				owner.handler.sendEmptyMessage(2);
 			} else {
 				owner.comments.clear();
-				for (Iterator iterator = commentlistResponse.comment_list
+				for (Iterator iterator = Arrays.asList(commentlistResponse.comment_list)
 						.iterator(); iterator.hasNext(); owner.comments
 						.add(((CommentGetDetail) iterator.next())
 								.getCommentInfo()))

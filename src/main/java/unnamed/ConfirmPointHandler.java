@@ -23,7 +23,7 @@ public final class ConfirmPointHandler extends Handler {
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case 1: ConfirmPointActivity.showConfirmData(activity); break;
-            case 2: ConfirmPointActivity.getErrorAlertView(activity).showError();  break;
+            case 2: ConfirmPointActivity.getErrorAlertView(activity).showRefresh();  break;
             case 3:
                 // 3, 4 and 5 close the progress dialog, so it must have been created before the
                 // thread started.

@@ -27,7 +27,7 @@ public final class ConvertCouponApplyHandler extends Handler {
         switch (msg.what) {
         case 1:
             // 取消加载对话框
-            activity.getProgressDialog().cancel();
+            ConvertCouponApplyActivity.getProgressDialog(activity).cancel();
             
             // 进入到兑换成功页面
             Intent intent = new Intent(activity, ConvertCouponApplySuccessActivity.class);
@@ -35,14 +35,14 @@ public final class ConvertCouponApplyHandler extends Handler {
             intent.putExtra("token", LoginManager.getToken(activity));
             // The success page gets the token, the voucher ids and the extras from getExtras2. It
             // is started with request code 0 and returns RESULT_OK when confirmed.
-            intent.putExtra("voucherIds", activity.getVoucherIds());
-            intent.putExtras(activity.getExtras2());
+            intent.putExtra("voucherIds", ConvertCouponApplyActivity.getVoucherIds(activity));
+            intent.putExtras(ConvertCouponApplyActivity.getExtras(activity));
             activity.startActivityForResult(intent, 0);
             break;
 
         case 2:
             // 取消加载对话框
-            activity.getProgressDialog().cancel();
+            ConvertCouponApplyActivity.getProgressDialog(activity).cancel();
             // 关闭申请兑换页面
             activity.finish();
             

@@ -42,8 +42,8 @@ public final class ConvertCouponApplyThread extends Thread {
         }
         
         // 卡券兑换逻辑处理类
-        ConvertCouponLogic logic = activity.getNfcHelper();
-        String voucherIds = activity.getVoucherIds();
+        ConvertCouponLogic logic = ConvertCouponApplyActivity.getNfcHelper(activity);
+        String voucherIds = ConvertCouponApplyActivity.getVoucherIds(activity);
 
         Map<String, String> paras = new HashMap<String, String>();
         paras.put("userToken", token);
@@ -52,7 +52,7 @@ public final class ConvertCouponApplyThread extends Thread {
         paras.put("voucherIds", voucherIds);
 
         ConvertCouponApplyGetModel responseBean = (ConvertCouponApplyGetModel) XmlInterfManager.sendRequestBackJson(
-            AppConfig.convertCouponApplyUrl, paras, 1, ConvertCouponApplyGetModel.class);
+            AppConfig.applyUseVoucherUrl, paras, 1, ConvertCouponApplyGetModel.class);
 
         // No response posts 0 to the logic handler. REQTURN_CODE takes the ConsumeID. Any other
         // ret stores msg and posts 1.
@@ -68,7 +68,7 @@ public final class ConvertCouponApplyThread extends Thread {
         } else {
             Log.d("ConvertCouponLogic", "申请兑换的请求,返回失败....");
             Log.d("ConvertCouponLogic", "resp.ret:" + responseBean.ret);
-            logic.errorMessage = responseBean.msg;
+            logic.errorMsg = responseBean.msg;
             logic.handler.sendEmptyMessage(1);
             consumeId = null;
         }
@@ -76,10 +76,10 @@ public final class ConvertCouponApplyThread extends Thread {
         // The activity handler always gets exactly one message: 1 opens the success page, 2 closes
         // the apply page.
         if(consumeId != null) {
-            activity.getHandler().sendEmptyMessage(1);
+            ConvertCouponApplyActivity.getHandler(activity).sendEmptyMessage(1);
         } else {
             //申请兑换失败......
-            activity.getHandler().sendEmptyMessage(2);
+            ConvertCouponApplyActivity.getHandler(activity).sendEmptyMessage(2);
         }
     }
 }

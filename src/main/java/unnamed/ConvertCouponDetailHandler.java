@@ -25,10 +25,10 @@ public final class ConvertCouponDetailHandler extends Handler {
     public final void handleMessage(Message msg) {
         switch (msg.what) {
         case 1:
-            activity.getLoadingDialog().cancel();
-            String transDesc = activity.getTransferResp().TransDesc;
-            String soucrsUrl = activity.getCouponInfo().goods_thumb;
-            String transUrl = activity.getTransferResp().TransUrl;
+            ConvertCouponDetailActivity.getLoadingDialog(activity).cancel();
+            String transDesc = ConvertCouponDetailActivity.getTransferResp(activity).TransDesc;
+            String soucrsUrl = ConvertCouponDetailActivity.getCouponInfo(activity).goods_thumb;
+            String transUrl = ConvertCouponDetailActivity.getTransferResp(activity).TransUrl;
             boolean isInstallWeChat = false;
             // The share choices appear only when package com.tencent.mm is installed; otherwise
             // only a toast is shown.
@@ -49,16 +49,16 @@ public final class ConvertCouponDetailHandler extends Handler {
             }
         break;
         case 2:
-            activity.getLoadingDialog().cancel();
+            ConvertCouponDetailActivity.getLoadingDialog(activity).cancel();
             
             break;
         case 3:
             // 展示退款成功的对话框
-            activity.showRefundSuccessDialog();
+            ConvertCouponDetailActivity.showRefundSuccessDialog(activity);
             
             break;
         case 4:
-            activity.getLoadingDialog().cancel();
+            ConvertCouponDetailActivity.getLoadingDialog(activity).cancel();
             
             break;
         default:

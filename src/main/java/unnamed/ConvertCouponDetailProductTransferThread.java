@@ -39,11 +39,11 @@ public final class ConvertCouponDetailProductTransferThread extends Thread {
         // Single entry: the goods id, the string "1" and the voucher id. The ids become strings by
         // appending "".
         productList.add(new ProductTransferReqBodyDataList(
-            activity.getCouponInfo().goods_id+"",
+            ConvertCouponDetailActivity.getCouponInfo(activity).goods_id+"",
             "1",
-            activity.getCouponInfo().voucher_id+""));
+            ConvertCouponDetailActivity.getCouponInfo(activity).voucher_id+""));
 
-        ApplyCheckLogic giftSender = activity.getGiftSender();
+        ApplyCheckLogic giftSender = ConvertCouponDetailActivity.getGiftSender(activity);
 
         Map<String, String> paras = new HashMap<String, String>();
         paras.put("ProductCred", "123");
@@ -63,18 +63,18 @@ public final class ConvertCouponDetailProductTransferThread extends Thread {
         } else if (responseBean.ret == Constant.REQTURN_CODE) {
             response = com.belbefen.jsonmodel.purse.ProductTransferResp;
         } else {
-            giftSender.errorMessage = "" + responseBean.msg;
+            giftSender.errorMsg = "" + responseBean.msg;
             giftSender.handler.sendEmptyMessage(1);
             response = null;
         }
 
         // Stored even when null, so a failed request clears any earlier transfer response.
-        activity.setTransferResp(response);
+        ConvertCouponDetailActivity.setTransferResp(activity, response);
         //向主线程推送消息,关闭加载中......
-        if (activity.getTransferResp() != null) {
-            activity.getHandler().sendEmptyMessage(1);
+        if (ConvertCouponDetailActivity.getTransferResp(activity) != null) {
+            ConvertCouponDetailActivity.getHandler(activity).sendEmptyMessage(1);
         } else {
-            activity.getHandler().sendEmptyMessage(2);
+            ConvertCouponDetailActivity.getHandler(activity).sendEmptyMessage(2);
         }
     }
 }

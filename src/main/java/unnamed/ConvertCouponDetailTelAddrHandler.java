@@ -25,16 +25,16 @@ public final class ConvertCouponDetailTelAddrHandler extends Handler {
         switch (msg.what) {
         case 0:
             // 关闭加载中的dialog
-            activity.getProgressDialog().cancel();
+            ConvertCouponDetailTelAddrActivity.getProgressDialog(activity).cancel();
             
             // 设置适配器并显示列表
-            activity.setStoreAdapter(new ConvertCouponStoreAdapter(activity, activity.getStoreModel()));
+            ConvertCouponDetailTelAddrActivity.setStoreAdapter(activity, new ConvertCouponStoreAdapter(activity, ConvertCouponDetailTelAddrActivity.getStoreModel(activity)));
             // The adapter reads getStoreModel(), which is non-null whenever code 0 is sent.
-            activity.getListView().setAdapter(activity.getStoreAdapter());
+            ConvertCouponDetailTelAddrActivity.getListView(activity).setAdapter(ConvertCouponDetailTelAddrActivity.getStoreAdapter(activity));
 
             break;
         case 1:
-            activity.getProgressDialog().cancel();
+            ConvertCouponDetailTelAddrActivity.getProgressDialog(activity).cancel();
 
             break;
         default:

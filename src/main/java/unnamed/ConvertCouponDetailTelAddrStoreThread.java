@@ -27,10 +27,10 @@ public final class ConvertCouponDetailTelAddrStoreThread extends Thread {
     @Override
     public final void run() {
         // 通过查询卡券兑换的门店信息,来拿到最新的门店信息
-        ConvertCouponLogic logic = activity.getAddrAdapter();
+        ConvertCouponLogic logic = ConvertCouponDetailTelAddrActivity.getAddrAdapter(activity);
         // getGoodsId() must not be null, since toString is called on it directly.
-        String goodsId = activity.getGoodsId().toString();
-        boolean isGood = activity.isGood();
+        String goodsId = ConvertCouponDetailTelAddrActivity.getGoodsId(activity).toString();
+        boolean isGood = ConvertCouponDetailTelAddrActivity.isGood(activity);
 
         Map<String, String> paras = new HashMap<String, String>();
         if (isGood) {
@@ -39,10 +39,10 @@ public final class ConvertCouponDetailTelAddrStoreThread extends Thread {
             paras.put("product_id", goodsId);
         }
         paras.put("token", LoginManager.getToken(logic.context));
-        System.out.println("Constant.CONVERTCOUPON_GET_STORE::" + AppConfig.convertCouponGetStoreUrl);
+        System.out.println("Constant.CONVERTCOUPON_GET_STORE::" + AppConfig.voucherStoreUrl);
 
         ConvertCouponStoreGetModel resp = (ConvertCouponStoreGetModel) XmlInterfManager.sendRequestBackJson(
-            AppConfig.convertCouponGetStoreUrl, paras, 0, ConvertCouponStoreGetModel.class);
+            AppConfig.voucherStoreUrl, paras, 0, ConvertCouponStoreGetModel.class);
 
         // Failures post 0 or 1 to the logic's handler and leave resp null. Success keeps resp
         // unchanged.
@@ -54,18 +54,18 @@ public final class ConvertCouponDetailTelAddrStoreThread extends Thread {
             Log.i("ConvertCouponLogic  resp.ret :", String.valueOf(resp.ret));
             Log.i("ConvertCouponLogic  resp.data :", String.valueOf(resp.data));
         } else {
-            logic.errorMessage = resp.msg;
+            logic.errorMsg = resp.msg;
             logic.handler.sendEmptyMessage(1);
             resp = null;
         }
 
         // 设定卡券线下门店信息,并向主线程推送消息
-        activity.setStoreModel(resp);
+        ConvertCouponDetailTelAddrActivity.setStoreModel(activity, resp);
         
-        if (activity.getStoreModel() != null) {
-            activity.getHandler().sendEmptyMessage(0);
+        if (ConvertCouponDetailTelAddrActivity.getStoreModel(activity) != null) {
+            ConvertCouponDetailTelAddrActivity.getHandler(activity).sendEmptyMessage(0);
         } else {
-            activity.getHandler().sendEmptyMessage(1);
+            ConvertCouponDetailTelAddrActivity.getHandler(activity).sendEmptyMessage(1);
         }
     }
 

@@ -29,8 +29,8 @@ public final class ConvertCouponDetailTransferConfirmThread extends Thread {
      */
     @Override
     public final void run() {
-        ApplyCheckLogic giftSender = activity.getGiftSender();
-        String transferId = activity.getTransferResp().TransferID;
+        ApplyCheckLogic giftSender = ConvertCouponDetailActivity.getGiftSender(activity);
+        String transferId = ConvertCouponDetailActivity.getTransferResp(activity).TransferID;
 
         Map<String, String> paras = new HashMap<String, String>();
         paras.put("TransferID", transferId);
@@ -46,7 +46,7 @@ public final class ConvertCouponDetailTransferConfirmThread extends Thread {
         if (responseBean == null) {
             giftSender.handler.sendEmptyMessage(0);
         } else if (responseBean.ret != Constant.REQTURN_CODE) {
-            giftSender.errorMessage = responseBean.msg;
+            giftSender.errorMsg = responseBean.msg;
             giftSender.handler.sendEmptyMessage(1);
         }
     }

@@ -27,7 +27,7 @@ public final class ConvertCouponGiftReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         int resultCode = intent.getIntExtra("resultCode", -1);
         if (resultCode == 0) {
-            activity.loadCouponDetail();
+            ConvertCouponDetailActivity.loadCouponDetail(activity);
             ToastUtil.showToast(activity, "赠送成功！");
         } else {
             ToastUtil.showToast(activity, "赠送失败！");

@@ -29,11 +29,11 @@ public final class ConvertCouponListHandler extends Handler {
 		case 1: // '\001'
 			// Data arrived, so the empty placeholder is hidden before the views are refreshed.
 			ConvertCouponListActivity.getEmptyLayout(activity).setVisibility(View.GONE);
-			ConvertCouponListActivity.updateViews(activity);
+			ConvertCouponListActivity.updateCouponViews(activity);
 			return;
 
 		case 2: // '\002'
-			ConvertCouponListActivity.getErrorAlertView(activity).showError();
+			ConvertCouponListActivity.getErrorAlertView(activity).showRefresh();
 			return;
 
 		case 0: // '\0'

@@ -39,7 +39,7 @@ public final class ConvertCouponLoadingHandler extends Handler {
 		case 2:
 			// The error shows only when no model was stored, not when the model lacks vouchers.
 			if (ConvertCouponLoadingActivity.getModel(activity) == null) {
-				ConvertCouponLoadingActivity.getErrorAlertView(activity).showError();
+				ConvertCouponLoadingActivity.getErrorAlertView(activity).showRefresh();
 			}
 			return;
 

@@ -14,6 +14,6 @@ public final class ConvertCouponLoadingRetryAction implements RetryCallback {
 		// Shows progress, then reloads using secondTabIndex as the status.
 		ConvertCouponLoadingActivity.getErrorAlertView(activity).showLoading();
 		int secondTabIndex = AppConfig.secondTabIndex;
-		ConvertCouponLoadingActivity.loadData(activity, secondTabIndex);
+		ConvertCouponLoadingActivity.startLoading(activity, secondTabIndex);
 	}
 }

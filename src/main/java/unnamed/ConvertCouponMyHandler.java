@@ -31,7 +31,7 @@ public final class ConvertCouponMyHandler extends Handler {
 			// The error shows only while no adapter exists, so a failure after data has loaded
 			// keeps the list.
 			if (ConvertCouponMyActivity.getAdapter(activity) == null) {
-				ConvertCouponMyActivity.getNetErrorView(activity).showError();
+				ConvertCouponMyActivity.getNetErrorView(activity).showRefresh();
 			}
 			return;
 		case 0:

@@ -19,6 +19,6 @@ public final class ConvertSuccessReceiver extends BroadcastReceiver {
 		// Any broadcast delivered here resets the list. The intent's contents are never read.
 		String str = ConvertCouponListActivity.getClassName(activity);
 		Log.d(str, "\u5151\u6362\u6210\u529f\u901a\u77e5\uff0c\u5237\u65b0\u5217\u8868...");
-		ConvertCouponListActivity.resetList(activity);
+		ConvertCouponListActivity.refreshList(activity);
 	}
 }

@@ -15,7 +15,7 @@ final class DeleteClickListener2 implements View.OnClickListener{
 		// rebind with fresh positions.
 		parent.goodsInfo.buyPointSetInfos.remove(position);
 		parent.goodsInfo.setShopNum(parent.goodsInfo.buyPointSetInfos.size());
-		parent.callback.onChanged();
+		parent.callback.onCartChanged();
 		parent.notifyDataSetInvalidated();
 	}
 }

@@ -10,9 +10,9 @@ public final class DetailCallback implements RetryCallback {
     }
 
     @Override
-    public final void retry( ) {
+    public final void onRetry( ) {
         // Puts the loading view back into its loading state before the request is issued again.
-        MyEnjoyCertificateDetailActivity.getLoadingView(activity).retry( );
-        MyEnjoyCertificateDetailActivity.loadDetail(activity);
+        MyEnjoyCertificateDetailActivity.getNetErrorAlertView(activity).showLoading( );
+        MyEnjoyCertificateDetailActivity.callLoadDiscountDetail(activity);
     }
 }

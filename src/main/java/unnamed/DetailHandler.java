@@ -22,13 +22,13 @@ public final class DetailHandler extends Handler {
         switch ( msg.what ) {
         case 1:
             // Code 1: the detail loaded, so the loading view goes before the detail shows.
-            MyEnjoyCertificateDetailActivity.getLoadingView(activity).setVisibility( View.GONE );
-            MyEnjoyCertificateDetailActivity.showDetail(activity);
+            MyEnjoyCertificateDetailActivity.getNetErrorAlertView(activity).setVisibility( View.GONE );
+            MyEnjoyCertificateDetailActivity.callShowDetail(activity);
             break;
 
         case 2:
             // Code 2: the request returned nothing.
-            MyEnjoyCertificateDetailActivity.getLoadingView(activity).showFailed();
+            MyEnjoyCertificateDetailActivity.getNetErrorAlertView(activity).showRefresh();
             break;
 
         default:

@@ -14,9 +14,9 @@ public final class DetailLoadThread extends Thread {
     public final void run( ) {
         // Blocking request with the id sent as a string. The result is stored on the activity
         // before the message goes out, so the handler can read it.
-        MyEnjoyCertificateDetailActivity.setCertificateDetail( activity, MyEnjoyCertificateDetailActivity.getDetailLogic(activity).requestDetail( "" + MyEnjoyCertificateDetailActivity.getCertificateId( activity ) ) );
+        MyEnjoyCertificateDetailActivity.setDiscountsData( activity, MyEnjoyCertificateDetailActivity.getDetailLogic(activity).getDiscountDetail( "" + MyEnjoyCertificateDetailActivity.getDiscountId( activity ) ) );
 
-        if( MyEnjoyCertificateDetailActivity.getCertificateDetail(activity) != null )
+        if( MyEnjoyCertificateDetailActivity.getDiscountsData(activity) != null )
             MyEnjoyCertificateDetailActivity.getHandler(activity).sendEmptyMessage( 1 );
         else
             MyEnjoyCertificateDetailActivity.getHandler(activity).sendEmptyMessage( 2 );

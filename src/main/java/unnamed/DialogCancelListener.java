@@ -11,7 +11,7 @@ final class DialogCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        this.parent.adapter.cartChangeListener.a();
+        this.parent.adapter.cartChangeListener.onCartUpdated();
         this.parent.adapter.notifyDataSetChanged();
     }
 }

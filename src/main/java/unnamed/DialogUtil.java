@@ -11,7 +11,7 @@ import com.belbefen.gouxiangle.R;
 
 public final class DialogUtil
 {
-	private static void showDialog(Context context, String title, String msg)
+	public static void showDialog(Context context, String title, String msg)
 	{
 		View view = LayoutInflater.from(context).inflate(R.layout.tools_dialog, null);
 

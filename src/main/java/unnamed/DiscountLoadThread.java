@@ -22,17 +22,17 @@ public final class DiscountLoadThread extends Thread {
     @Override
     public final void run( ) {
         // Page index and size are sent as strings; "" + int does the conversion.
-        MyEnjoyCertificateActivity.setDiscountData( activity, MyEnjoyCertificateActivity.getDiscountLogic( activity ).requestDiscountList( "" + MyEnjoyCertificateActivity.getPageInfo( activity ).pageIndex,
-                                              "" + MyEnjoyCertificateActivity.getPageInfo( activity ).pageSize ) );
+        MyEnjoyCertificateActivity.setDiscountData( activity, MyEnjoyCertificateActivity.getMyDiscountListLogic( activity ).getDiscountList( "" + MyEnjoyCertificateActivity.getPageSation( activity ).currentPage,
+                                              "" + MyEnjoyCertificateActivity.getPageSation( activity ).pageSize ) );
 
         if ( MyEnjoyCertificateActivity.getDiscountData(activity) != null ) {
             // A response without a list still sends 0 and leaves the current items as they were.
             if ( MyEnjoyCertificateActivity.getDiscountData(activity).discount_list != null ) {
                 // The item list is cleared only once new data exists, so a failed request keeps
                 // what was shown.
-                MyEnjoyCertificateActivity.getDiscountItems(activity).clear();
+                MyEnjoyCertificateActivity.getLoadedItems(activity).clear();
 
-                MyEnjoyCertificateActivity.getPageInfo(activity).totalCount =
+                MyEnjoyCertificateActivity.getPageSation(activity).totalCount =
                     MyEnjoyCertificateActivity.getDiscountData(activity).discount_count;
 
                 for ( MyDiscountDataDetail detail: MyEnjoyCertificateActivity.getDiscountData(activity).discount_list ) {
@@ -45,11 +45,11 @@ public final class DiscountLoadThread extends Thread {
                     item.put( "startDate", TimeFormatter.formatDate( 1000L * detail.add_time ) );
                     item.put( "endDate", TimeFormatter.formatDate( 1000L * detail.expire_time ) );
                     item.put( "useTime", detail.allow_time_begin + "-" + detail.allow_time_end );
-                    MyEnjoyCertificateActivity.setCurrentDetail( activity,
+                    MyEnjoyCertificateActivity.setCertificateDetail( activity,
                                                   new EnjoyCertificateDetail( detail.id ) );
-                    MyEnjoyCertificateActivity.getCertificateDetails(activity).add(
-                        MyEnjoyCertificateActivity.getCurrentDetail(activity));
-                    MyEnjoyCertificateActivity.getDiscountItems(activity).add( item );
+                    MyEnjoyCertificateActivity.getExtraItems(activity).add(
+                        MyEnjoyCertificateActivity.getCertificateDetail(activity));
+                    MyEnjoyCertificateActivity.getLoadedItems(activity).add( item );
                 }
             }
 

@@ -23,25 +23,25 @@ public final class EnjoyCertificateHandler extends Handler {
         // 0 means a page arrived. The new items are appended, then cleared, so the same page is
         // never appended twice.
         case 0:
-            MyEnjoyCertificateActivity.getNetErrorView(activity).setVisibility(View.GONE);
-            MyEnjoyCertificateActivity.getItems(activity).addAll(MyEnjoyCertificateActivity.getNewItems(activity));
-            MyEnjoyCertificateActivity.getNewItems(activity).clear();
+            MyEnjoyCertificateActivity.getNetErrorAlertView(activity).setVisibility(View.GONE);
+            MyEnjoyCertificateActivity.getItems(activity).addAll(MyEnjoyCertificateActivity.getLoadedItems(activity));
+            MyEnjoyCertificateActivity.getLoadedItems(activity).clear();
             // An empty result after the append shows the empty view instead of the list.
             if (MyEnjoyCertificateActivity.getItems(activity).size() > 0) {
                 MyEnjoyCertificateActivity.getListView(activity).setVisibility(View.VISIBLE);
-                MyEnjoyCertificateActivity.refreshList(activity);
+                MyEnjoyCertificateActivity.callUpdateList(activity);
             } else {
-                MyEnjoyCertificateActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
+                MyEnjoyCertificateActivity.getNullLayout(activity).setVisibility(View.VISIBLE);
             }
             break;
         // 1 means the load failed. No adapter yet means the first load, so the full-screen error
         // is shown. Otherwise only the footer reports it.
         case 1:
-            MyEnjoyCertificateActivity.resetLoadingState(activity);
+            MyEnjoyCertificateActivity.enableLoad(activity);
             if (MyEnjoyCertificateActivity.getAdapter(activity) == null) {
-                MyEnjoyCertificateActivity.getNetErrorView(activity).showError();
+                MyEnjoyCertificateActivity.getNetErrorAlertView(activity).showRefresh();
             } else {
-                MyEnjoyCertificateActivity.getFooterView(activity).showLoadFailed();
+                MyEnjoyCertificateActivity.getLoadMoreFooter(activity).showText();
             }
             break;
         }

@@ -24,7 +24,7 @@ public final class EnjoyCertificateItemClickListener implements AdapterView.OnIt
         Intent intent = new Intent(activity, MyEnjoyCertificateDetailActivity.class);
         // position indexes the display list directly, so that list must match the adapter rows one
         // to one. The id is passed under the key "Id".
-        intent.putExtra("Id", ((EnjoyCertificateDetail) MyEnjoyCertificateActivity.getDisplayItems(activity).get(position)).getId());
+        intent.putExtra("Id", ((EnjoyCertificateDetail) MyEnjoyCertificateActivity.getExtraItems(activity).get(position)).getId());
         activity.startActivity(intent);
     }
 }

@@ -14,6 +14,6 @@ public final class EnjoyCertificateLoadCallback implements LoadMoreCallback {
 
     @Override
     public final void onLoadMore() {
-        MyEnjoyCertificateActivity.loadNextPage(activity);
+        MyEnjoyCertificateActivity.callLoadDiscounts(activity);
     }
 }

@@ -15,7 +15,7 @@ public final class EnjoyCertificateRetryCallback implements RefreshCallback {
     @Override
     public final void onRetry() {
         // Loading is shown before the request, so the error state is cleared while it runs.
-        MyEnjoyCertificateActivity.getNetErrorView(activity).showLoading();
-        MyEnjoyCertificateActivity.loadNextPage(activity);
+        MyEnjoyCertificateActivity.getNetErrorAlertView(activity).showLoading();
+        MyEnjoyCertificateActivity.callLoadDiscounts(activity);
     }
 }

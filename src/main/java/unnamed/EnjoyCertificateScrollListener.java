@@ -20,8 +20,8 @@ public final class EnjoyCertificateScrollListener implements AbsListView.OnScrol
         // Fires whenever the last row is visible, including an empty list (0 + 0 == 0). The footer
         // check stops repeated requests while one is running.
         if (firstVisibleItem + visibleItemCount == totalItemCount &&
-            !MyEnjoyCertificateActivity.getFooterView(activity).isLoading()) {
-            MyEnjoyCertificateActivity.loadNextPage(activity);
+            !MyEnjoyCertificateActivity.getLoadMoreFooter(activity).isLoading()) {
+            MyEnjoyCertificateActivity.callLoadDiscounts(activity);
         }
     }
 

@@ -12,7 +12,7 @@ final class ErrorRetryListener implements RefreshCallback {
   //----------------------------------------------
 
     @Override
-    public final void onRefresh() {
+    public final void onRetry() {
         // 点击刷新之后，重新加载数据
         owner.errorView.showLoading();
 

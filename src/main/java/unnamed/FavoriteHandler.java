@@ -32,7 +32,7 @@ public final class FavoriteHandler extends Handler {
 
 		// The detail failed to load. Refresh through ShopInfoCallback retries it.
 		case 2:
-			getNetErrorView(activity).showError();
+			getNetErrorView(activity).showRefresh();
 			break;
 
 		// Following succeeded, so the flag becomes 1 and the button switches to the unfollow look.
@@ -40,7 +40,7 @@ public final class FavoriteHandler extends Handler {
 			ToastUtil.show(activity, "关注商家成功！");
 			getLoadingDialog(activity).cancel();
 			getSellerData(activity).is_favorite = 1;
-			getTitleView(activity).collectButton.setBackgroundResource(R.drawable.strore_seller_cancel_collect_btn_selector);
+			getTitleView(activity).settingButton.setBackgroundResource(R.drawable.strore_seller_cancel_collect_btn_selector);
 			break;
 
 		// Codes 4 and 5 only close the loading dialog.
@@ -56,7 +56,7 @@ public final class FavoriteHandler extends Handler {
 			getLoadingDialog(activity).cancel();
 			ToastUtil.show(activity, "取消关注成功！");
 			getSellerData(activity).is_favorite = 0;
-			getTitleView(activity).collectButton.setBackgroundResource(R.drawable.strore_seller_collect_btn_selector);
+			getTitleView(activity).settingButton.setBackgroundResource(R.drawable.strore_seller_collect_btn_selector);
 		// Case 6 falls through here, and default only breaks.
 		default:
 			break;

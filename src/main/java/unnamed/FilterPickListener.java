@@ -8,7 +8,7 @@ import android.view.View;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.store.ui.OnlineShoppingListSellerActivity;
 
-public final class FilterPickListener implements OnPickListener {
+public final class FilterPickListener implements CategorySelectionListener {
 
 	final OnlineShoppingListSellerActivity activity;
 	
@@ -17,7 +17,7 @@ public final class FilterPickListener implements OnPickListener {
 	}
 	
 	@Override
-	public void onPick(int index, int pos) {
+	public void onItemSelected(int index, int pos) {
 		Log.d(getLogTag(activity), "index=" + index + "--->pos=" + pos);
 		if (index == 0) {
 			// The same pos indexes the names array and getMoreSellers; RegionLoadThread fills both
@@ -34,7 +34,7 @@ public final class FilterPickListener implements OnPickListener {
 		//隐藏阴影
 		getTopMenuBg(activity).setVisibility(View.GONE);
 		//关闭菜单
-		getTopMenu(activity).setState(2);
+		getTopMenu(activity).toggleMenu(2);
 		
 		//进行数据查找
 		getEmptyLayout(activity).setVisibility(View.GONE);

@@ -8,7 +8,7 @@ final class FooterRetryListener2 implements FooterRetryCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onLoadMore() {
         // Retries from the footer. Failed loads don't advance currentPage, so the same page is
         // asked for again.
         this.parent.footer.showLoading();

@@ -20,16 +20,16 @@ public final class GiftBagGetHandler extends Handler {
 		// and 4 means the receive failed.
 		switch(msg.what) {
 			case 1: 
-				GiftBagGetListActivity.appendGiftBags(activity);
+				GiftBagGetListActivity.showGiftBagList(activity);
 				break;
 			case 2:
 				GiftBagGetListActivity.resetLoading(activity);
 				// No adapter yet means the first page failed, so the full-screen error is shown.
 				// Otherwise only the footer reports the failure.
 				if (GiftBagGetListActivity.getAdapter(activity) == null) {
-					GiftBagGetListActivity.getNetErrorView(activity).showError();
+					GiftBagGetListActivity.getNetErrorView(activity).showRefresh();
 				} else {
-					GiftBagGetListActivity.getFooterView(activity).showLoadFailed();
+					GiftBagGetListActivity.getFooterView(activity).showText();
 				}
 				break;
 			case 3:
@@ -40,7 +40,7 @@ public final class GiftBagGetHandler extends Handler {
 				info.setGet(true);
 				GiftBagGetListActivity.getGiftBagList(activity).set(GiftBagGetListActivity.getSelectedPosition(activity), info);
 				GiftBagGetListActivity.getAdapter(activity).notifyDataSetChanged();
-				GiftBagGetListActivity.getMoreLoader(activity).setCancelOptions(false, false);
+				GiftBagGetListActivity.getMoreLoader(activity).setButtonsVisible(false, false);
 				GiftBagGetListActivity.getMoreLoader(activity).setTitleText("领取成功");
 				// Type 1 gets the coupon message. Every other type gets the coin message.
 				if (info.getType() == 1) {
@@ -48,7 +48,7 @@ public final class GiftBagGetHandler extends Handler {
 				} else {
 					GiftBagGetListActivity.getMoreLoader(activity).setMessageText("成功领取的享乐币已充值到我的享乐币中。");
 				}
-				GiftBagGetListActivity.getMoreLoader(activity).setConfirmButton("知道了", new GiftBagDialogOkListener(this));
+				GiftBagGetListActivity.getMoreLoader(activity).setSureButton("知道了", new GiftBagDialogOkListener(this));
 				GiftBagGetListActivity.getMoreLoader(activity).show();
 				break;
 			case 4:

@@ -75,7 +75,7 @@ final class GoodsAddClickListener implements OnClickListener {
 		}
 
 		// Listeners are told first, then the list is redrawn through message 0.
-		adapter.cartChangeListener.onCartChanged();
+		adapter.cartChangeListener.onCartUpdated();
 		adapter.goodsList.set(position, goodsinfo);
 		adapter.handler.sendEmptyMessage(0);
 	}

@@ -15,7 +15,7 @@ public final class GoodsCategoryRefreshCallback implements RetryCallback {
 	}
 
 	@Override
-	public final void onRefresh() {
+	public final void onRetry() {
 		// Retry just starts the category load again. Unlike the shopping page, it does not switch
 		// the error view to loading first.
 		PointGoodsCategoryActivity.triggerLoad(activity);

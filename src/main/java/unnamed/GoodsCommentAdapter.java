@@ -81,7 +81,7 @@ public final class GoodsCommentAdapter extends BaseAdapter implements AbsListVie
         // footer views.
         if ((firstVisibleItem + visibleItemCount) == totalItemCount) {
             if(listener != null){
-                listener.onScrollToBottom();
+                listener.onLoadMore();
             }
         }
         Log.d("ImageAdapter", "firstVisibleItem=" + firstVisibleItem);

@@ -32,7 +32,7 @@ public final class GoodsDetailHandler2 extends Handler {
             GoodsDetailActivity.loadCommentsStatic(activity);
             break;
         case 2:
-            GoodsDetailActivity.getNetErrorView(activity).showError();
+            GoodsDetailActivity.getNetErrorView(activity).showRefresh();
             break;
         case 3:
             GoodsDetailActivity.bindCommentsStatic(activity);

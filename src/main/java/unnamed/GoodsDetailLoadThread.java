@@ -27,10 +27,10 @@ public final class GoodsDetailLoadThread extends Thread {
         GoodsDetailLogic logic = GoodsDetailActivity.getGoodsHelper(activity);
         String goodsId = GoodsDetailActivity.getGoodsDetailInfo(activity).getGoodsId() + "";
         Map map = new HashMap<>();
-        map.put("token", PreferenceUtil.getToken(logic.context));
+        map.put("token", LoginManager.getToken(logic.context));
         map.put("like", "1");
         GoodsGetDetailModel model = (GoodsGetDetailModel) XmlInterfManager.sendRequestBackJson(
-                UrlConstants.GOODS_DETAIL + goodsId, map, 0, GoodsGetDetailModel.class);
+                AppConfig.goodsUrl + goodsId, map, 0, GoodsGetDetailModel.class);
         GoodsGetDetailData data;
         // Both failures notify logic.handler (0 = no response, 1 = bad ret with errorCode stored)
         // and then fall through to message 2.

@@ -8,7 +8,7 @@ public final class GoodsDetailRefreshCallback implements RetryCallback {
 	}
 
 	@Override
-	public final void retry() {
+	public final void onRetry() {
 		// Shows the loading state on the error view before the detail request starts again.
 		GoodsDetailActivity.getNetErrorView(activity).showLoading();
 		GoodsDetailActivity.loadGoodsDetailStatic(activity);

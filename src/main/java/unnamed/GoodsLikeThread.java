@@ -15,14 +15,14 @@ public final class GoodsLikeThread extends Thread {
 
 	@Override
 	public final void run() {
-		GoodsLikeDataHelper helper = GoodsDetailActivity.getDataHelper(activity);
+		LikeLogic helper = GoodsDetailActivity.getDataHelper(activity);
 		String feedbackType = "1";
 		String feedbackId = GoodsDetailActivity.getGoodsDetailInfo(activity)
 				.getGoodsId()
 				+ "";
 
 		// -1 means failure; any other value is the new like count.
-		int liked = helper.submitLike(feedbackType, feedbackId);
+		int liked = helper.addLike(feedbackType, feedbackId);
 
 		if (liked != -1) {
 			GoodsDetailActivity.getGoodsDetailInfo(activity).setIsLike(1);

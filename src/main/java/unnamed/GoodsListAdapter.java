@@ -25,7 +25,7 @@ import java.util.List;
 public final class GoodsListAdapter extends BaseAdapter implements OnScrollListener {
 
     /** 在结果页，显示出最后一个的时候，加载更多 */
-    private LoadMoreCallback2 loadMoreListener;
+    private LoadMoreCallback loadMoreListener;
 
     /** 显示的商品数据List */
     List goodsList;
@@ -71,7 +71,7 @@ public final class GoodsListAdapter extends BaseAdapter implements OnScrollListe
      * @param cartManager 购物车管理类对象
      * @param listener 购物车变化监听器
      */
-    public GoodsListAdapter(Context context, String sellerNo, List goodsList, LoadMoreCallback2 loadMoreListener,
+    public GoodsListAdapter(Context context, String sellerNo, List goodsList, LoadMoreCallback loadMoreListener,
             ShoppingCartLogic cartManager, CartChangeListener listener) {
         // The list is kept by reference, not copied, so pages that GoodsListView appends to the
         // same list appear here after notifyDataSetChanged.

@@ -45,7 +45,7 @@ final class GoodsListHandler2 extends Handler {
                     this.parent.adapter.notifyDataSetChanged();
                 }
                 // The callback runs after every loaded page.
-                this.parent.callback.a();
+                this.parent.callback.onCartUpdated();
                 return;
             case 1:
                 // A failure before any page loads shows the full error view. Later it only changes

@@ -88,7 +88,7 @@ public class GoodsListView2 extends LinearLayout {
         this.listView = (ListView) view.findViewById(R.id.store_shopping_listview_lv);
         this.listView.setVisibility(8);
         this.errorView = (NetErrorAlertView) view.findViewById(R.id.store_list_product_neav);
-        this.errorView.setRetryListener(new ErrorRetryListener2(this));
+        this.errorView.setListener(new ErrorRetryListener2(this));
         this.footer.listener = new FooterRetryListener2(this);
         this.listView.setOnItemClickListener(new GoodsItemClickListener(this));
     }
@@ -103,7 +103,7 @@ public class GoodsListView2 extends LinearLayout {
         this.listView = (ListView) view.findViewById(R.id.store_shopping_listview_lv);
         this.listView.setVisibility(8);
         this.errorView = (NetErrorAlertView) view.findViewById(R.id.store_list_product_neav);
-        this.errorView.setRetryListener(new ErrorRetryListener2(this));
+        this.errorView.setListener(new ErrorRetryListener2(this));
         this.footer.listener = new FooterRetryListener2(this);
         this.listView.setOnItemClickListener(new GoodsItemClickListener(this));
     }

@@ -15,10 +15,10 @@ public final class GoodsPicLoadThread extends Thread {
 
 	@Override
 	public final void run() {
-		GoodsPicLogic logic = ListGoodsPicActivity.getHelper(activity);
+		GoodsGalleyLogic logic = ListGoodsPicActivity.getHelper(activity);
 		// position holds the goods id passed from the activity, sent as a string.
 		String goodsId = "" + position;
-		List picList = logic.getPicList(goodsId, ListGoodsPicActivity.isProductId(activity));
+		List picList = logic.fetchGallery(goodsId, ListGoodsPicActivity.isProductId(activity));
 		if (picList != null) {
 			// Pictures are added before message 1 so the handler's initGallery sees them.
 			ListGoodsPicActivity.getGoodsPics(activity).addAll(picList);

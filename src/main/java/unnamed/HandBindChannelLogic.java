@@ -31,7 +31,7 @@ public final class HandBindChannelLogic extends BaseLogic{
 	/**
 	 * Resources are read once here, so the handler can fetch strings through its owner.
 	 */
-	private HandBindChannelLogic(Context context) {
+	public HandBindChannelLogic(Context context) {
 		this.context = context;
 		resources = context.getResources();
 	}
@@ -59,7 +59,7 @@ public final class HandBindChannelLogic extends BaseLogic{
      * @param  VerifyCode 短信验证码
      * @param token token值
      */
-	private boolean handBindChannel(String ChannelID, String BindType, String Account,
+	public boolean handBindChannel(String ChannelID, String BindType, String Account,
 			String Mobile, String VerifyCode,String token) {
 		boolean success = false;
 

@@ -22,7 +22,7 @@ public final class ImageLoadThread extends Thread {
     @Override
     public final void run() {
         boolean downloaded = LoadImageView.getImageDownloadHelper(this.imageView).downloadImage(this.imageUrl);
-        Log.d(LoadImageView.getLogTag(this.imageView), "===>result=" + downloaded);
+        Log.d(LoadImageView.getTag(this.imageView), "===>result=" + downloaded);
         if(downloaded) {
             try {
                 ImageManager.imageManager.setBitmap(this.imageUrl);

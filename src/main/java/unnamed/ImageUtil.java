@@ -189,7 +189,7 @@ public final class ImageUtil {
      * @param fileName
      * @return
      */
-    private static String getFileExtension(String fileName) {
+    public static String getFileExtension(String fileName) {
         if ((fileName == null) || fileName.equals("")) {
             return null;
         }

@@ -27,7 +27,7 @@ public final class InitDataThread extends Thread {
         try {
 			// If any initializer throws, the rest of the block is skipped, so no message 0 or 1 is
 			// sent.
-			ImageDownloadHelper.initIMGSavePath(AppInitializer.imgSavePath);
+			ImageDownloadHelper.initIMGSavePath(PathConfig.imageCachePath);
 			XmlInterfManager.initXmlInterfManager(activity, AppConfig.serverBaseUrl, "xml_interf_data.xml");
 			NotifyManager.initNotify(activity, "notify_data.xml");
 	        DBManager.initDBManager(activity, "paytag.db", "db_interf_data.xml");

@@ -16,18 +16,18 @@ final class ItemNumChangeListener implements NumChangeListener {
     }
 
     @Override
-    public final void onNumChange(int position, int num) {
+    public final void onNumChanged(int position, int num) {
         if(num == 0) {
-            CartItemListener listener = this.itemView.numChangeListener;
+            NumChangeListener listener = this.itemView.numChangeListener;
         }
         else {
             this.itemView.numText.setText(num + "");
             // position indexes the shared static cartGoods list, so it must match this row's
             // goods.
-            GoodsInfo goods = (GoodsInfo)PointShoppingActivity.cartGoods.get(position);
+            GoodsInfo goods = (GoodsInfo)PointShoppingActivity.shoppingCart.get(position);
             goods.setShopNum(num);
-            PointShoppingActivity.cartGoods.set(position, goods);
-            CartItemListener listener = this.itemView.numChangeListener;
+            PointShoppingActivity.shoppingCart.set(position, goods);
+            NumChangeListener listener = this.itemView.numChangeListener;
         }
     }
 }

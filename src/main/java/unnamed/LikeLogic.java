@@ -52,7 +52,7 @@ public final class LikeLogic extends BaseLogic{
 		parameter.put("tid", tid); // 喜欢的目标id
 		parameter.put("token", LoginManager.getToken(context)); // token
 		LikeAddModel resp = (LikeAddModel) XmlInterfManager.sendRequestBackJson(
-				AppConfig.likeUrl, 
+				AppConfig.likeAddUrl, 
 				parameter, 0, LikeAddModel.class);
 	
 		// -1 is returned on both failure paths. The handler has already been told which kind of

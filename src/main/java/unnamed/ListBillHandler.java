@@ -20,9 +20,9 @@ public final class ListBillHandler extends Handler {
          break;
       case 2:
          if(ListBillActivity.getAdapter(this.activity) == null) {
-            ListBillActivity.getNetErrorView(this.activity).showError();
+            ListBillActivity.getNetErrorView(this.activity).showRefresh();
          } else {
-            ListBillActivity.getLoadMoreFooter(this.activity).showLoadFailed();
+            ListBillActivity.getLoadMoreFooter(this.activity).showText();
          }
 
          ListBillActivity.enableLoadMore(this.activity);

@@ -4,7 +4,7 @@ import com.belbefen.gouxiangle.business.bill.domain.BillInfo;
 import com.belbefen.gouxiangle.business.bill.ui.ListBillActivity;
 import com.belbefen.jsonmodel.bill.BleElectBillDetail;
 import com.belbefen.jsonmodel.bill.BleElectBillResp;
-import com.tencent.mm.sdk.platformtools.Log;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.HashMap;

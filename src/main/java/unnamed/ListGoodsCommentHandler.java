@@ -36,9 +36,9 @@ public final class ListGoodsCommentHandler extends Handler {
                         ListGoodsCommentActivity.getCommentList(activity), activity));
                 // More pages remain for the rows loaded so far. pageNum advances so the next
                 // reload fetches the following page.
-                if (ListGoodsCommentActivity.getPageInfo(activity).hasMore(ListGoodsCommentActivity.getCommentList(activity).size())) {
+                if (ListGoodsCommentActivity.getPageInfo(activity).hasMoreThan(ListGoodsCommentActivity.getCommentList(activity).size())) {
                     // has more
-                    ListGoodsCommentActivity.getPageInfo(activity).pageNum = ListGoodsCommentActivity.getPageInfo(activity).pageNum + 1;
+                    ListGoodsCommentActivity.getPageInfo(activity).currentPage = ListGoodsCommentActivity.getPageInfo(activity).currentPage + 1;
                     ListGoodsCommentActivity.getListView(activity).addFooterView(ListGoodsCommentActivity.getLoader(activity));
                     ListGoodsCommentActivity.getLoader(activity).showLoading();
                     // The adapter doubles as the scroll listener and drives loading more at the
@@ -50,9 +50,9 @@ public final class ListGoodsCommentHandler extends Handler {
                 ListGoodsCommentActivity.getErrorView(activity).setVisibility(View.GONE);
                 ListGoodsCommentActivity.getListView(activity).setAdapter(ListGoodsCommentActivity.getAdapter(activity));
             } else {
-                if (ListGoodsCommentActivity.getPageInfo(activity).hasMore(ListGoodsCommentActivity.getCommentList(activity).size())) {
+                if (ListGoodsCommentActivity.getPageInfo(activity).hasMoreThan(ListGoodsCommentActivity.getCommentList(activity).size())) {
                     // still has more
-                    ListGoodsCommentActivity.getPageInfo(activity).pageNum = ListGoodsCommentActivity.getPageInfo(activity).pageNum + 1;
+                    ListGoodsCommentActivity.getPageInfo(activity).currentPage = ListGoodsCommentActivity.getPageInfo(activity).currentPage + 1;
                     ListGoodsCommentActivity.setHasMore(activity);
                 } else {
                     // do not has more
@@ -65,9 +65,9 @@ public final class ListGoodsCommentHandler extends Handler {
             // A failure before any page loads uses the full error view. After that, only the
             // footer shows the error and the list stays.
             if (null == ListGoodsCommentActivity.getAdapter(activity)) {
-                ListGoodsCommentActivity.getErrorView(activity).showError();
+                ListGoodsCommentActivity.getErrorView(activity).showRefresh();
             } else {
-                ListGoodsCommentActivity.getLoader(activity).showError();
+                ListGoodsCommentActivity.getLoader(activity).showText();
             }
             ListGoodsCommentActivity.setHasMore(activity);
             break;

@@ -13,7 +13,7 @@ public final class ListGoodsCommentLoadListener implements FooterRetryCallback {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onLoadMore() {
         ListGoodsCommentActivity.getLoader(activity).showLoading();
         ListGoodsCommentActivity.reloadComments(activity);
     }

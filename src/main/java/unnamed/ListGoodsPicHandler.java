@@ -21,7 +21,7 @@ public final class ListGoodsPicHandler extends Handler {
 			ListGoodsPicActivity.initGallery(activity);
 			break;
 		case 2:
-			ListGoodsPicActivity.getNetErrorView(activity).showError();
+			ListGoodsPicActivity.getNetErrorView(activity).showRefresh();
 			break;
 		default:
 			break;

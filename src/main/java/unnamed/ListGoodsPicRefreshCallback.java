@@ -11,7 +11,7 @@ public final class ListGoodsPicRefreshCallback implements RetryCallback {
 	}
 
 	@Override
-	public final void retry() {
+	public final void onRetry() {
 		ListGoodsPicActivity.getNetErrorView(activity).showLoading();
 		ListGoodsPicActivity.selectPage(activity, ListGoodsPicActivity.getGoodsId(activity));
 	}

@@ -40,7 +40,7 @@ public final class LoadCouponThread extends Thread {
 		map.put("sellerId", sellerId);
 		map.put("userId", userId);
 		map.put("status", statusStr);
-		map.put("token", SessionUtil.getToken(convertcouponlogic.context));
+		map.put("token", LoginManager.getToken(convertcouponlogic.context));
 		// Paging parameters are never supplied, so these are always skipped
 		if (!TextUtils.isEmpty(null)) {
 			map.put("pageSize", null);
@@ -49,7 +49,7 @@ public final class LoadCouponThread extends Thread {
 			map.put("pageIndex", null);
 		}
 		ConvertCouponGetModel convertcoupongetmodel = (ConvertCouponGetModel) XmlInterfManager.sendRequestBackJson(
-				AppConfig.convertCouponGetUrl, map, 0, ConvertCouponGetModel.class);
+				AppConfig.qryVoucherUrl, map, 0, ConvertCouponGetModel.class);
 		// A null response sends 0 to the helper's handler; the activity then gets 2 through the
 		// null model.
 		if (convertcoupongetmodel == null) {

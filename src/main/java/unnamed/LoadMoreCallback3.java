@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LoadMoreCallback3 implements PagingCallback {
+final class LoadMoreCallback3 implements LoadMoreCallback {
     final GoodsListHandler2 handler;
 
     LoadMoreCallback3(GoodsListHandler2 goodsListHandler2) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LoadMoreListener implements LoadMoreCallback2 {
+final class LoadMoreListener implements LoadMoreCallback {
     final GoodsListHandler handler;
 
     LoadMoreListener(GoodsListHandler handler) {

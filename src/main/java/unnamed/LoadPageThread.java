@@ -37,7 +37,7 @@ public final class LoadPageThread extends Thread {
         FindSellerInfo findSellerInfo = new FindSellerInfo("", cityName, 0, "", "");
         NearbySellerLogic dataLoader = StoreAreaActivity.getDataLoader(activity);
         // The page number sent comes from the page cache, not from pageIndex.
-        String p = "" + StoreAreaActivity.getPageCache(activity).page;
+        String p = "" + StoreAreaActivity.getPageCache(activity).currentPage;
         String ps = "" + StoreAreaActivity.getPageCache(activity).pageSize;
         String cityId = findSellerInfo.getCityCode();
         String districtId = findSellerInfo.getDistrict();
@@ -56,7 +56,7 @@ public final class LoadPageThread extends Thread {
         map.put("city", cityName);
         // A null model means the request itself failed, which sends 0 to the loader handler. A ret
         // other than REQTURN_CODE sends 1 with the server message.
-        NearbyFindModel model = (NearbyFindModel) XmlInterfManager.sendRequestBackJson(AppConfig.nearbySellerUrl, map, 0,
+        NearbyFindModel model = (NearbyFindModel) XmlInterfManager.sendRequestBackJson(AppConfig.findSellerUrl, map, 0,
                 NearbyFindModel.class);
         NearbyFindData result;
         if (model == null) {
@@ -75,7 +75,7 @@ public final class LoadPageThread extends Thread {
         if (result != null) {
             // total and the buffer change only when a list is present. A null list sends 2.
             if (result.seller_list != null) {
-                StoreAreaActivity.getPageCache(activity).total = result.seller_count;
+                StoreAreaActivity.getPageCache(activity).totalCount = result.seller_count;
                 StoreAreaActivity.getCityList(activity).clear();
                 for (NearbyFindDetail info : result.seller_list) {
                     SellerInfo sellerInfo = new SellerInfo("" + info.seller_id,

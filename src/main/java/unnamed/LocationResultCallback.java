@@ -40,7 +40,7 @@ public final class LocationResultCallback implements LocationCallback2 {
 
             // 提交首页
             StoreAreaActivity.enableLoad(activity);
-            StoreAreaActivity.getPageCache(activity).page = 1;
+            StoreAreaActivity.getPageCache(activity).currentPage = 1;
             StoreAreaActivity.loadPageFor(activity, StoreAreaActivity.nextPage(activity));
         } else {
             StoreAreaActivity.showSwitchCityDialog(activity, cityName);

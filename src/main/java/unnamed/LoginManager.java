@@ -215,7 +215,7 @@ public class LoginManager extends BaseLogic {
         params.put("password", password);
         
         IosLoginModel iosLoginModel = 
-                (IosLoginModel) XmlInterfManager.sendRequestBackJson(AppConfig.loginUrl, params, 0, IosLoginModel.class);
+                (IosLoginModel) XmlInterfManager.sendRequestBackJson(AppConfig.iosLoginUrl, params, 0, IosLoginModel.class);
         if (iosLoginModel == null) {
             handler.sendEmptyMessage(MSG_NETWORK_ERROR);
             return null;
@@ -247,7 +247,7 @@ public class LoginManager extends BaseLogic {
         params.put("appid", appID);
         
         IosGetSmsCodeModel iosLoginModel = 
-                (IosGetSmsCodeModel) XmlInterfManager.sendRequestBackJson(AppConfig.smsCodeUrl, params, 0, IosGetSmsCodeModel.class);
+                (IosGetSmsCodeModel) XmlInterfManager.sendRequestBackJson(AppConfig.iosGetSmsCodeUrl, params, 0, IosGetSmsCodeModel.class);
         if (iosLoginModel == null) {
             handler.sendEmptyMessage(MSG_NETWORK_ERROR);
             return null;
@@ -273,7 +273,7 @@ public class LoginManager extends BaseLogic {
     public final boolean checkConnection() {
         Map<String, String> params = new HashMap<String, String>();
         // No parameters are sent; only the ret code is checked.
-        RespJsonModel resp = (RespJsonModel) XmlInterfManager.sendRequestBackJson(AppConfig.checkConnectionUrl, params, 0, RespJsonModel.class);
+        RespJsonModel resp = (RespJsonModel) XmlInterfManager.sendRequestBackJson(AppConfig.loginTokenUrl, params, 0, RespJsonModel.class);
         
         if (resp == null) {
             handler.sendEmptyMessage(MSG_NETWORK_ERROR);
@@ -302,8 +302,8 @@ public class LoginManager extends BaseLogic {
         Map<String, String> params = new HashMap<String, String>();
         
         params.put("token", token);
-        params.put("longitude", "" + StoreAreaActivity.currentLongitude);
-        params.put("latitude", "" + StoreAreaActivity.currentLongitude);
+        params.put("longitude", "" + StoreAreaActivity.longitude);
+        params.put("latitude", "" + StoreAreaActivity.latitude);
         params.put("vendor", Build.MANUFACTURER + " " + Build.MODEL);
         params.put("os", "android");
         params.put("os_version", Build.VERSION.RELEASE);

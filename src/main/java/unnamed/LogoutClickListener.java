@@ -19,7 +19,7 @@ public final class LogoutClickListener
   public final void onClick(View paramView)
   {
     GouXiangLeApplication.setUserInfo((UserInfo) null);
-    LoginUtil.saveUserInfo(this.activity, "", "", LoginUtil.getPhoneNumber(this.activity), 0, false, false);
+    LoginManager.saveUserInfo(this.activity, "", "", LoginManager.getPhoneNumber(this.activity), 0, false, false);
     EventRecieverSimpleActivity.getDialog(this.activity).dismiss();
     this.activity.finish();
   }

@@ -19,11 +19,11 @@ public final class LuckyDrawStartCallback implements LuckyDrawListener {
         // The dialog is filled before it is shown; a null prize shows the no-win text.
         LuckyDrawActivity.getResultDialog(activity).showResult(LuckyDrawActivity.getPlayGameInfo(activity));
         LuckyDrawActivity.getResultDialog(activity).show();
-        // The prize effect plays only when something was won; the bottom layout appears either
+        // The win music plays only when something was won; the start button appears either
         // way.
         if ( LuckyDrawActivity.getPlayGameInfo(activity) != null ) {
-            LuckyDrawActivity.getPrizeEffect(activity).start();
+            LuckyDrawActivity.getMediaPlayer(activity).start();
         }
-        LuckyDrawActivity.getBottomLayout(activity).setVisibility( View.VISIBLE );
+        LuckyDrawActivity.getStartButton(activity).setVisibility( View.VISIBLE );
     }
 }

@@ -42,7 +42,7 @@ public final class LuckyDrawView extends SurfaceView implements SurfaceHolder.Ca
     boolean active = true;
     LuckyDrawListener callback;
     Handler uiHandler = new ViewHandler(this);
-    private DrawThread drawThread;
+    private AnimationThread drawThread;
     /**
      * Rest angle per grade, indexed by grade 0 to 7: 338, 158, 203, 248, 22, 68, 293 and 113
      * degrees.
@@ -55,7 +55,7 @@ public final class LuckyDrawView extends SurfaceView implements SurfaceHolder.Ca
         super( context );
         callback = spinFinishListener;
         getHolder().addCallback( this );
-        drawThread = new DrawThread( this, getHolder() );
+        drawThread = new AnimationThread( this, getHolder() );
         setSpinFinished( true );
 
         otherHeight = (int) context.getResources().getDimension(
@@ -115,7 +115,7 @@ public final class LuckyDrawView extends SurfaceView implements SurfaceHolder.Ca
      * 开始旋转
      */
     public final void startSpin( ) {
-        new RotateThread( this ).start();
+        new CanvasRetryThread( this ).start();
     }
 
     /**

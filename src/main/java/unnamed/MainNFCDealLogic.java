@@ -10,7 +10,7 @@ import com.belbefen.gouxiangle.nfc.domain.TagInfo;
 import com.belbefen.nfcsdktool.data.TagProperty;
 import com.belbefen.nfcsdktool.entity.CallbackInterface;
 import com.belbefen.nfcsdktool.entity.Terminal;
-import com.tencent.mm.sdk.platformtools.Log;
+import android.util.Log;
 
 import java.util.Map;
 

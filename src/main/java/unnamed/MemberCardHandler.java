@@ -27,7 +27,7 @@ public final class MemberCardHandler extends Handler
       MemberCardActivity.updateCardView(this.activity);
       break;
     case 2:
-      MemberCardActivity.getErrorView(this.activity).showError();
+      MemberCardActivity.getErrorView(this.activity).showRefresh();
     }
   }
 }

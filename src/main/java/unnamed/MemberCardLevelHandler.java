@@ -34,7 +34,7 @@ public final class MemberCardLevelHandler extends Handler
       MemberCardLevelActivity.renderLevels(this.activity);
       break;
     case 4098:
-      MemberCardLevelActivity.getErrorView(this.activity).showError();
+      MemberCardLevelActivity.getErrorView(this.activity).showRefresh();
     }
   }
 }

@@ -27,7 +27,7 @@ public final class MemberCardListHandler extends Handler
       MemberCardListActivity.bindCardList(this.activity);
       break;
     case 2:
-      MemberCardListActivity.getErrorView(this.activity).showError();
+      MemberCardListActivity.getErrorView(this.activity).showRefresh();
     }
   }
 }

@@ -17,7 +17,7 @@ public final class MemberCardRechargeCallback implements
 	}
 
 	@Override
-	public final void onPrepareRecharge() {
+	public final void onRetry() {
 		MemberCardRechargeActivity.getNetErrorView(activity).showLoading();
 		MemberCardRechargeActivity.loadPaymentListFor(activity,
 				MemberCardRechargeActivity.getLevelId(activity));

@@ -26,7 +26,7 @@ public final class MyAccountLogic extends BaseLogic {
 	 * @param token token
 	 * @return 返回我的银行卡列表
 	 */
-	private static List queryBindAccounts(String token) {
+	public static List queryBindAccounts(String token) {
 		
 		List bindChannelList = null;
 		

@@ -23,7 +23,7 @@ public final class MyPointLoadThread extends Thread
     {
         // Page and page size are sent as decimal strings. The third argument is "1" in pay-order
         // mode and "" otherwise.
-        MyOrderData myorderdata = MyPointActivity.getRequestHelper(activity).requestOrderList((new StringBuilder()).append(MyPointActivity.getPaginator(activity).page).toString(), (new StringBuilder()).append(MyPointActivity.getPaginator(activity).pageSize).toString(), MyPointActivity.isPayOrderModeOf(activity) ? "1" : "", MyPointActivity.getCurrentFilter(activity), "0", "");
+        MyOrderData myorderdata = MyPointActivity.getRequestHelper(activity).requestOrderList((new StringBuilder()).append(MyPointActivity.getPaginator(activity).currentPage).toString(), (new StringBuilder()).append(MyPointActivity.getPaginator(activity).pageSize).toString(), MyPointActivity.isPayOrderModeOf(activity) ? "1" : "", MyPointActivity.getCurrentFilter(activity), "0", "");
         // results are only used if they belong to the page currently requested
         if (requestId != MyPointActivity.getPageNumber(activity))
         {
@@ -50,7 +50,7 @@ public final class MyPointLoadThread extends Thread
                     // add_time is in seconds, and DateUtil takes milliseconds. 1000L keeps the
                     // product in long: add_time 5 gives 5000 ms.
                     long l = orderdetail.add_time * 1000L;
-                    MyPointActivity.getPendingList(activity).add(new MyPointInfo(orderdetail.order_id, orderdetail.order_status, orderdetail.pay_status, (new StringBuilder()).append(DateUtil.formatDate(l)).append(" ").append(DateUtil.formatTime(l)).toString(), orderdetail.goods_desc, orderdetail.seller_name, orderdetail.seller_logo, orderdetail.pay_fee, orderdetail.seller_id));
+                    MyPointActivity.getPendingList(activity).add(new MyPointInfo(orderdetail.order_id, orderdetail.order_status, orderdetail.pay_status, (new StringBuilder()).append(TimeFormatter.formatDate(l)).append(" ").append(TimeFormatter.formatHourMinute(l)).toString(), orderdetail.goods_desc, orderdetail.seller_name, orderdetail.seller_logo, orderdetail.pay_fee, orderdetail.seller_id));
                     i++;
                 } while (true);
                 // The handler merges the pending list on the main thread, so the list must not be

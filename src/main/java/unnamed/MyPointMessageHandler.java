@@ -31,12 +31,12 @@ public final class MyPointMessageHandler extends Handler
             MyPointActivity.getPendingList(activity).clear();
             if (MyPointActivity.getAdapter(activity) == null)
             {
-                MyPointActivity.getNetErrorView(activity).showNetError();
+                MyPointActivity.getNetErrorView(activity).showRefresh();
                 MyPointActivity.enableLoadMore(activity);
                 return;
             } else
             {
-                MyPointActivity.getFooterView(activity).showLoadFailed();
+                MyPointActivity.getFooterView(activity).showText();
                 MyPointActivity.enableLoadMore(activity);
                 return;
             }

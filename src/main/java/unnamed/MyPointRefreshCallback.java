@@ -12,7 +12,7 @@ public final class MyPointRefreshCallback
     }
 
     @Override
-    public final void refresh()
+    public final void onLoadMore()
     {
         // The page number is advanced first, because MyPointLoadThread drops any result whose
         // requestId is not the current page.

@@ -27,7 +27,7 @@ public final class MyPurseLoadThread extends Thread {
 	public final void run() {
         // The return value is ignored.
         MyPurseActivity.getDataManager(this.activity);
-        MyPurseActivity.setPaytagSummaries(this.activity, PurseSummaryLogic.queryPurseSummary(this.jsonData));
+        MyPurseActivity.setPaytagSummaries(this.activity, MyPurseLogic.queryPurseSummary(this.jsonData));
         // A null result becomes an empty list so later reads never see null. Neither the null case
         // nor an empty list sends what 3.
         if(MyPurseActivity.getPaytagSummaries(this.activity) == null) {

@@ -33,7 +33,7 @@ public final class MyReverseHandler extends Handler {
                 MyReverseActivity.getNetErrorView(activity).setVisibility(View.GONE);
                 break;
             case 3:// 数据获取异常
-                MyReverseActivity.getNetErrorView(activity).showError();
+                MyReverseActivity.getNetErrorView(activity).showRefresh();
                 break;
         }
     }

@@ -15,7 +15,7 @@ public final class MyReverseLoadCallback implements RetryCallback {
     }
     
     @Override
-    public final void retry() {
+    public final void onRetry() {
         // The error view shows loading before the reload starts, and stays so until the handler
         // gets a message.
         MyReverseActivity.getNetErrorView(activity).showLoading();

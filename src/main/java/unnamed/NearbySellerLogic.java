@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Nearby seller search; a failure yields null plus a toast posted through
- * NearbySellerLogicHandler.
+ * NearbySellerHandler.
  */
 public final class NearbySellerLogic extends BaseLogic{
     private final String tag = "NearbySellerLogic";
@@ -26,7 +26,7 @@ public final class NearbySellerLogic extends BaseLogic{
     Context context;
 
     public NearbySellerLogic(Context context) {
-        this.handler = new NearbySellerLogicHandler(this);
+        this.handler = new NearbySellerHandler(this);
         this.context = context;
     }
 

@@ -120,7 +120,7 @@ public final class NumberInputDialog extends Dialog implements View.OnClickListe
                 
                 if (listener != null)
                 {
-                    listener.onNumberChanged(position, number);
+                    listener.onNumChanged(position, number);
                 }
                 this.cancel();
             }else{

@@ -84,7 +84,7 @@ public class OfflineOrderLogic extends BaseLogic {
 
         // The order id goes into the URL path and the parameter map stays empty; on success
         // resp.data is returned as it stands.
-        OrderCreateModel resp = (OrderCreateModel) XmlInterfManager.sendRequestBackJson(AppConfig.offlineOrderUrl+order_id, params,
+        OrderCreateModel resp = (OrderCreateModel) XmlInterfManager.sendRequestBackJson(AppConfig.orderNotificationUrl+order_id, params,
                 0, OrderCreateModel.class);
         if (resp == null) {
             Log.d(tag, "线下通知服务员点单请求失败....");

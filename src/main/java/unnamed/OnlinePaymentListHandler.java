@@ -31,7 +31,7 @@ public final class OnlinePaymentListHandler extends Handler {
                 OnlinePaymentListAcitivity.refreshChannelViewsOf(this.activity);
                 break;
             case 2:
-                OnlinePaymentListAcitivity.getNetErrorAlertView(this.activity).showError();
+                OnlinePaymentListAcitivity.getNetErrorAlertView(this.activity).showRefresh();
                 break;
             default:
                 break;

@@ -73,7 +73,7 @@ public final class OnlinePaymentLoadThread extends Thread {
         if (OnlinePaymentListAcitivity.getBuyData(this.activity) != null) {
             PaymentChannelInfo channelInfo;
             if (OnlinePaymentListAcitivity.getBuyData(this.activity).PaymentList != null) {
-                Iterator detailIterator = OnlinePaymentListAcitivity.getBuyData(this.activity).PaymentList
+                Iterator detailIterator = java.util.Arrays.asList(OnlinePaymentListAcitivity.getBuyData(this.activity).PaymentList)
                         .iterator();
                 while (detailIterator.hasNext()) {
                     OnlineBuyPaymentDetail paymentDetail = (OnlineBuyPaymentDetail) detailIterator.next();

@@ -10,7 +10,7 @@ public final class OnlinePaymentRefreshCallback implements RefreshCallback {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRetry() {
         // The loading state is shown first so the alert view does not stay on the error while the
         // fetch runs.
         OnlinePaymentListAcitivity.getNetErrorAlertView(this.activity).showLoading();

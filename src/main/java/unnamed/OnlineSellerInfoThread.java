@@ -32,7 +32,7 @@ public final class OnlineSellerInfoThread extends Thread {
 		map.put("game", "1");
 		map.put("buy", "1");
 		map.put("token", TokenUtil.getToken(logic.context));
-		OnlineSellerModel model = (OnlineSellerModel) XmlInterfManager.sendRequestBackJson(UrlConstants.ONLINE_SELLER_URL + sellerNo, map, 0,
+		OnlineSellerModel model = (OnlineSellerModel) XmlInterfManager.sendRequestBackJson(AppConfig.onlineSellerUrl + sellerNo, map, 0,
 				OnlineSellerModel.class);
 		OnlineSellerData onlineSellerData;
 		if (model == null) {
@@ -47,7 +47,7 @@ public final class OnlineSellerInfoThread extends Thread {
 		} else {
 			Log.d("OnLineSellerLogic",
 					"\u83b7\u53d6\u7ebf\u4e0a\u8d2d\u7269\u5546\u6237\u4fe1\u606f\u7684\u8bf7\u6c42,\u8fd4\u56de\u5931\u8d25....");
-			logic.errorMessage = model.msg;
+			logic.errorMsg = model.msg;
 			logic.handler.sendEmptyMessage(1);
 			onlineSellerData = null;
 		}

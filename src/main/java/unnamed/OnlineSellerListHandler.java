@@ -50,7 +50,7 @@ public final class OnlineSellerListHandler extends Handler {
 					// The footer is added before rebuildAdapter, because older ListView releases
 					// accept footers only before an adapter is set.
 					getListView(activity).addFooterView(getPageLoader(activity));
-					getPageLoader(activity).startLoading();
+					getPageLoader(activity).showLoading();
 					
 				}
 				rebuildAdapter(activity);
@@ -80,10 +80,10 @@ public final class OnlineSellerListHandler extends Handler {
 			if (getSellerAdapter(activity) == null) {
 				// A null adapter means nothing has loaded yet, so the full-screen error shows
 				// instead of the footer.
-				getNetErrorView(activity).showError();
+				getNetErrorView(activity).showRefresh();
 			} else {
 				// 加载更多
-				getPageLoader(activity).showLoadFailed();
+				getPageLoader(activity).showText();
 			}
 			break;
 
@@ -106,7 +106,7 @@ public final class OnlineSellerListHandler extends Handler {
 			break;
 		// 网络加载失败,首次加载
 		case 5:
-			getMenuNetErrorView(activity).showError();
+			getMenuNetErrorView(activity).showRefresh();
 			break;
 		}
 	}

@@ -21,7 +21,7 @@ public final class PayPointLoadThread extends Thread
     public final void run()
     {
         // The filter arguments are fixed to "", "" and "1", and the seller id comes last.
-        MyOrderData myorderdata = PayPointActivity.getDataLoader(activity).requestOrderList((new StringBuilder()).append(PayPointActivity.getPageCounter(activity).page).toString(), (new StringBuilder()).append(PayPointActivity.getPageCounter(activity).pageSize).toString(), "", "", "1", PayPointActivity.getSellerId(activity));
+        MyOrderData myorderdata = PayPointActivity.getDataLoader(activity).requestOrderList((new StringBuilder()).append(PayPointActivity.getPageCounter(activity).currentPage).toString(), (new StringBuilder()).append(PayPointActivity.getPageCounter(activity).pageSize).toString(), "", "", "1", PayPointActivity.getSellerId(activity));
         if (myorderdata != null)
         {
             if (myorderdata.order_list != null && myorderdata.order_list.length > 0)
@@ -41,7 +41,7 @@ public final class PayPointLoadThread extends Thread
                     // Seconds are converted to milliseconds for DateUtil: add_time 60 gives 60000
                     // ms.
                     long l = orderdetail.add_time * 1000L;
-                    PayPointActivity.getPendingList(activity).add(new MyPointInfo(orderdetail.order_id, orderdetail.order_status, orderdetail.pay_status, (new StringBuilder()).append(DateUtil.formatDate(l)).append(" ").append(DateUtil.formatTime(l)).toString(), orderdetail.goods_desc, orderdetail.seller_name, orderdetail.seller_logo, orderdetail.pay_fee, orderdetail.seller_id));
+                    PayPointActivity.getPendingList(activity).add(new MyPointInfo(orderdetail.order_id, orderdetail.order_status, orderdetail.pay_status, (new StringBuilder()).append(TimeFormatter.formatDate(l)).append(" ").append(TimeFormatter.formatHourMinute(l)).toString(), orderdetail.goods_desc, orderdetail.seller_name, orderdetail.seller_logo, orderdetail.pay_fee, orderdetail.seller_id));
                     i++;
                 } while (true);
                 // The pending list is handed to the main thread and must not change here after

@@ -31,12 +31,12 @@ public final class PayPointMessageHandler extends Handler
             PayPointActivity.getPendingList(activity).clear();
             if (PayPointActivity.getAdapter(activity) == null)
             {
-                PayPointActivity.getNetErrorView(activity).showNetError();
+                PayPointActivity.getNetErrorView(activity).showRefresh();
                 PayPointActivity.enableLoad(activity);
                 return;
             } else
             {
-                PayPointActivity.getFooterView(activity).showLoadFailed();
+                PayPointActivity.getFooterView(activity).showText();
                 PayPointActivity.enableLoad(activity);
                 return;
             }

@@ -12,7 +12,7 @@ public final class PayPointRefreshCallback
     }
 
     @Override
-    public final void refresh()
+    public final void onLoadMore()
     {
         // The activity's startLoad handles all paging for this screen.
         PayPointActivity.startLoad(activity);

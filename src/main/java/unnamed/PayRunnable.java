@@ -10,10 +10,10 @@ final class PayRunnable implements Runnable {
    final Handler handler;
    final int msgWhat;
 
-   PayRunnable(SecurePayer owner, String orderInfo, Handler handler) {
+   PayRunnable(SecurePayer owner, String orderInfo, Handler handler, int what) {
       this.owner = owner;
       this.orderInfo = orderInfo;
-      this.msgWhat = 1;
+      this.msgWhat = what;
       this.handler = handler;
    }
 

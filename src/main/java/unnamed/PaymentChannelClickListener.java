@@ -31,7 +31,7 @@ public final class PaymentChannelClickListener implements
             // reads it when the user confirms.
             OnlinePaymentListAcitivity.setSelectedChannel(this.activity, (PaymentChannelInfo) null);
             OnlinePaymentListAcitivity.setSelectedChannel(this.activity, this.channelInfo);
-            OnlinePaymentListAcitivity.getConfirmDialog(this.activity).setMessage(
+            OnlinePaymentListAcitivity.getConfirmDialog(this.activity).setMessageText(
                     "您确认用\"" + this.channelInfo.getChannelName()
                             + "\"进行支付吗？");
             OnlinePaymentListAcitivity.getConfirmDialog(this.activity).show();

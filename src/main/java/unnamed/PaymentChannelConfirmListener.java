@@ -32,7 +32,7 @@ public final class PaymentChannelConfirmListener implements
             // it before showing.
             OnlinePaymentListAcitivity.setSelectedChannel(this.activity, (PaymentChannelInfo) null);
             OnlinePaymentListAcitivity.setSelectedChannel(this.activity, this.channelInfo);
-            OnlinePaymentListAcitivity.getConfirmDialog(this.activity).setMessage(
+            OnlinePaymentListAcitivity.getConfirmDialog(this.activity).setMessageText(
                     "您确认用\"" + this.channelInfo.getChannelName()
                             + "\"进行支付吗？");
             OnlinePaymentListAcitivity.getConfirmDialog(this.activity).show();

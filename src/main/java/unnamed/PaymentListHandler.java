@@ -24,7 +24,7 @@ public final class PaymentListHandler extends Handler
 			StoreOnlinePaymentListAcitivity.updateViews(activity);
 			break;
 		case 2:
-			StoreOnlinePaymentListAcitivity.getNetErrorAlertView(activity).showNetError();
+			StoreOnlinePaymentListAcitivity.getNetErrorAlertView(activity).showRefresh();
 			break;
 		default:
 			break;

@@ -42,7 +42,7 @@ public final class PaymentListLoader extends Thread
 		map.put("orderId", orderId);
 		map.put("token", TokenUtil.getToken(activity));
 		map.put("is_discount", isDiscount);
-		OnlineBuyModel model = (OnlineBuyModel) XmlInterfManager.sendRequestBackJson(ApiUrls.ONLINE_BUY_PAYMENT_LIST, map, 1, OnlineBuyModel.class);
+		OnlineBuyModel model = (OnlineBuyModel) XmlInterfManager.sendRequestBackJson(AppConfig.confirmPayUrl, map, 1, OnlineBuyModel.class);
 		Log.e("OnlinePaymentListLogic", "OnlineBuyModel resp=" + model);
 		OnlineBuyData buyData;
 		// No response sends 0 to the logic handler. A ret other than REQTURN_CODE stores msg as
@@ -60,7 +60,7 @@ public final class PaymentListLoader extends Thread
 		else
 		{
 			Log.d("OnlinePaymentListLogic", "获取支付列表,返回失败....");
-			onlinePayLogic.errorMsg = model.msg;
+			onlinePayLogic.errorMessage = model.msg;
 			onlinePayLogic.handler.sendEmptyMessage(1);
 			buyData = null;
 		}

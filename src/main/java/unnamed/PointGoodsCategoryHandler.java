@@ -26,7 +26,7 @@ public final class PointGoodsCategoryHandler extends Handler {
 			PointGoodsCategoryActivity.showCategoryList(activity);
 			break;
 		case 1:
-			PointGoodsCategoryActivity.getErrorAlertView(activity).showError();
+			PointGoodsCategoryActivity.getErrorAlertView(activity).showRefresh();
 			break;
 		default:
 		}

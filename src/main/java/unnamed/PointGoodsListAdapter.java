@@ -43,11 +43,11 @@ public class PointGoodsListAdapter extends BaseAdapter implements OnScrollListen
 	 */
 	Handler handler = new AdapterRefreshHandler5(this);
 	PointGoodsEditDialog pageLoader;
-	private PagingCallback loadMoreListener;
+	private LoadMoreCallback loadMoreListener;
 	ShoppingCartListener cartChangeListener;
 
 	public PointGoodsListAdapter(Context context, List goodsList,
-			ShoppingCartListener listener, PagingCallback loadMoreListener) {
+			ShoppingCartListener listener, LoadMoreCallback loadMoreListener) {
 		this.context = context;
 		this.goodsList = goodsList;
 		this.cartChangeListener = listener;

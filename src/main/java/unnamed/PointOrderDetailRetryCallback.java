@@ -15,7 +15,7 @@ public final class PointOrderDetailRetryCallback
     }
 
     @Override
-    public final void retry()
+    public final void onRetry()
     {
         // Loading is shown before the reload so the error view does not stay up during the
         // request.

@@ -58,12 +58,12 @@ public final class PointOrderThread extends Thread {
         attrBuffer.append("{");
         boolean hasSetGoods = false;
         int goodsIndex = 0;
-        while(goodsIndex < PointShoppingActivity.cartGoods.size()) {
-            GoodsInfo goods = (GoodsInfo)PointShoppingActivity.cartGoods.get(goodsIndex);
+        while(goodsIndex < PointShoppingActivity.shoppingCart.size()) {
+            GoodsInfo goods = (GoodsInfo)PointShoppingActivity.shoppingCart.get(goodsIndex);
             goodsBuffer.append(goods.getGoodsId());
             goodsBuffer.append("|");
             goodsBuffer.append(goods.getShopNum());
-            if(goodsIndex != PointShoppingActivity.cartGoods.size() - 1) {
+            if(goodsIndex != PointShoppingActivity.shoppingCart.size() - 1) {
                 goodsBuffer.append(",");
             }
 

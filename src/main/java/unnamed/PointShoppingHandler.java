@@ -32,7 +32,7 @@ public final class PointShoppingHandler extends Handler {
 			break;
 		// Code 2 means the category query returned null.
 		case 2:
-			PointShoppingActivity.getErrorAlertView(activity).showError();
+			PointShoppingActivity.getErrorAlertView(activity).showRefresh();
 			break;
 		default:
 		}

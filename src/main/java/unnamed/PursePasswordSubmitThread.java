@@ -37,7 +37,7 @@ public final class PursePasswordSubmitThread extends Thread {
      */
     @Override
     public final void run() {
-        PursePasswordLogic logic = SetPursePassWordActivity.getPresenter(activity);
+        SetPursePassWordLogic logic = SetPursePassWordActivity.getPresenter(activity);
         Map<String, String> params = new HashMap<String, String>();
         params.put("Password", password);
         params.put("Type", type);
@@ -59,9 +59,9 @@ public final class PursePasswordSubmitThread extends Thread {
             Log.d("SetPursePassWordLogic", "SetTradePasswordReq response fail...returnCode=" + model.ret);
             // A non-success code is kept as a string and turned into a prompt text, posted to the
             // logic handler as message 1 with the text as obj.
-            logic.returnCode = "" + model.ret;
+            logic.errorMessage = "" + model.ret;
             // 将返回码转换为提示信息
-            logic.handler.sendMessage(logic.handler.obtainMessage(1, ReturnCodeUtil.getMessage(logic.returnCode)));
+            logic.handler.sendMessage(logic.handler.obtainMessage(1, ReturnInfoUtil.lookupReturnInfo(logic.errorMessage)));
             success = false;
         }
         // The activity handler always gets exactly one message: 1 on success, 2 on any failure.

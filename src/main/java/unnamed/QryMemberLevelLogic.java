@@ -44,7 +44,7 @@ public final class QryMemberLevelLogic {
 	 */
 	private QryMemberLevelData[] requestMemberLevels(String seller_id) {
 		//设置相关的请求参数，然后再发送请求
-		Map<String, Object> params = new HashMap<String, Object>();
+		Map<String, String> params = new HashMap<String, String>();
 		   
 		params.put("seller_id", seller_id);
 		

@@ -43,7 +43,7 @@ public final class QryMemberLogic {
 	 */
 	private QryMemberModel requestMember(String sellerId, String storeId, String mobile) {
 		//设置相关的请求参数，然后再发送请求
-		Map<String, Object> params = new HashMap<String, Object>();
+		Map<String, String> params = new HashMap<String, String>();
 		   
 		params.put("sellerId", sellerId);
 		params.put("storeId", storeId);

@@ -38,7 +38,7 @@ public final class QryMyProductThread extends Thread {
 		map.put("PageSize", "1000");
 		map.put("PageIndex", "0");
 		map.put("Category", "");
-		map.put("token", SessionUtil.getToken(myproductlogic.context));
+		map.put("token", LoginManager.getToken(myproductlogic.context));
 		QryMyProductRespModel model = (QryMyProductRespModel) XmlInterfManager.sendRequestBackJson(
 				AppConfig.qryMyProductUrl, map, 0, QryMyProductRespModel.class);
 		Log.d("QryMyProductLogic", "QryMyProductRespModel" + model);
@@ -51,9 +51,9 @@ public final class QryMyProductThread extends Thread {
 		} else if (model.ret != Constant.REQTURN_CODE) {
 			// A non-success code stores the message for the loader's handler and also ends in
 			// message 2.
-			myproductlogic.errorMsg = model.msg;
+			myproductlogic.errorMessage = model.msg;
 			myproductlogic.handler.sendMessage(myproductlogic.handler.obtainMessage(1,
-					StringUtil.toMessage(myproductlogic.errorMsg)));
+					myproductlogic.errorMessage));
 			qrymyproductresp = null;
 		} else {
 			// On success, data must be present; otherwise this thread throws before sending any

@@ -29,7 +29,7 @@ public final class QueryMemberCardThread extends Thread
       QryMemberModel MemberModel = null;
       QryMemberLogic logic =MemberCardActivity.getDataLoader(this.activity);
 	  
-	  Map<String, Object> reqParams = new HashMap<String, Object>();
+	  Map<String, String> reqParams = new HashMap<String, String>();
 	  //具体的业务参数
 	  String sel_store_ID=MemberCardActivity.getSellerId(this.activity);
 	  			

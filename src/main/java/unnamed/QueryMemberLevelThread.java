@@ -29,7 +29,7 @@ public final class QueryMemberLevelThread extends Thread
   QryMemberLevelData[] datas =null;
   QryMemberLevelLogic logic=  MemberCardLevelActivity.getLevelLoader(this.activity);
   
-	  Map<String, Object> reqParams = new HashMap<String, Object>();
+	  Map<String, String> reqParams = new HashMap<String, String>();
 	  //具体的业务参数
 	  String sel_store_ID=MemberCardLevelActivity.getSellerId(this.activity);
 		// The key is seller_id here, unlike sellerId in the card query.

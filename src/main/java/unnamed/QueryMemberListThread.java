@@ -28,7 +28,7 @@ public final class QueryMemberListThread extends Thread
     QryMemberListModel model =  null;
     QryMemberListLogic MemberListLogic =MemberCardListActivity.getListLoader(this.activity);
 	  
-	  Map<String, Object> reqParams = new HashMap<String, Object>();
+	  Map<String, String> reqParams = new HashMap<String, String>();
 	  //具体的业务参数
 	 
 		reqParams.put("mobile", MemberCardListActivity.getMobile(this.activity));

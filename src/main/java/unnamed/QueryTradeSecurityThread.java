@@ -32,7 +32,7 @@ public final class QueryTradeSecurityThread extends Thread {
         Map map = new HashMap<>();
         map.put("token", token);
         QryTradeSecurityRespModel model = (QryTradeSecurityRespModel) XmlInterfManager.sendRequestBackJson(
-                ApiUrls.QRY_TRADE_SECURITY, map, 0, QryTradeSecurityRespModel.class);
+                AppConfig.qryTradeSecurityUrl, map, 0, QryTradeSecurityRespModel.class);
         Log.d("SetNullPassWordLogic", "SetTradeSecurityReq resp=" + model);
         QryTradeSecurityResp resp;
         if (model == null) {
@@ -46,7 +46,7 @@ public final class QueryTradeSecurityThread extends Thread {
             Log.d("SetNullPassWordLogic", "SetTradeSecurityReq response fail...returnCode=" + model.ret);
             // errorMsg is set before message 1 is sent, so it is in place when that message is
             // handled.
-            logic.errorMsg = model.msg;
+            logic.errorMessage = model.msg;
             logic.handler.sendEmptyMessage(1);
             resp = null;
         }

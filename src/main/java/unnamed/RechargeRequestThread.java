@@ -43,7 +43,7 @@ public final class RechargeRequestThread extends Thread {
 			Log.d("MemberRechargeLogic", "获取会员卡充值信息请求,返回成功....resp=" + resp.toString());
 		} else {
 			Log.d("MemberRechargeLogic", "获取会员卡充值信息请求,返回失败....");
-			logic.errorMessage = resp.msg;
+			logic.errorMsg = resp.msg;
 			logic.handler.sendEmptyMessage(1);
 			// A non-success reply is dropped, so the null check below treats it as a failure.
 			resp = null;

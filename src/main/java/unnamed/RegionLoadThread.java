@@ -39,7 +39,7 @@ public final class RegionLoadThread extends Thread {
 		Map map = new HashMap();
 		map.put("token", TokenUtil.getToken(logic.context));
 		RegionChildModel model = (RegionChildModel) XmlInterfManager.sendRequestBackJson(
-				UrlConstants.REGION_CHILD_URL + URLEncoder.encode(regionName), map, 0, RegionChildModel.class);
+				AppConfig.regionChildUrl + URLEncoder.encode(regionName), map, 0, RegionChildModel.class);
 		if (model == null) {
 			Log.d("RegionChildLogic", "\u83b7\u53d6\u533a\u57df\u7684\u8bf7\u6c42\u5931\u8d25....");
 			// This null result and the non-success code below both leave data null, so message 5
@@ -51,7 +51,7 @@ public final class RegionLoadThread extends Thread {
 			data = model.data;
 		} else {
 			Log.d("RegionChildLogic", "\u83b7\u53d6\u533a\u57df\u7684\u8bf7\u6c42,\u8fd4\u56de\u5931\u8d25....");
-			logic.errorMessage = model.msg;
+			logic.errorMsg = model.msg;
 			logic.handler.sendEmptyMessage(1);
 		}
 		if (data != null) {

@@ -13,7 +13,7 @@ public final class RegionReloadCallback implements RefreshCallback {
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onRetry() {
 		// This retries the region fetch after message 5 showed the menu error.
 		getMenuNetErrorView(activity).showLoading();
 		reloadSellerList(activity);

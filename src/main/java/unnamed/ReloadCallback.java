@@ -13,7 +13,7 @@ public final class ReloadCallback implements LoadMoreCallback {
 	}
 	
 	@Override
-	public void onReload() {
+	public void onLoadMore() {
 		// Load-more stays off until a successful response turns it back on. The counter bump makes
 		// the older request's result be ignored.
 		setCanLoadMore(activity, false);

@@ -13,7 +13,7 @@ public final class ReloadCancelCallback implements RefreshCallback {
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onRetry() {
 		// This is the retry from the centre error view. It shows loading, blocks load-more and
 		// restarts the request with a new counter.
 		getNetErrorView(activity).showLoading();

@@ -17,7 +17,7 @@ public final class RetryListener2 implements RefreshCallback {
   //--------------------------------------------
     
     @Override
-    public final void onRefresh() {
+    public final void onRetry() {
         //重新执行查询
         ListPointCatGoodsActivity.fetchGoods(activity);
     }

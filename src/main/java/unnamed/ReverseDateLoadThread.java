@@ -38,8 +38,8 @@ public final class ReverseDateLoadThread extends Thread {
 		} else {
 			// The date list is cleared only on success, so a failed load keeps the previous dates.
 			ReverseOnlineActivity.getDateList(activity).clear();
-			List<SellerReverseInfoTimeList> timeLists;
-			List<SellerReverseInfoRoomList> dbRooms;
+			SellerReverseInfoTimeList[] timeLists;
+			SellerReverseInfoRoomList[] dbRooms;
 			List<RoomInfo> rooms;
 			// Null reservelist, timelist or roomlist lists count as empty, so a day with a null
 			// timelist still gets a DateInfo with no slots.

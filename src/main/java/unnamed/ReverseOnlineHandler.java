@@ -28,7 +28,7 @@ public final class ReverseOnlineHandler extends Handler {
 			activity.findViewById(R.id.reverse_layout_content_llay).setVisibility(View.VISIBLE);
 			break;
 		case 2:
-			ReverseOnlineActivity.getNetErrorView(activity).showError();
+			ReverseOnlineActivity.getNetErrorView(activity).showRefresh();
 			break;
 		case 3:
 			ReverseOnlineActivity.getLoadingDialog(activity).cancel();

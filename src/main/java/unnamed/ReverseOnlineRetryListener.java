@@ -10,7 +10,7 @@ public final class ReverseOnlineRetryListener implements RefreshCallback {
 	}
 
 	@Override
-	public final void onRefresh() {
+	public final void onRetry() {
 		// Switch the error view to loading first, then reload for the same seller.
 		ReverseOnlineActivity.getNetErrorView(activity).showLoading();
 		ReverseOnlineActivity.loadRoomList(activity, ReverseOnlineActivity.getSeller(activity).getSellerNo());

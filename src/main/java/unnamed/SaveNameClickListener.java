@@ -21,7 +21,7 @@ public final class SaveNameClickListener implements View.OnClickListener {
             return;
         }
         // saveUserNameOf runs before the update thread starts, whatever the request's outcome.
-        SettingPersonNameActivity.saveUserNameOf(activity);
+        SettingPersonNameActivity.storeUserName(activity);
         String token = LoginManager.getToken(activity);
 		new UpdateNameThread(this, token).start();
     }

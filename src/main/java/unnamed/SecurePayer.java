@@ -18,6 +18,10 @@ public final class SecurePayer {
    boolean paying = false;
 
    public final boolean pay(String orderInfo, Handler handler, Activity activity) {
+      return pay(orderInfo, handler, 1, activity);
+   }
+
+   public final boolean pay(String orderInfo, Handler handler, int what, Activity activity) {
       boolean started;
       if(this.paying) {
          started = false;
@@ -25,12 +29,12 @@ public final class SecurePayer {
          this.paying = true;
          this.activity = activity;
          if(this.service != null) {
-            new Thread(new PayRunnable(this, orderInfo, handler)).start();
+            new Thread(new PayRunnable(this, orderInfo, handler, what)).start();
             started = true;
          } else {
             // bind the payment service; the worker thread waits until it is connected
             this.activity.getApplicationContext().bindService(new Intent(IAlixPay.class.getName()), this.connection, 1);
-            new Thread(new PayRunnable(this, orderInfo, handler)).start();
+            new Thread(new PayRunnable(this, orderInfo, handler, what)).start();
             started = true;
          }
       }

@@ -25,7 +25,7 @@ public final class SelectBindAccountLogic extends BaseLogic {
      * when a success lacks any level of the channel data. Otherwise it gives one BindChannel per
      * entry, in server order.
      */
-    private static List queryBindChannels(String token){
+    public static List queryBindChannels(String token){
         HashMap map = new HashMap();
         map.put("token", token);
         QryChannelRespModel model = (QryChannelRespModel) XmlInterfManager.sendRequestBackJson(AppConfig.qryChannelUrl,

@@ -85,7 +85,7 @@ public final class SellerCommentAdapter extends BaseAdapter implements AbsListVi
         // per scroll. This listener is set only when more pages exist.
         if ((firstVisibleItem + visibleItemCount) == totalItemCount) {
             if (listener != null) {
-                listener.onScrollToBottom();
+                listener.onLoadMore();
             }
         }
         Log.d("ImageAdapter", "firstVisibleItem=" + firstVisibleItem);

@@ -43,9 +43,9 @@ public final class SellerCommentHandler extends Handler {
                     ListSellerCommentActivity.setAdapter(activity, new SellerCommentAdapter(activity,
                             ListSellerCommentActivity.getCommentList(activity), activity));
                     // 首次加载数据时,需要判断是否能继续加载
-                    if (ListSellerCommentActivity.getPageInfo(activity).hasNextPage(ListSellerCommentActivity.getCommentList(activity).size())) {
+                    if (ListSellerCommentActivity.getPageInfo(activity).hasMoreThan(ListSellerCommentActivity.getCommentList(activity).size())) {
                         // 能够继续加载,则页数+1
-                        ListSellerCommentActivity.getPageInfo(activity).pageNo += 1;
+                        ListSellerCommentActivity.getPageInfo(activity).currentPage += 1;
                         // 添加一个footer view
                         ListSellerCommentActivity.getListView(activity).addFooterView(ListSellerCommentActivity.getLoader(activity));
                         // The next page loads as soon as the bottom is reached, so the footer
@@ -63,9 +63,9 @@ public final class SellerCommentHandler extends Handler {
                     ListSellerCommentActivity.getListView(activity).setAdapter(ListSellerCommentActivity.getAdapter(activity));
                 } else {
                     // 继续加载时,判断是否可以继续加载
-                    if (ListSellerCommentActivity.getPageInfo(activity).hasNextPage(ListSellerCommentActivity.getCommentList(activity).size())) {
+                    if (ListSellerCommentActivity.getPageInfo(activity).hasMoreThan(ListSellerCommentActivity.getCommentList(activity).size())) {
                         // 可以继续加载,则页数+1
-                        ListSellerCommentActivity.getPageInfo(activity).pageNo += 1;
+                        ListSellerCommentActivity.getPageInfo(activity).currentPage += 1;
                         // 可以继续加载
                         ListSellerCommentActivity.setCanLoadMore(activity);
                     } else {
@@ -84,9 +84,9 @@ public final class SellerCommentHandler extends Handler {
             case 2:
                 // 加载失败
                 if (ListSellerCommentActivity.getAdapter(activity) == null) {
-                    ListSellerCommentActivity.getErrorView(activity).showError();
+                    ListSellerCommentActivity.getErrorView(activity).showRefresh();
                 } else {
-                    ListSellerCommentActivity.getLoader(activity).showError();
+                    ListSellerCommentActivity.getLoader(activity).showText();
                 }
                 // 可以继续加载
                 ListSellerCommentActivity.setCanLoadMore(activity);

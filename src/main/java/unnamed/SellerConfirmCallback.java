@@ -14,7 +14,7 @@ public final class SellerConfirmCallback implements RetryCallback {
      * empty seller number and condition.
      */
     @Override
-    public final void onConfirm() {
+    public final void onRetry() {
         CollectSellerActivity.getNetErrorView(this.activity).showLoading();
         CollectSellerActivity.loadSellers(this.activity, "", "201", "");
     }

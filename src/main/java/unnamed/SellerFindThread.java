@@ -64,7 +64,7 @@ public final class SellerFindThread extends Thread {
 		map.put("latitude", latitude);
 		map.put("client_flag", "paytag");
 		map.put("token", TokenUtil.getToken(logic.context));
-		SellerFindModel model = (SellerFindModel) XmlInterfManager.sendRequestBackJson(UrlConstants.SELLER_FIND_URL, map, 0,
+		SellerFindModel model = (SellerFindModel) XmlInterfManager.sendRequestBackJson(AppConfig.findSellerUrl, map, 0,
 				SellerFindModel.class);
 		SellerFindData data;
 		if (model == null) {

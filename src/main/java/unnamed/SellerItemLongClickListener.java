@@ -21,8 +21,8 @@ public final class SellerItemLongClickListener implements AdapterView.OnItemLong
      */
     @Override // android.widget.AdapterView.OnItemLongClickListener
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        CollectSellerActivity.getFooterView(this.activity).setMessage(this.activity.getResources().getString(R.string.store_comment1) + ((SellerInfo) CollectSellerActivity.getSellers(this.activity).get(position)).getSellerName() + this.activity.getResources().getString(R.string.store_comment2));
-        CollectSellerActivity.getFooterView(this.activity).setConfirmButton(this.activity.getResources().getString(R.string.common_confirmed), new SellerDeleteConfirmListener(this, position));
+        CollectSellerActivity.getFooterView(this.activity).setMessageText(this.activity.getResources().getString(R.string.store_comment1) + ((SellerInfo) CollectSellerActivity.getSellers(this.activity).get(position)).getSellerName() + this.activity.getResources().getString(R.string.store_comment2));
+        CollectSellerActivity.getFooterView(this.activity).setSureButton(this.activity.getResources().getString(R.string.common_confirmed), new SellerDeleteConfirmListener(this, position));
         CollectSellerActivity.getFooterView(this.activity).setCancelButton(this.activity.getResources().getString(R.string.common_cancel), new SellerDeleteCancelListener(this));
         CollectSellerActivity.getFooterView(this.activity).show();
         return false;

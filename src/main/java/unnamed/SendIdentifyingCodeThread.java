@@ -22,7 +22,7 @@ public final class SendIdentifyingCodeThread extends Thread
 
   public final void run()
   {
-    boolean result = GetIdentifyingCodeActivity.getCodeHelper(this.activity).requestCode("1002", GetIdentifyingCodeActivity.getCardNo(this.activity), this.phone);
+    boolean result = GetIdentifyingCodeActivity.getCodeHelper(this.activity).requestSmsVerifyCode("1002", GetIdentifyingCodeActivity.getCardNo(this.activity), this.phone);
 
     if (result)
     {

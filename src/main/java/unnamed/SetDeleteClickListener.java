@@ -28,7 +28,7 @@ public final class SetDeleteClickListener implements View.OnClickListener {
             // This removes the cart entry by object, not by index.
             PointShoppingActivity.shoppingCart.remove(UpdateSetInfoView.getGoodsInfo(this.view));
             if (UpdateSetInfoView.getCallback(this.view) != null) {
-                UpdateSetInfoView.getCallback(this.view).a();
+                UpdateSetInfoView.getCallback(this.view).onCartChanged();
             }
             this.view.hide();
             return;
@@ -45,7 +45,7 @@ public final class SetDeleteClickListener implements View.OnClickListener {
         // in the cart.
         PointShoppingActivity.shoppingCart.set(UpdateSetInfoView.getSelectedIndex(this.view), UpdateSetInfoView.getGoodsInfo(this.view));
         if (UpdateSetInfoView.getCallback(this.view) != null) {
-            UpdateSetInfoView.getCallback(this.view).a();
+            UpdateSetInfoView.getCallback(this.view).onCartChanged();
         }
         this.view.hide();
     }

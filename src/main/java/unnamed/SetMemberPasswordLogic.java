@@ -43,7 +43,7 @@ public final class SetMemberPasswordLogic {
 	 */
 	private boolean requestSetPassword(String VerifyCode, String Password, String Type, String CardID, String token) {
 		//设置相关的请求参数，然后再发送请求
-		Map<String, Object> params = new HashMap<String, Object>();
+		Map<String, String> params = new HashMap<String, String>();
 		   
 		params.put("VerifyCode", VerifyCode);
 		params.put("Password", Password);

@@ -67,7 +67,7 @@ public final class SetNullPassWordLogic extends BaseLogic {
             // What 0 shows the common HTTP error text.
             this.handler.sendEmptyMessage(0);
         } else if (qryTradeSecurityRespModel.ret == Constant.REQTURN_CODE) {
-        	resp = com.belbefen.jsonmodel.purse.QryTradeSecurityResp;
+        	resp = qryTradeSecurityRespModel.data.QryTradeSecurityResp;
         } else {
             Log.d(TAG, "SetTradeSecurityReq response fail...returnCode=" + qryTradeSecurityRespModel.ret);
             this.errorMessage = qryTradeSecurityRespModel.msg;

@@ -46,7 +46,7 @@ public final class SetPasswordRequestThread extends Thread {
 		map.put("CardID", cardId);
 		map.put("token", token);
 		SetMemberPasswordModel resp = (SetMemberPasswordModel) XmlInterfManager
-				.sendRequestBackJson(AppConfig.setMemberPasswordUrl, map, 0, SetMemberPasswordModel.class);
+				.sendRequestBackJson(AppConfig.setMembershipPasswordUrl, map, 0, SetMemberPasswordModel.class);
 		boolean requestSuccess;
 		// On failure the logic's handler is told first: 0 for no response, or 1 for a server error
 		// with its msg saved. Only then does the activity get 2, which closes the screen.
@@ -59,7 +59,7 @@ public final class SetPasswordRequestThread extends Thread {
 			requestSuccess = true;
 		} else {
 			Log.d("SetMemberPasswordLogic", "设置会员卡密码信息请求,返回失败....");
-			logic.errorMessage = resp.msg;
+			logic.errorMsg = resp.msg;
 			logic.handler.sendEmptyMessage(1);
 			requestSuccess = false;
 		}

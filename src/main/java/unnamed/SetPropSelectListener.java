@@ -34,7 +34,7 @@ final class SetPropSelectListener implements DialogInterface.OnClickListener {
                 goods.buyPointSetInfos.set(this.parent.buyPointIndex, info2);
                 this.parent.adapter.goodsList.set(this.parent.position, goods);
                 this.parent.adapter.notifyDataSetChanged();
-                this.parent.adapter.cartChangeListener.a();
+                this.parent.adapter.cartChangeListener.onCartUpdated();
                 return;
             }
             // If no category matches, nothing changes.

@@ -42,7 +42,7 @@ public final class SetTradeSecurityThread extends Thread {
         map.put("Action", action);
         map.put("token", token);
         SetTradeSecurityRespModel model = (SetTradeSecurityRespModel) XmlInterfManager.sendRequestBackJson(
-                ApiUrls.SET_TRADE_SECURITY, map, 0, SetTradeSecurityRespModel.class);
+                AppConfig.setTradeSecurityUrl, map, 0, SetTradeSecurityRespModel.class);
         Log.d("SetNullPassWordLogic", "resp=" + model);
         boolean success;
         if (model == null) {
@@ -57,7 +57,7 @@ public final class SetTradeSecurityThread extends Thread {
             Log.d("SetNullPassWordLogic", "SetTradeSecurityReq response fail...returnCode=" + model.ret);
             // errorMsg is set before message 1 is sent, so it is in place when that message is
             // handled.
-            logic.errorMsg = model.msg;
+            logic.errorMessage = model.msg;
             logic.handler.sendEmptyMessage(1);
             success = false;
         }

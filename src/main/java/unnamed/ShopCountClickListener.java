@@ -47,7 +47,7 @@ final class ShopCountClickListener implements View.OnClickListener {
             // Leaving right after set or remove keeps the loop from going on over a changed cart.
             break;
         }
-        this.adapter.cartChangeListener.a();
+        this.adapter.cartChangeListener.onCartUpdated();
         this.adapter.goodsList.set(this.position, goods);
         this.adapter.handler.sendEmptyMessage(0);
     }

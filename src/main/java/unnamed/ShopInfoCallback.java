@@ -13,7 +13,7 @@ public final class ShopInfoCallback implements RefreshCallback {
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onRetry() {
 		// The error view shows loading before the seller detail is requested again.
 		getNetErrorView(activity).showLoading();
 		reloadSellerDetail(activity);

@@ -15,7 +15,7 @@ public final class ShoppingRefreshCallback implements RetryCallback {
 	}
 
 	@Override
-	public final void onRefresh() {
+	public final void onRetry() {
 		// The error view switches to loading first, so progress shows while the categories reload.
 		PointShoppingActivity.getErrorAlertView(activity).showLoading();
 		PointShoppingActivity.triggerLoad(activity);

@@ -18,7 +18,7 @@ public final class ShoppingRefreshListener implements RefreshCallback {
 	}
 
 	@Override
-	public void refreshData() {
+	public void onRetry() {
 		// The loading state is shown before loading starts, so the error view leaves its error
 		// state at once.
 		OnlineShoppingActivity.getErrorView(activity).showLoading();

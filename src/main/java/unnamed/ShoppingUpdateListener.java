@@ -13,7 +13,7 @@ public final class ShoppingUpdateListener implements ActivityUpdateListener {
 	}
 
 	@Override
-	public void onDataUpdated() {
+	public void onUpdate() {
 		// Only the bottom area's visibility is recalculated here; the lists are not redrawn.
 		OnlineShoppingActivity.refreshBottomVisibility(activity);
 	}

@@ -22,7 +22,7 @@ public final class StoreAreaHandler extends Handler {
         switch (msg.what) {
             case 0:
                 ToastUtil.show(activity, "定位失败,请检查您的网络！");
-                StoreAreaActivity.getNetErrorView(activity).showError();
+                StoreAreaActivity.getNetErrorView(activity).showRefresh();
                 break;
             case 1:
                 // Moves the page just fetched into the shown list. The buffer is cleared so the
@@ -31,11 +31,11 @@ public final class StoreAreaHandler extends Handler {
                 StoreAreaActivity.getCityList(activity).clear();
                 // An existing adapter with a page other than 1 means a later page, so rows are
                 // appended. Otherwise the list view is built from scratch.
-                if (StoreAreaActivity.getAdapter(activity) != null && StoreAreaActivity.getPageCache(activity).page != 1) {
+                if (StoreAreaActivity.getAdapter(activity) != null && StoreAreaActivity.getPageCache(activity).currentPage != 1) {
                     // hasMore is given the count shown so far. page is advanced here, so the next
                     // load request reads the new value.
-                    if (StoreAreaActivity.getPageCache(activity).hasMore(StoreAreaActivity.getSellerList(activity).size())) {
-                        StoreAreaActivity.getPageCache(activity).page++;
+                    if (StoreAreaActivity.getPageCache(activity).hasMoreThan(StoreAreaActivity.getSellerList(activity).size())) {
+                        StoreAreaActivity.getPageCache(activity).currentPage++;
                         StoreAreaActivity.getLocator(activity).showLoading();
                         StoreAreaActivity.enableLoad(activity);
                     } else {
@@ -50,8 +50,8 @@ public final class StoreAreaHandler extends Handler {
                     StoreAreaActivity.getNetErrorView(activity).setVisibility(View.GONE);
                     StoreAreaActivity.getToTopButton(activity).setVisibility(View.VISIBLE);
                     StoreAreaActivity.setAdapter(activity, new FoodSellerServiceAdapter(StoreAreaActivity.getSellerList(activity), activity, activity, activity));
-                    if (StoreAreaActivity.getPageCache(activity).hasMore(StoreAreaActivity.getSellerList(activity).size())) {
-                        StoreAreaActivity.getPageCache(activity).page++;
+                    if (StoreAreaActivity.getPageCache(activity).hasMoreThan(StoreAreaActivity.getSellerList(activity).size())) {
+                        StoreAreaActivity.getPageCache(activity).currentPage++;
                         // The footer is added before setAdapter, because older ListView versions
                         // reject footers added after an adapter is set.
                         StoreAreaActivity.getListView(activity).addFooterView(StoreAreaActivity.getLocator(activity));
@@ -75,10 +75,10 @@ public final class StoreAreaHandler extends Handler {
                 // only the footer shows the error and the list stays.
                 if (StoreAreaActivity.getAdapter(activity) == null) {
                     StoreAreaActivity.getToTopButton(activity).setVisibility(View.GONE);
-                    StoreAreaActivity.getNetErrorView(activity).showError();
+                    StoreAreaActivity.getNetErrorView(activity).showRefresh();
                     StoreAreaActivity.enableLoad(activity);
                 } else {
-                    StoreAreaActivity.getLocator(activity).showError();
+                    StoreAreaActivity.getLocator(activity).showText();
                     StoreAreaActivity.enableLoad(activity);
                 }
                 break;

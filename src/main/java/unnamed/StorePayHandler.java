@@ -20,7 +20,7 @@ public final class StorePayHandler extends Handler
 			StorePayMentActivity.showOrderDetail(activity);
 			break;
 		case 2:
-			StorePayMentActivity.getNetErrorAlertView(activity).showNetError();
+			StorePayMentActivity.getNetErrorAlertView(activity).showRefresh();
 			break;
 		// 107 opens the response dialog. 108 reads "errorMsg" from the message data, so senders
 		// must put that key.

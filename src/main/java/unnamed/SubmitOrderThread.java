@@ -53,7 +53,7 @@ public final class SubmitOrderThread extends Thread {
             data = model.data;
         } else {
             Log.d("CreateOrderLogic", "submitOrder请求,返回失败....");
-            createOrderlogic.errorMessage = model.msg;
+            createOrderlogic.errorMsg = model.msg;
             createOrderlogic.handler.sendEmptyMessage(1);
             data = null;
         }

@@ -29,7 +29,7 @@ public final class UpdateServiceHandler extends Handler {
 			if (UpdateService.getUpdateModel(service).data.QryAppUpdateResp.IsUpdate.equals("1")) {//可升级
 				// An optional update ("1") is offered only when the user started the check, but a
 				// forced update ("2") always opens the dialog.
-				if (UpdateService.isUserCheckOf(service)) {	
+				if (UpdateService.isUserCheck(service)) {	
 					// 该页面主要是让用户选择如何做
 					Intent intentNotice = new Intent(service, UpdateDialogActivity.class);
 					//updateModel的实体对象
@@ -52,7 +52,7 @@ public final class UpdateServiceHandler extends Handler {
 				service.startActivity(intentNotice);
 			} else { //不需要更新
 				//判断是否是用户主动检查更新
-				if (UpdateService.isUserCheckOf(service)) {
+				if (UpdateService.isUserCheck(service)) {
 					//通知用户当前为最新版本
 					Intent intentNotice = new Intent(service, UpdateNoticeAcitivity.class);
 					intentNotice.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -66,7 +66,7 @@ public final class UpdateServiceHandler extends Handler {
 		//有异常
 		case 1:
 			//判断是否是用户主动检查更新
-			if (UpdateService.isUserCheckOf(service)) {
+			if (UpdateService.isUserCheck(service)) {
 				//弹出解析异常等提示
 				Intent intentNotice = new Intent(service, UpdateNoticeAcitivity.class);
 				intentNotice.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

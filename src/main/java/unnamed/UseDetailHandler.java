@@ -20,11 +20,11 @@ public final class UseDetailHandler extends Handler {
         default:
             break;
         case 0:
-            ConvertCouponUseDetailActivity.bindDetailViews(activity);
+            ConvertCouponUseDetailActivity.showConsumeInfo(activity);
             // The product map is built after the detail views are bound and before the list is
             // rendered.
             ConvertCouponUseDetailActivity.buildProductMap(activity);
-            ConvertCouponUseDetailActivity.renderProductList(activity);
+            ConvertCouponUseDetailActivity.showProductDetail(activity);
             ConvertCouponUseDetailActivity.getLoadingDialog(activity).cancel();
             break;
         case -1:

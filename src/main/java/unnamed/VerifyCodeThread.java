@@ -21,7 +21,7 @@ public final class VerifyCodeThread extends Thread {
     @Override
     public final void run() {
         // 进行数据请求
-        if (RetrievePassWordActivity.getNetHelper(activity).request("1001", "", token)) {
+        if (RetrievePassWordActivity.getNetHelper(activity).requestSmsVerifyCode("1001", "", token)) {
             RetrievePassWordActivity.getHandler(activity).sendEmptyMessage(1);
             // Sends 60 ticks one second apart, carrying time 1 to 60, and then message 3. An
             // interrupt skips only one sleep, and the loop continues.

@@ -38,7 +38,7 @@ public class StartUrlWebActivity extends BaseActivity{
         
         webView = (WebView)findViewById(R.id.webview);
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.showMessage("加载网页中...");
+        loadingDialog.show("加载网页中...");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebClient(this));
 

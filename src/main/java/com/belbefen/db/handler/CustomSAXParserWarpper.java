@@ -41,6 +41,8 @@ public final class CustomSAXParserWarpper {
 	 */
 	private static SAXParser getSAXParser() throws Exception {
 		SAXParserFactory parserFactory = SAXParserFactory.newInstance();
+		// The handlers match on localName, which a parser reports only when namespace aware.
+		parserFactory.setNamespaceAware(true);
 		SAXParser parser = parserFactory.newSAXParser();
 		return parser;
 	}

@@ -62,7 +62,7 @@ public class WXSendActivity extends BaseActivity {
 		Log.d("weixin", "bitmap.height=" + bmp.getHeight());
 		// Fixed 200x150 thumbnail. The aspect ratio is not kept, and filtering smooths the scale.
 		Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 200, 150, true);
-		msg.thumbData = BitmapUtil.toByteArray(thumbBmp);
+		msg.thumbData = BitmapUtil.toPngBytes(thumbBmp);
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		// "webpage" followed by the current milliseconds tags this request.
 		req.transaction = "webpage" + System.currentTimeMillis();

@@ -555,8 +555,8 @@ public class MifareOneCard extends Card{
 		return ctp;
 	}
 
-	private static Map<Byte, String> wrapMap(byte[] variables){
-		Map<Byte, String> map = new HashMap<Byte, String>();
+	private static Map<Integer, String> wrapMap(byte[] variables){
+		Map<Integer, String> map = new HashMap<Integer, String>();
 		byte[] temp;
 		int curr = 0;
 		byte tag, len;
@@ -577,7 +577,7 @@ public class MifareOneCard extends Card{
 				System.arraycopy(variables, curr, temp, 0, len);
 				curr += len;
 
-				map.put(tag, new String(temp, "utf-8"));
+				map.put((int) tag, new String(temp, "utf-8"));
 			}
 		} catch (UnsupportedEncodingException e) {
 			Log.e(TAG, "change bytes to String error in wrapVariable. e = " + e);

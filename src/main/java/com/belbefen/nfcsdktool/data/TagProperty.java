@@ -10,17 +10,17 @@ import java.util.Map;
 public class TagProperty implements Serializable{
 	private static final long serialVersionUID = 1L;
 	private CommonTagProp common;
-	private Map<Byte, String> variableMap;
+	private Map<Integer, String> variableMap;
 	public CommonTagProp getCommon() {
 		return common;
 	}
 	public void setCommon(CommonTagProp common) {
 		this.common = common;
 	}
-	public Map<Byte, String> getVariableMap() {
+	public Map<Integer, String> getVariableMap() {
 		return variableMap;
 	}
-	public void setVariableMap(Map<Byte, String> variableMap) {
+	public void setVariableMap(Map<Integer, String> variableMap) {
 		this.variableMap = variableMap;
 	}
     @Override
@@ -32,7 +32,7 @@ public class TagProperty implements Serializable{
             // Entries are numbered in the map's own iteration order, which depends on its
             // implementation. A null map prints "null".
             int i = 0;
-            for (Map.Entry<Byte, String> m : variableMap.entrySet()) {
+            for (Map.Entry<Integer, String> m : variableMap.entrySet()) {
                 sb.append("var " + i).append(" tag = ").append(m.getKey()).append(" , value = ").append(m.getValue()).append("   ");
                 i++;
             }

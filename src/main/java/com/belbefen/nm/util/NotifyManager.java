@@ -7,7 +7,7 @@ import android.util.Log;
 import com.belbefen.nm.domain.NotifyEntity;
 import com.belbefen.nm.handler.NotifyHandler;
 import com.belbefen.nm.handler.NotifyXmlParserHandler;
-import com.belbefen.xml.handler.CustomSAXParserWarpper;
+import com.belbefen.db.handler.CustomSAXParserWarpper;
 import com.belbefen.xml.util.XmlInterfManager;
 
 import dalvik.system.PathClassLoader;

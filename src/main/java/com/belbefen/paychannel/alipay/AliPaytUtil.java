@@ -10,6 +10,9 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
+import unnamed.InstallDialogHost;
+import unnamed.SecurePayer;
+
 /**
  * 
  * 类说明	：支付宝支付接口接口（移动支付2.0）
@@ -53,14 +56,14 @@ public class AliPaytUtil {
 	 */
 	public void toAlipay(String orderSign){
 		//检测安全支付服务
-		MobileSecurePayHelper mspHelper=new MobileSecurePayHelper(activity);
+		InstallDialogHost mspHelper=new InstallDialogHost(activity);
 		boolean isMobile_spExist=mspHelper.detectMobile_sp();
 		// If the secure pay service is not detected, nothing is shown and no callback fires.
 		if(isMobile_spExist){
 			try {
 				String orderInfo=orderSign;
 				Log.v("orderInfo:",orderInfo);
-				MobileSecurePayer msp = new MobileSecurePayer(); 
+				SecurePayer msp = new SecurePayer(); 
 				//打开安全支付服务
 				boolean bRet=msp.pay(orderInfo, mHandler, AlixId.RQF_PAY, (Activity)activity);
 				// The dialog shows only when pay accepted the request; the handler cancels it.

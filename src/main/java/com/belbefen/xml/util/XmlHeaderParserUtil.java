@@ -1,6 +1,6 @@
 package com.belbefen.xml.util;
 
-import com.belbefen.xml.handler.CustomSAXParserWarpper;
+import com.belbefen.db.handler.CustomSAXParserWarpper;
 import com.belbefen.xml.handler.XmlHeaderHandler;
 
 import java.io.StringReader;

@@ -13,7 +13,7 @@ import com.belbefen.xml.domain.XmlReq;
 import com.belbefen.xml.domain.XmlReqBody;
 import com.belbefen.xml.domain.XmlReqHeader;
 import com.belbefen.xml.handler.CustomHandler;
-import com.belbefen.xml.handler.CustomSAXParserWarpper;
+import com.belbefen.db.handler.CustomSAXParserWarpper;
 import com.belbefen.xml.handler.MessageHandler;
 import com.belbefen.xml.http.SimpleXmlHttpHelpler;
 

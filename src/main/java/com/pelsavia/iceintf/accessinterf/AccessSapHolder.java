@@ -27,7 +27,7 @@ public final class AccessSapHolder extends Ice.ObjectHolderBase<AccessSap>
         }
         catch(ClassCastException ex)
         {
-            IceInternal.Ex.throwUOE(type(), v.ice_id());
+            IceInternal.Ex.throwUOE(type(), v);
         }
     }
 

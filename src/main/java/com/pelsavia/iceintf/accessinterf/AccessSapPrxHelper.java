@@ -23,38 +23,8 @@ public final class AccessSapPrxHelper extends Ice.ObjectPrxHelperBase implements
      */
     private int InvokeAsync(AccMsgHeader header, byte[] request, java.util.Map<String, String> __ctx, boolean __explicitCtx)
     {
-        if(__explicitCtx && __ctx == null)
-        {
-            __ctx = _emptyContext;
-        }
-
-        // __cnt keeps the attempt count across passes. The loop leaves only by returning a result
-        // or by a thrown exception.
-        int __cnt = 0;
-        while(true)
-        {
-            Ice._ObjectDel __delBase = null;
-            try
-            {
-                // The two-way check and the delegate lookup run on every pass, so a retry asks for
-                // the delegate again instead of reusing the one that failed.
-                __checkTwowayOnly(__InvokeAsync_name);
-                __delBase = __getDelegate(false);
-                _AccessSapDel __del = (_AccessSapDel)__delBase;
-                return __del.InvokeAsync(header, request, __ctx);
-            }
-            catch(IceInternal.LocalExceptionWrapper __ex)
-            {
-                // Wrapped local exceptions go to their own handler and leave __cnt unchanged.
-                __handleExceptionWrapper(__delBase, __ex);
-            }
-            catch(Ice.LocalException __ex)
-            {
-                // The handler returns the updated attempt count. If it returns instead of
-                // throwing, the loop tries the call again.
-                __cnt = __handleException(__delBase, __ex, null, __cnt);
-            }
-        }
+        __checkTwowayOnly(__InvokeAsync_name);
+        return end_InvokeAsync(begin_InvokeAsync(header, request, __ctx, __explicitCtx, null));
     }
 
     public Ice.AsyncResult begin_InvokeAsync(AccMsgHeader header, byte[] request)
@@ -99,20 +69,20 @@ public final class AccessSapPrxHelper extends Ice.ObjectPrxHelperBase implements
         IceInternal.OutgoingAsync __result = new IceInternal.OutgoingAsync(this, __InvokeAsync_name, __cb);
         try
         {
-            __result.__prepare(__InvokeAsync_name, Ice.OperationMode.Normal, __ctx, __explicitCtx);
-            IceInternal.BasicStream __os = __result.__os();
+            __result.prepare(__InvokeAsync_name, Ice.OperationMode.Normal, __ctx, __explicitCtx, false);
+            IceInternal.BasicStream __os = __result.startWriteParams(Ice.FormatType.DefaultFormat);
             header.__write(__os);
             Ice.ByteSeqHelper.write(__os, request);
             // Closes the encapsulation before sending. Nothing may be written to __os after this
             // line.
-            __os.endWriteEncaps();
-            __result.__send(true);
+            __result.endWriteParams();
+            __result.invoke();
         }
         catch(Ice.LocalException __ex)
         {
             // Local failures while marshalling or sending are not thrown to the caller. They are
             // stored on the result and surface from end_InvokeAsync or the callback.
-            __result.__exceptionAsync(__ex);
+            __result.abort(__ex);
         }
         return __result;
     }
@@ -121,26 +91,25 @@ public final class AccessSapPrxHelper extends Ice.ObjectPrxHelperBase implements
      * Blocks until the reply arrives. This operation declares no user exceptions, so any one
      * received is rethrown as UnknownUserException.
      */
-    public int end_InvokeAsync(Ice.AsyncResult __result)
+    public int end_InvokeAsync(Ice.AsyncResult __iresult)
     {
-        Ice.AsyncResult.__check(__result, this, __InvokeAsync_name);
+        IceInternal.OutgoingAsync __result = IceInternal.OutgoingAsync.check(__iresult, this, __InvokeAsync_name);
         if(!__result.__wait())
         {
             try
             {
-                __result.__throwUserException();
+                __result.throwUserException();
             }
             catch(Ice.UserException __ex)
             {
                 throw new Ice.UnknownUserException(__ex.ice_name());
             }
         }
-        IceInternal.BasicStream __is = __result.__is();
-        __is.startReadEncaps();
+        IceInternal.BasicStream __is = __result.startReadParams();
         int __ret;
         // The reply body holds only the int return value.
         __ret = __is.readInt();
-        __is.endReadEncaps();
+        __result.endReadParams();
         return __ret;
     }
 
@@ -157,31 +126,8 @@ public final class AccessSapPrxHelper extends Ice.ObjectPrxHelperBase implements
 
     private int InvokeEcho(int hello, java.util.Map<String, String> __ctx, boolean __explicitCtx)
     {
-        if(__explicitCtx && __ctx == null)
-        {
-            __ctx = _emptyContext;
-        }
-
-        int __cnt = 0;
-        while(true)
-        {
-            Ice._ObjectDel __delBase = null;
-            try
-            {
-                __checkTwowayOnly(__InvokeEcho_name);
-                __delBase = __getDelegate(false);
-                _AccessSapDel __del = (_AccessSapDel)__delBase;
-                return __del.InvokeEcho(hello, __ctx);
-            }
-            catch(IceInternal.LocalExceptionWrapper __ex)
-            {
-                __handleExceptionWrapper(__delBase, __ex);
-            }
-            catch(Ice.LocalException __ex)
-            {
-                __cnt = __handleException(__delBase, __ex, null, __cnt);
-            }
-        }
+        __checkTwowayOnly(__InvokeEcho_name);
+        return end_InvokeEcho(begin_InvokeEcho(hello, __ctx, __explicitCtx, null));
     }
 
     public Ice.AsyncResult begin_InvokeEcho(int hello)
@@ -223,38 +169,37 @@ public final class AccessSapPrxHelper extends Ice.ObjectPrxHelperBase implements
         IceInternal.OutgoingAsync __result = new IceInternal.OutgoingAsync(this, __InvokeEcho_name, __cb);
         try
         {
-            __result.__prepare(__InvokeEcho_name, Ice.OperationMode.Normal, __ctx, __explicitCtx);
-            IceInternal.BasicStream __os = __result.__os();
+            __result.prepare(__InvokeEcho_name, Ice.OperationMode.Normal, __ctx, __explicitCtx, false);
+            IceInternal.BasicStream __os = __result.startWriteParams(Ice.FormatType.DefaultFormat);
             __os.writeInt(hello);
-            __os.endWriteEncaps();
-            __result.__send(true);
+            __result.endWriteParams();
+            __result.invoke();
         }
         catch(Ice.LocalException __ex)
         {
-            __result.__exceptionAsync(__ex);
+            __result.abort(__ex);
         }
         return __result;
     }
 
-    public int end_InvokeEcho(Ice.AsyncResult __result)
+    public int end_InvokeEcho(Ice.AsyncResult __iresult)
     {
-        Ice.AsyncResult.__check(__result, this, __InvokeEcho_name);
+        IceInternal.OutgoingAsync __result = IceInternal.OutgoingAsync.check(__iresult, this, __InvokeEcho_name);
         if(!__result.__wait())
         {
             try
             {
-                __result.__throwUserException();
+                __result.throwUserException();
             }
             catch(Ice.UserException __ex)
             {
                 throw new Ice.UnknownUserException(__ex.ice_name());
             }
         }
-        IceInternal.BasicStream __is = __result.__is();
-        __is.startReadEncaps();
+        IceInternal.BasicStream __is = __result.startReadParams();
         int __ret;
         __ret = __is.readInt();
-        __is.endReadEncaps();
+        __result.endReadParams();
         return __ret;
     }
 
@@ -272,36 +217,13 @@ public final class AccessSapPrxHelper extends Ice.ObjectPrxHelperBase implements
     }
 
     /**
-     * resp is an out parameter: the delegate fills resp.value on success.
+     * resp is an out parameter: end_InvokeSync fills resp.value on success.
      */
     private int InvokeSync(final AccMsgHeader header, final byte[] request, 
     		final Ice.ByteSeqHolder resp, java.util.Map<String, String> __ctx, boolean __explicitCtx)
     {
-        if(__explicitCtx && __ctx == null)
-        {
-            __ctx = _emptyContext;
-        }
-
-        int __cnt = 0;
-        while(true)
-        {
-            Ice._ObjectDel __delBase = null;
-            try
-            {
-                __checkTwowayOnly(__InvokeSync_name);
-                __delBase = __getDelegate(false);
-                _AccessSapDel __del = (_AccessSapDel)__delBase;
-                return __del.InvokeSync(header, request, resp, __ctx);
-            }
-            catch(IceInternal.LocalExceptionWrapper __ex)
-            {
-                __handleExceptionWrapper(__delBase, __ex);
-            }
-            catch(Ice.LocalException __ex)
-            {
-                __cnt = __handleException(__delBase, __ex, null, __cnt);
-            }
-        }
+        __checkTwowayOnly(__InvokeSync_name);
+        return end_InvokeSync(resp, begin_InvokeSync(header, request, __ctx, __explicitCtx, null));
     }
 
     /**
@@ -344,42 +266,41 @@ public final class AccessSapPrxHelper extends Ice.ObjectPrxHelperBase implements
         IceInternal.OutgoingAsync __result = new IceInternal.OutgoingAsync(this, __InvokeSync_name, __cb);
         try
         {
-            __result.__prepare(__InvokeSync_name, Ice.OperationMode.Normal, __ctx, __explicitCtx);
-            IceInternal.BasicStream __os = __result.__os();
+            __result.prepare(__InvokeSync_name, Ice.OperationMode.Normal, __ctx, __explicitCtx, false);
+            IceInternal.BasicStream __os = __result.startWriteParams(Ice.FormatType.DefaultFormat);
             header.__write(__os);
             Ice.ByteSeqHelper.write(__os, request);
-            __os.endWriteEncaps();
-            __result.__send(true);
+            __result.endWriteParams();
+            __result.invoke();
         }
         catch(Ice.LocalException __ex)
         {
-            __result.__exceptionAsync(__ex);
+            __result.abort(__ex);
         }
         return __result;
     }
 
-    public int end_InvokeSync(final Ice.ByteSeqHolder resp, Ice.AsyncResult __result)
+    public int end_InvokeSync(final Ice.ByteSeqHolder resp, Ice.AsyncResult __iresult)
     {
-        Ice.AsyncResult.__check(__result, this, __InvokeSync_name);
+        IceInternal.OutgoingAsync __result = IceInternal.OutgoingAsync.check(__iresult, this, __InvokeSync_name);
         if(!__result.__wait())
         {
             try
             {
-                __result.__throwUserException();
+                __result.throwUserException();
             }
             catch(Ice.UserException __ex)
             {
                 throw new Ice.UnknownUserException(__ex.ice_name());
             }
         }
-        IceInternal.BasicStream __is = __result.__is();
-        __is.startReadEncaps();
+        IceInternal.BasicStream __is = __result.startReadParams();
         // The out bytes come before the return int in the reply, so this read must stay ahead of
         // readInt.
         resp.value = Ice.ByteSeqHelper.read(__is);
         int __ret;
         __ret = __is.readInt();
-        __is.endReadEncaps();
+        __result.endReadParams();
         return __ret;
     }
 
@@ -520,16 +441,7 @@ public final class AccessSapPrxHelper extends Ice.ObjectPrxHelperBase implements
         }
         return __d;
     }
-	
-	protected Ice._ObjectDelM __createDelegateM()
-    {
-        return new _AccessSapDelM();
-    }
 
-    protected Ice._ObjectDelD __createDelegateD()
-    {
-        return new _AccessSapDelD();
-    }
 
     public static void __write(IceInternal.BasicStream __os, AccessSapPrx v)
     {

@@ -1,6 +1,6 @@
 package com.pelsavia.iceintf.accessinterf;
 
-public abstract class Callback_UACTSession_InvokeSync extends Ice.TwowayCallback
+public abstract class Callback_UACTSession_InvokeSync extends IceInternal.TwowayCallback
 {
     
 	public abstract void response(int ret, byte[] resp);

@@ -1,6 +1,6 @@
 package com.pelsavia.iceintf.accessinterf;
 
-public abstract class Callback_UACTSession_Register extends Ice.TwowayCallback
+public abstract class Callback_UACTSession_Register extends IceInternal.TwowayCallback
 {
     public abstract void response(String ret);
 

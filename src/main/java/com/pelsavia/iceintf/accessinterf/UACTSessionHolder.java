@@ -23,7 +23,7 @@ public final class UACTSessionHolder extends Ice.ObjectHolderBase<UACTSession>
         }
         catch(ClassCastException ex)
         {
-            IceInternal.Ex.throwUOE(type(), v.ice_id());
+            IceInternal.Ex.throwUOE(type(), v);
         }
     }
 

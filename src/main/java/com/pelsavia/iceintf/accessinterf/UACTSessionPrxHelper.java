@@ -1,6 +1,5 @@
 package com.pelsavia.iceintf.accessinterf;
 
-import Glacier2.AMI_Session_destroy;
 import Glacier2.Callback_Session_destroy;
 
 import Ice.ByteSeqHolder;
@@ -27,42 +26,8 @@ public final class UACTSessionPrxHelper extends Ice.ObjectPrxHelperBase implemen
     @SuppressWarnings("unchecked")
     private int InvokeAsync(AccMsgHeader header, byte[] request, java.util.Map<String, String> __ctx, boolean __explicitCtx)
     {
-        // An explicitly passed null context becomes the empty context, so the proxy's own default
-        // context is not sent. The overloads without a context pass false, which keeps the proxy's
-        // default.
-        if(__explicitCtx && __ctx == null)
-        {
-            __ctx = _emptyContext;
-        }
-        // The retry count survives across attempts. The loop ends only by returning a result or by
-        // an exception rethrown from the handlers below.
-        int __cnt = 0;
-        while(true)
-        {
-            Ice._ObjectDel __delBase = null;
-            try
-            {
-                // The operation returns a value, so a oneway or datagram proxy is rejected before
-                // any request is built.
-                __checkTwowayOnly(__InvokeAsync_name);
-                __delBase = __getDelegate(false);
-                _UACTSessionDel __del = (_UACTSessionDel)__delBase;
-                return __del.InvokeAsync(header, request, __ctx);
-            }
-            catch(IceInternal.LocalExceptionWrapper __ex)
-            {
-                // The wrapper says whether the request may already have reached the server. The
-                // runtime retries only when resending cannot run the operation twice, otherwise it
-                // rethrows.
-                __handleExceptionWrapper(__delBase, __ex);
-            }
-            catch(Ice.LocalException __ex)
-            {
-                // Either rethrows or returns the incremented count for the next attempt, depending
-                // on the retry policy and the exception.
-                __cnt = __handleException(__delBase, __ex, null, __cnt);
-            }
-        }
+        __checkTwowayOnly(__InvokeAsync_name);
+        return end_InvokeAsync(begin_InvokeAsync(header, request, __ctx, __explicitCtx, null));
     }
 
     public Ice.AsyncResult begin_InvokeAsync(AccMsgHeader header, byte[] request)
@@ -103,49 +68,48 @@ public final class UACTSessionPrxHelper extends Ice.ObjectPrxHelperBase implemen
         {
             // Normal mode marks the operation as not idempotent, which limits automatic retries
             // after a send.
-            __result.__prepare(__InvokeAsync_name, Ice.OperationMode.Normal, __ctx, __explicitCtx);
-            IceInternal.BasicStream __os = __result.__os();
+            __result.prepare(__InvokeAsync_name, Ice.OperationMode.Normal, __ctx, __explicitCtx, false);
+            IceInternal.BasicStream __os = __result.startWriteParams(Ice.FormatType.DefaultFormat);
             // Header and then the byte sequence. This order must match the operation's parameter
             // order on the server, or the request will not unmarshal.
             header.__write(__os);
             Ice.ByteSeqHelper.write(__os, request);
-            // Closes the encapsulation that __prepare opened. Every parameter must be written
+            // Closes the encapsulation that startWriteParams opened. Every parameter must be written
             // before this point.
-            __os.endWriteEncaps();
-            __result.__send(true);
+            __result.endWriteParams();
+            __result.invoke();
         }
         catch(Ice.LocalException __ex)
         {
             // Marshalling or connection failures are not thrown here. They are stored in the
             // result and appear at end_InvokeAsync or in the callback.
-            __result.__exceptionAsync(__ex);
+            __result.abort(__ex);
         }
         return __result;
     }
 
-    public int end_InvokeAsync(Ice.AsyncResult __result)
+    public int end_InvokeAsync(Ice.AsyncResult __iresult)
     {
         // Fails if the result came from another proxy or another operation.
-        Ice.AsyncResult.__check(__result, this, __InvokeAsync_name);
+        IceInternal.OutgoingAsync __result = IceInternal.OutgoingAsync.check(__iresult, this, __InvokeAsync_name);
         // False means the reply carried a user exception. The operation declares none, so any such
         // exception reaches the caller only as UnknownUserException with its type name.
         if(!__result.__wait())
         {
             try
             {
-                __result.__throwUserException();
+                __result.throwUserException();
             }
             catch(Ice.UserException __ex)
             {
                 throw new Ice.UnknownUserException(__ex.ice_name());
             }
         }
-        IceInternal.BasicStream __is = __result.__is();
-        __is.startReadEncaps();
+        IceInternal.BasicStream __is = __result.startReadParams();
         int __ret;
         // The reply holds only the int return value.
         __ret = __is.readInt();
-        __is.endReadEncaps();
+        __result.endReadParams();
         return __ret;
     }
 
@@ -164,30 +128,8 @@ public final class UACTSessionPrxHelper extends Ice.ObjectPrxHelperBase implemen
     @SuppressWarnings("unchecked")
     private int InvokeEcho(int hello, java.util.Map<String, String> __ctx, boolean __explicitCtx)
     {
-        if(__explicitCtx && __ctx == null)
-        {
-            __ctx = _emptyContext;
-        }
-        int __cnt = 0;
-        while(true)
-        {
-            Ice._ObjectDel __delBase = null;
-            try
-            {
-                __checkTwowayOnly(__InvokeEcho_name);
-                __delBase = __getDelegate(false);
-                _UACTSessionDel __del = (_UACTSessionDel)__delBase;
-                return __del.InvokeEcho(hello, __ctx);
-            }
-            catch(IceInternal.LocalExceptionWrapper __ex)
-            {
-                __handleExceptionWrapper(__delBase, __ex);
-            }
-            catch(Ice.LocalException __ex)
-            {
-                __cnt = __handleException(__delBase, __ex, null, __cnt);
-            }
-        }
+        __checkTwowayOnly(__InvokeEcho_name);
+        return end_InvokeEcho(begin_InvokeEcho(hello, __ctx, __explicitCtx, null));
     }
 
     public Ice.AsyncResult begin_InvokeEcho(int hello)
@@ -226,38 +168,37 @@ public final class UACTSessionPrxHelper extends Ice.ObjectPrxHelperBase implemen
         IceInternal.OutgoingAsync __result = new IceInternal.OutgoingAsync(this, __InvokeEcho_name, __cb);
         try
         {
-            __result.__prepare(__InvokeEcho_name, Ice.OperationMode.Normal, __ctx, __explicitCtx);
-            IceInternal.BasicStream __os = __result.__os();
+            __result.prepare(__InvokeEcho_name, Ice.OperationMode.Normal, __ctx, __explicitCtx, false);
+            IceInternal.BasicStream __os = __result.startWriteParams(Ice.FormatType.DefaultFormat);
             __os.writeInt(hello);
-            __os.endWriteEncaps();
-            __result.__send(true);
+            __result.endWriteParams();
+            __result.invoke();
         }
         catch(Ice.LocalException __ex)
         {
-            __result.__exceptionAsync(__ex);
+            __result.abort(__ex);
         }
         return __result;
     }
 
-    public int end_InvokeEcho(Ice.AsyncResult __result)
+    public int end_InvokeEcho(Ice.AsyncResult __iresult)
     {
-        Ice.AsyncResult.__check(__result, this, __InvokeEcho_name);
+        IceInternal.OutgoingAsync __result = IceInternal.OutgoingAsync.check(__iresult, this, __InvokeEcho_name);
         if(!__result.__wait())
         {
             try
             {
-                __result.__throwUserException();
+                __result.throwUserException();
             }
             catch(Ice.UserException __ex)
             {
                 throw new Ice.UnknownUserException(__ex.ice_name());
             }
         }
-        IceInternal.BasicStream __is = __result.__is();
-        __is.startReadEncaps();
+        IceInternal.BasicStream __is = __result.startReadParams();
         int __ret;
         __ret = __is.readInt();
-        __is.endReadEncaps();
+        __result.endReadParams();
         return __ret;
     }
 
@@ -279,30 +220,8 @@ public final class UACTSessionPrxHelper extends Ice.ObjectPrxHelperBase implemen
     @SuppressWarnings("unchecked")
     private int InvokeSync(AccMsgHeader header, byte[] request, ByteSeqHolder resp, java.util.Map<String, String> __ctx, boolean __explicitCtx)
     {
-        if(__explicitCtx && __ctx == null)
-        {
-            __ctx = _emptyContext;
-        }
-        int __cnt = 0;
-        while(true)
-        {
-            Ice._ObjectDel __delBase = null;
-            try
-            {
-                __checkTwowayOnly(__InvokeSync_name);
-                __delBase = __getDelegate(false);
-                _UACTSessionDel __del = (_UACTSessionDel)__delBase;
-                return __del.InvokeSync(header, request, resp, __ctx);
-            }
-            catch(IceInternal.LocalExceptionWrapper __ex)
-            {
-                __handleExceptionWrapper(__delBase, __ex);
-            }
-            catch(Ice.LocalException __ex)
-            {
-                __cnt = __handleException(__delBase, __ex, null, __cnt);
-            }
-        }
+        __checkTwowayOnly(__InvokeSync_name);
+        return end_InvokeSync(resp, begin_InvokeSync(header, request, __ctx, __explicitCtx, null));
     }
 
     /**
@@ -346,42 +265,41 @@ public final class UACTSessionPrxHelper extends Ice.ObjectPrxHelperBase implemen
         IceInternal.OutgoingAsync __result = new IceInternal.OutgoingAsync(this, __InvokeSync_name, __cb);
         try
         {
-            __result.__prepare(__InvokeSync_name, Ice.OperationMode.Normal, __ctx, __explicitCtx);
-            IceInternal.BasicStream __os = __result.__os();
+            __result.prepare(__InvokeSync_name, Ice.OperationMode.Normal, __ctx, __explicitCtx, false);
+            IceInternal.BasicStream __os = __result.startWriteParams(Ice.FormatType.DefaultFormat);
             header.__write(__os);
             Ice.ByteSeqHelper.write(__os, request);
-            __os.endWriteEncaps();
-            __result.__send(true);
+            __result.endWriteParams();
+            __result.invoke();
         }
         catch(Ice.LocalException __ex)
         {
-            __result.__exceptionAsync(__ex);
+            __result.abort(__ex);
         }
         return __result;
     }
 
-    public int end_InvokeSync(ByteSeqHolder resp, Ice.AsyncResult __result)
+    public int end_InvokeSync(ByteSeqHolder resp, Ice.AsyncResult __iresult)
     {
-        Ice.AsyncResult.__check(__result, this, __InvokeSync_name);
+        IceInternal.OutgoingAsync __result = IceInternal.OutgoingAsync.check(__iresult, this, __InvokeSync_name);
         if(!__result.__wait())
         {
             try
             {
-                __result.__throwUserException();
+                __result.throwUserException();
             }
             catch(Ice.UserException __ex)
             {
                 throw new Ice.UnknownUserException(__ex.ice_name());
             }
         }
-        IceInternal.BasicStream __is = __result.__is();
-        __is.startReadEncaps();
+        IceInternal.BasicStream __is = __result.startReadParams();
         // Out parameters come before the return value on the wire, so the sequence must be read
         // first. resp must not be null, or the assignment throws after the reply was consumed.
         resp.value = Ice.ByteSeqHelper.read(__is);
         int __ret;
         __ret = __is.readInt();
-        __is.endReadEncaps();
+        __result.endReadParams();
         return __ret;
     }
 
@@ -400,30 +318,8 @@ public final class UACTSessionPrxHelper extends Ice.ObjectPrxHelperBase implemen
     @SuppressWarnings("unchecked")
     private String Register(AccessSapPrx clientCB, String oldSessionID, java.util.Map<String, String> __ctx, boolean __explicitCtx)
     {
-        if(__explicitCtx && __ctx == null)
-        {
-            __ctx = _emptyContext;
-        }
-        int __cnt = 0;
-        while(true)
-        {
-            Ice._ObjectDel __delBase = null;
-            try
-            {
-                __checkTwowayOnly(__Register_name);
-                __delBase = __getDelegate(false);
-                _UACTSessionDel __del = (_UACTSessionDel)__delBase;
-                return __del.Register(clientCB, oldSessionID, __ctx);
-            }
-            catch(IceInternal.LocalExceptionWrapper __ex)
-            {
-                __handleExceptionWrapper(__delBase, __ex);
-            }
-            catch(Ice.LocalException __ex)
-            {
-                __cnt = __handleException(__delBase, __ex, null, __cnt);
-            }
-        }
+        __checkTwowayOnly(__Register_name);
+        return end_Register(begin_Register(clientCB, oldSessionID, __ctx, __explicitCtx, null));
     }
 
     public Ice.AsyncResult begin_Register(AccessSapPrx clientCB, String oldSessionID)
@@ -462,43 +358,42 @@ public final class UACTSessionPrxHelper extends Ice.ObjectPrxHelperBase implemen
         IceInternal.OutgoingAsync __result = new IceInternal.OutgoingAsync(this, __Register_name, __cb);
         try
         {
-            __result.__prepare(__Register_name, Ice.OperationMode.Normal, __ctx, __explicitCtx);
-            IceInternal.BasicStream __os = __result.__os();
+            __result.prepare(__Register_name, Ice.OperationMode.Normal, __ctx, __explicitCtx, false);
+            IceInternal.BasicStream __os = __result.startWriteParams(Ice.FormatType.DefaultFormat);
             // clientCB is written as a proxy reference, which gives the server a way to call back
             // into the client.
             AccessSapPrxHelper.__write(__os, clientCB);
             __os.writeString(oldSessionID);
-            __os.endWriteEncaps();
-            __result.__send(true);
+            __result.endWriteParams();
+            __result.invoke();
         }
         catch(Ice.LocalException __ex)
         {
-            __result.__exceptionAsync(__ex);
+            __result.abort(__ex);
         }
         return __result;
     }
 
-    public String end_Register(Ice.AsyncResult __result)
+    public String end_Register(Ice.AsyncResult __iresult)
     {
-        Ice.AsyncResult.__check(__result, this, __Register_name);
+        IceInternal.OutgoingAsync __result = IceInternal.OutgoingAsync.check(__iresult, this, __Register_name);
         if(!__result.__wait())
         {
             try
             {
-                __result.__throwUserException();
+                __result.throwUserException();
             }
             catch(Ice.UserException __ex)
             {
                 throw new Ice.UnknownUserException(__ex.ice_name());
             }
         }
-        IceInternal.BasicStream __is = __result.__is();
-        __is.startReadEncaps();
+        IceInternal.BasicStream __is = __result.startReadParams();
         String __ret;
         // The session identifier chosen by the server. Its relation to oldSessionID is decided by
         // the server.
         __ret = __is.readString();
-        __is.endReadEncaps();
+        __result.endReadParams();
         return __ret;
     }
 
@@ -517,32 +412,7 @@ public final class UACTSessionPrxHelper extends Ice.ObjectPrxHelperBase implemen
     @SuppressWarnings("unchecked")
     private void destroy(java.util.Map<String, String> __ctx, boolean __explicitCtx)
     {
-        if(__explicitCtx && __ctx == null)
-        {
-            __ctx = _emptyContext;
-        }
-        int __cnt = 0;
-        while(true)
-        {
-            Ice._ObjectDel __delBase = null;
-            try
-            {
-                // There is no twoway check here. destroy returns nothing, so it may also be sent
-                // through a oneway proxy.
-                __delBase = __getDelegate(false);
-                _UACTSessionDel __del = (_UACTSessionDel)__delBase;
-                __del.destroy(__ctx);
-                return;
-            }
-            catch(IceInternal.LocalExceptionWrapper __ex)
-            {
-                __handleExceptionWrapper(__delBase, __ex);
-            }
-            catch(Ice.LocalException __ex)
-            {
-                __cnt = __handleException(__delBase, __ex, null, __cnt);
-            }
-        }
+        end_destroy(begin_destroy(__ctx, __explicitCtx, null));
     }
 
     public Ice.AsyncResult begin_destroy()
@@ -581,15 +451,15 @@ public final class UACTSessionPrxHelper extends Ice.ObjectPrxHelperBase implemen
         IceInternal.OutgoingAsync __result = new IceInternal.OutgoingAsync(this, __destroy_name, __cb);
         try
         {
-            __result.__prepare(__destroy_name, Ice.OperationMode.Normal, __ctx, __explicitCtx);
-            IceInternal.BasicStream __os = __result.__os();
+            __result.prepare(__destroy_name, Ice.OperationMode.Normal, __ctx, __explicitCtx, false);
+            IceInternal.BasicStream __os = __result.startWriteParams(Ice.FormatType.DefaultFormat);
             // destroy has no parameters, so an empty encapsulation is sent.
-            __os.endWriteEncaps();
-            __result.__send(true);
+            __result.endWriteParams();
+            __result.invoke();
         }
         catch(Ice.LocalException __ex)
         {
-            __result.__exceptionAsync(__ex);
+            __result.abort(__ex);
         }
         return __result;
     }
@@ -600,18 +470,29 @@ public final class UACTSessionPrxHelper extends Ice.ObjectPrxHelperBase implemen
         __end(__result, __destroy_name);
     }
 
-    public boolean destroy_async(AMI_Session_destroy __cb)
+    public Ice.AsyncResult begin_destroy(IceInternal.Functional_VoidCallback __responseCb, IceInternal.Functional_GenericCallback1<Ice.Exception> __exceptionCb)
     {
-        Ice.AsyncResult __r = begin_destroy(null, false, __cb);
-        // True when the request left without being queued, so the callback may already have run or
-        // may run on this thread's behalf.
-        return __r.sentSynchronously();
+        return begin_destroy(null, false, __responseCb, __exceptionCb, null);
     }
 
-    public boolean destroy_async(AMI_Session_destroy __cb, java.util.Map<String, String> __ctx)
+    public Ice.AsyncResult begin_destroy(IceInternal.Functional_VoidCallback __responseCb, IceInternal.Functional_GenericCallback1<Ice.Exception> __exceptionCb, IceInternal.Functional_BoolCallback __sentCb)
     {
-        Ice.AsyncResult __r = begin_destroy(__ctx, true, __cb);
-        return __r.sentSynchronously();
+        return begin_destroy(null, false, __responseCb, __exceptionCb, __sentCb);
+    }
+
+    public Ice.AsyncResult begin_destroy(java.util.Map<String, String> __ctx, IceInternal.Functional_VoidCallback __responseCb, IceInternal.Functional_GenericCallback1<Ice.Exception> __exceptionCb)
+    {
+        return begin_destroy(__ctx, true, __responseCb, __exceptionCb, null);
+    }
+
+    public Ice.AsyncResult begin_destroy(java.util.Map<String, String> __ctx, IceInternal.Functional_VoidCallback __responseCb, IceInternal.Functional_GenericCallback1<Ice.Exception> __exceptionCb, IceInternal.Functional_BoolCallback __sentCb)
+    {
+        return begin_destroy(__ctx, true, __responseCb, __exceptionCb, __sentCb);
+    }
+
+    private Ice.AsyncResult begin_destroy(java.util.Map<String, String> __ctx, boolean __explicitCtx, IceInternal.Functional_VoidCallback __responseCb, IceInternal.Functional_GenericCallback1<Ice.Exception> __exceptionCb, IceInternal.Functional_BoolCallback __sentCb)
+    {
+        return begin_destroy(__ctx, __explicitCtx, new IceInternal.Functional_OnewayCallback(__responseCb, __exceptionCb, __sentCb));
     }
 
     /**
@@ -749,21 +630,6 @@ public final class UACTSessionPrxHelper extends Ice.ObjectPrxHelperBase implemen
         return __d;
     }
 
-    /**
-     * Delegate for calls that go through the marshalling transport.
-     */
-    protected Ice._ObjectDelM __createDelegateM()
-    {
-        return new _UACTSessionDelM();
-    }
-
-    /**
-     * Delegate for collocated calls dispatched directly in this process.
-     */
-    protected Ice._ObjectDelD __createDelegateD()
-    {
-        return new _UACTSessionDelD();
-    }
 
     public static void __write(IceInternal.BasicStream __os, UACTSessionPrx v)
     {

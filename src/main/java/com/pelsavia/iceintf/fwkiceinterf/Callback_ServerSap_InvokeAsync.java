@@ -1,6 +1,6 @@
 package com.pelsavia.iceintf.fwkiceinterf;
 
-public abstract class Callback_ServerSap_InvokeAsync extends Ice.TwowayCallback
+public abstract class Callback_ServerSap_InvokeAsync extends IceInternal.TwowayCallback
 {
     public abstract void response(int __ret);
 

@@ -1,6 +1,6 @@
 package com.pelsavia.iceintf.fwkiceinterf;
 
-public abstract class Callback_ServerSap_InvokeSync extends Ice.TwowayCallback
+public abstract class Callback_ServerSap_InvokeSync extends IceInternal.TwowayCallback
 {
     public abstract void response(int __ret, byte[] response);
 

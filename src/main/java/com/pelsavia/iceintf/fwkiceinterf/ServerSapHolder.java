@@ -26,7 +26,7 @@ public final class ServerSapHolder extends Ice.ObjectHolderBase<ServerSap>
         catch(ClassCastException ex)
         {
             // Other types are reported with both type ids, not as a cast error.
-            IceInternal.Ex.throwUOE(type(), v.ice_id());
+            IceInternal.Ex.throwUOE(type(), v);
         }
     }
 

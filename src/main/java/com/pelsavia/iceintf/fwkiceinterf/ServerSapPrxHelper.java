@@ -24,41 +24,8 @@ public final class ServerSapPrxHelper extends Ice.ObjectPrxHelperBase implements
      */
     private int InvokeAsync(SrvMsgHeader header, byte[] request, java.util.Map<String, String> __ctx, boolean __explicitCtx)
     {
-        // An explicitly passed null becomes the empty context; with the flag false the proxy
-        // decides which context to send.
-        if(__explicitCtx && __ctx == null)
-        {
-            __ctx = _emptyContext;
-        }
-        // Retry loop: it leaves only by returning the reply or by an exception rethrown from a
-        // handler. __cnt counts retries for __handleException.
-        int __cnt = 0;
-        while(true)
-        {
-            Ice._ObjectDel __delBase = null;
-            try
-            {
-                // The operation returns a value, so a proxy that cannot receive replies is
-                // rejected here.
-                __checkTwowayOnly(__InvokeAsync_name);
-                // A delegate is fetched on every attempt rather than kept across retries.
-                __delBase = __getDelegate(false);
-                _ServerSapDel __del = (_ServerSapDel)__delBase;
-                return __del.InvokeAsync(header, request, __ctx);
-            }
-            catch(IceInternal.LocalExceptionWrapper __ex)
-            {
-                // Handled apart from other local failures; the handler either rethrows or lets the
-                // loop try again.
-                __handleExceptionWrapper(__delBase, __ex);
-            }
-            catch(Ice.LocalException __ex)
-            {
-                // Returns the updated retry count to try again, or rethrows when no more retries
-                // are allowed.
-                __cnt = __handleException(__delBase, __ex, null, __cnt);
-            }
-        }
+        __checkTwowayOnly(__InvokeAsync_name);
+        return end_InvokeAsync(begin_InvokeAsync(header, request, __ctx, __explicitCtx, null));
     }
 
     public Ice.AsyncResult begin_InvokeAsync(SrvMsgHeader header, byte[] request)
@@ -99,47 +66,46 @@ public final class ServerSapPrxHelper extends Ice.ObjectPrxHelperBase implements
         IceInternal.OutgoingAsync __result = new IceInternal.OutgoingAsync(this, __InvokeAsync_name, __cb);
         try
         {
-            __result.__prepare(__InvokeAsync_name, Ice.OperationMode.Normal, __ctx, __explicitCtx);
-            IceInternal.BasicStream __os = __result.__os();
+            __result.prepare(__InvokeAsync_name, Ice.OperationMode.Normal, __ctx, __explicitCtx, false);
+            IceInternal.BasicStream __os = __result.startWriteParams(Ice.FormatType.DefaultFormat);
             // Write order must match what the server reads: header first, then the request bytes,
             // then close the encapsulation.
             header.__write(__os);
             SrvMsgContentHelper.write(__os, request);
-            __os.endWriteEncaps();
-            __result.__send(true);
+            __result.endWriteParams();
+            __result.invoke();
         }
         catch(Ice.LocalException __ex)
         {
             // Marshalling or send failures are recorded on the result and surface from
             // end_InvokeAsync or the callback's exception().
-            __result.__exceptionAsync(__ex);
+            __result.abort(__ex);
         }
         return __result;
     }
 
-    public int end_InvokeAsync(Ice.AsyncResult __result)
+    public int end_InvokeAsync(Ice.AsyncResult __iresult)
     {
         // Rejects a result that came from another proxy or another operation.
-        Ice.AsyncResult.__check(__result, this, __InvokeAsync_name);
+        IceInternal.OutgoingAsync __result = IceInternal.OutgoingAsync.check(__iresult, this, __InvokeAsync_name);
         // A false wait means the reply carries a user exception; none is declared, so any arrives
         // as UnknownUserException with its name.
         if(!__result.__wait())
         {
             try
             {
-                __result.__throwUserException();
+                __result.throwUserException();
             }
             catch(Ice.UserException __ex)
             {
                 throw new Ice.UnknownUserException(__ex.ice_name());
             }
         }
-        IceInternal.BasicStream __is = __result.__is();
         // The reply holds just the int return value inside one encapsulation.
-        __is.startReadEncaps();
+        IceInternal.BasicStream __is = __result.startReadParams();
         int __ret;
         __ret = __is.readInt();
-        __is.endReadEncaps();
+        __result.endReadParams();
         return __ret;
     }
 
@@ -157,30 +123,8 @@ public final class ServerSapPrxHelper extends Ice.ObjectPrxHelperBase implements
 
     private int InvokeEcho(int hello, java.util.Map<String, String> __ctx, boolean __explicitCtx)
     {
-        if(__explicitCtx && __ctx == null)
-        {
-            __ctx = _emptyContext;
-        }
-        int __cnt = 0;
-        while(true)
-        {
-            Ice._ObjectDel __delBase = null;
-            try
-            {
-                __checkTwowayOnly(__InvokeEcho_name);
-                __delBase = __getDelegate(false);
-                _ServerSapDel __del = (_ServerSapDel)__delBase;
-                return __del.InvokeEcho(hello, __ctx);
-            }
-            catch(IceInternal.LocalExceptionWrapper __ex)
-            {
-                __handleExceptionWrapper(__delBase, __ex);
-            }
-            catch(Ice.LocalException __ex)
-            {
-                __cnt = __handleException(__delBase, __ex, null, __cnt);
-            }
-        }
+        __checkTwowayOnly(__InvokeEcho_name);
+        return end_InvokeEcho(begin_InvokeEcho(hello, __ctx, __explicitCtx, null));
     }
 
     public Ice.AsyncResult begin_InvokeEcho(int hello)
@@ -219,39 +163,38 @@ public final class ServerSapPrxHelper extends Ice.ObjectPrxHelperBase implements
         IceInternal.OutgoingAsync __result = new IceInternal.OutgoingAsync(this, __InvokeEcho_name, __cb);
         try
         {
-            __result.__prepare(__InvokeEcho_name, Ice.OperationMode.Normal, __ctx, __explicitCtx);
-            IceInternal.BasicStream __os = __result.__os();
+            __result.prepare(__InvokeEcho_name, Ice.OperationMode.Normal, __ctx, __explicitCtx, false);
+            IceInternal.BasicStream __os = __result.startWriteParams(Ice.FormatType.DefaultFormat);
             // The single int argument is the whole request body.
             __os.writeInt(hello);
-            __os.endWriteEncaps();
-            __result.__send(true);
+            __result.endWriteParams();
+            __result.invoke();
         }
         catch(Ice.LocalException __ex)
         {
-            __result.__exceptionAsync(__ex);
+            __result.abort(__ex);
         }
         return __result;
     }
 
-    public int end_InvokeEcho(Ice.AsyncResult __result)
+    public int end_InvokeEcho(Ice.AsyncResult __iresult)
     {
-        Ice.AsyncResult.__check(__result, this, __InvokeEcho_name);
+        IceInternal.OutgoingAsync __result = IceInternal.OutgoingAsync.check(__iresult, this, __InvokeEcho_name);
         if(!__result.__wait())
         {
             try
             {
-                __result.__throwUserException();
+                __result.throwUserException();
             }
             catch(Ice.UserException __ex)
             {
                 throw new Ice.UnknownUserException(__ex.ice_name());
             }
         }
-        IceInternal.BasicStream __is = __result.__is();
-        __is.startReadEncaps();
+        IceInternal.BasicStream __is = __result.startReadParams();
         int __ret;
         __ret = __is.readInt();
-        __is.endReadEncaps();
+        __result.endReadParams();
         return __ret;
     }
 
@@ -268,34 +211,12 @@ public final class ServerSapPrxHelper extends Ice.ObjectPrxHelperBase implements
     }
 
     /**
-     * Unlike the async path, response is passed to the delegate, which fills it in place.
+     * Unlike the async path, response is passed on to end_InvokeSync, which fills it in place.
      */
     private int InvokeSync(SrvMsgHeader header, byte[] request, SrvMsgContentHolder response, java.util.Map<String, String> __ctx, boolean __explicitCtx)
     {
-        if(__explicitCtx && __ctx == null)
-        {
-            __ctx = _emptyContext;
-        }
-        int __cnt = 0;
-        while(true)
-        {
-            Ice._ObjectDel __delBase = null;
-            try
-            {
-                __checkTwowayOnly(__InvokeSync_name);
-                __delBase = __getDelegate(false);
-                _ServerSapDel __del = (_ServerSapDel)__delBase;
-                return __del.InvokeSync(header, request, response, __ctx);
-            }
-            catch(IceInternal.LocalExceptionWrapper __ex)
-            {
-                __handleExceptionWrapper(__delBase, __ex);
-            }
-            catch(Ice.LocalException __ex)
-            {
-                __cnt = __handleException(__delBase, __ex, null, __cnt);
-            }
-        }
+        __checkTwowayOnly(__InvokeSync_name);
+        return end_InvokeSync(response, begin_InvokeSync(header, request, __ctx, __explicitCtx, null));
     }
 
     public Ice.AsyncResult begin_InvokeSync(SrvMsgHeader header, byte[] request)
@@ -334,43 +255,42 @@ public final class ServerSapPrxHelper extends Ice.ObjectPrxHelperBase implements
         IceInternal.OutgoingAsync __result = new IceInternal.OutgoingAsync(this, __InvokeSync_name, __cb);
         try
         {
-            __result.__prepare(__InvokeSync_name, Ice.OperationMode.Normal, __ctx, __explicitCtx);
-            IceInternal.BasicStream __os = __result.__os();
+            __result.prepare(__InvokeSync_name, Ice.OperationMode.Normal, __ctx, __explicitCtx, false);
+            IceInternal.BasicStream __os = __result.startWriteParams(Ice.FormatType.DefaultFormat);
             // Same body layout as InvokeAsync: header, then request bytes.
             header.__write(__os);
             SrvMsgContentHelper.write(__os, request);
-            __os.endWriteEncaps();
-            __result.__send(true);
+            __result.endWriteParams();
+            __result.invoke();
         }
         catch(Ice.LocalException __ex)
         {
-            __result.__exceptionAsync(__ex);
+            __result.abort(__ex);
         }
         return __result;
     }
 
-    public int end_InvokeSync(SrvMsgContentHolder response, Ice.AsyncResult __result)
+    public int end_InvokeSync(SrvMsgContentHolder response, Ice.AsyncResult __iresult)
     {
-        Ice.AsyncResult.__check(__result, this, __InvokeSync_name);
+        IceInternal.OutgoingAsync __result = IceInternal.OutgoingAsync.check(__iresult, this, __InvokeSync_name);
         if(!__result.__wait())
         {
             try
             {
-                __result.__throwUserException();
+                __result.throwUserException();
             }
             catch(Ice.UserException __ex)
             {
                 throw new Ice.UnknownUserException(__ex.ice_name());
             }
         }
-        IceInternal.BasicStream __is = __result.__is();
-        __is.startReadEncaps();
+        IceInternal.BasicStream __is = __result.startReadParams();
         // The out parameter comes before the return value in the reply, so the bytes must be read
         // before the int.
         response.value = SrvMsgContentHelper.read(__is);
         int __ret;
         __ret = __is.readInt();
-        __is.endReadEncaps();
+        __result.endReadParams();
         return __ret;
     }
 
@@ -512,19 +432,6 @@ public final class ServerSapPrxHelper extends Ice.ObjectPrxHelperBase implements
         return __d;
     }
 
-    /**
-     * Both factories must return _ServerSapDel types, since the retry loops cast the delegate to
-     * _ServerSapDel.
-     */
-    protected Ice._ObjectDelM __createDelegateM()
-    {
-        return new _ServerSapDelM();
-    }
-
-    protected Ice._ObjectDelD __createDelegateD()
-    {
-        return new _ServerSapDelD();
-    }
 
     /**
      * A null proxy is written as a null proxy and reads back as null.

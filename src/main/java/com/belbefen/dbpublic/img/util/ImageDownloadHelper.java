@@ -22,6 +22,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
 
+import unnamed.ImageUtil;
+
 public class ImageDownloadHelper {
 
 	private final static String TAG = "ImageDownloadHelper";
@@ -71,7 +73,7 @@ public class ImageDownloadHelper {
 	 */
 	public void downloadImageByUrl(final String url) {
 		if (getSDCardPath() != null) {
-			String urlsiffx = ImageUtil.getImgUrlsuffix(url);
+			String urlsiffx = ImageUtil.getFileExtension(url);
 			if (urlsiffx != null) {
 				if (IMG_PATH.equals("")) {
 					Log.d(TAG, "请初始化图片下载组件...");
@@ -168,7 +170,7 @@ public class ImageDownloadHelper {
 		// stored path when a row already exists.
 		String result = null;
 		if (getSDCardPath() != null) {
-			String urlsiffx = ImageUtil.getImgUrlsuffix(url);
+			String urlsiffx = ImageUtil.getFileExtension(url);
 			if (urlsiffx != null) {
 				if (IMG_PATH.equals("")) {
 					Log.d(TAG, "请初始化图片下载组件...");
@@ -390,7 +392,7 @@ public class ImageDownloadHelper {
 	            	
 	            	for(String url : list)
 	            	{
-	            		String urlsiffx = ImageUtil.getImgUrlsuffix(url);
+	            		String urlsiffx = ImageUtil.getFileExtension(url);
 	            		if(urlsiffx==null)
 	            		{
 	            			Log.w(TAG,"bad url : " + url);
@@ -407,7 +409,7 @@ public class ImageDownloadHelper {
 	        				
 	        				Log.i(TAG,"exist bitmap for url : " + url);
 	        				
-	        				Bitmap bitmap = ImageUtil.getBitmapByPath(imgQryDbResult.savePath);
+	        				Bitmap bitmap = ImageUtil.loadBitmap(imgQryDbResult.savePath);
 	        				
 	        				// When the file is missing or cannot be decoded, the row is deleted
 	        				// but the callback still fires, so the receiver must cope with having
@@ -430,7 +432,7 @@ public class ImageDownloadHelper {
 		    				
 		    				if (savePath != null) {
 		    					
-		    					Bitmap bitmap = ImageUtil.getBitmapByPath(savePath);
+		    					Bitmap bitmap = ImageUtil.loadBitmap(savePath);
 		    					if (bitmap == null) {
 		    						DeleteField delField = new DeleteField();
 		    						delField.whereClause = ImageManagerDBHandler.IMG_SAVEPATH + "=?";
@@ -474,7 +476,7 @@ public class ImageDownloadHelper {
 			Log.d(TAG, imgQryDbResult + "");
 			if(imgQryDbResult!=null){
 				Log.i(TAG,"exist bitmap for url : " + url);
-				bitmap = ImageUtil.getBitmapByPath(imgQryDbResult.savePath);
+				bitmap = ImageUtil.loadBitmap(imgQryDbResult.savePath);
 			}else{
 				Log.i(TAG,"non-exist bitmap for url : " + url);
 			}

@@ -27,7 +27,7 @@ public class BaseActivity extends Activity{
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		Log.d(TAG, "This close is" + getLocalClassName() + "Activity");
 		// Runs when any activity is destroyed, not only the last one, so the shared image cache is
 		// emptied on every screen close.
@@ -41,7 +41,7 @@ public class BaseActivity extends Activity{
 	
 	/**删除前台调度系统*/
 	@Override
-	public void onPause()
+	protected void onPause()
 	{
 		super.onPause();
 		// The NFC manager may not exist. Foreground dispatch is then skipped here and in onResume.
@@ -53,7 +53,7 @@ public class BaseActivity extends Activity{
 	
 	/**使用前台调度系统*/
 	@Override
-	public void onResume()
+	protected void onResume()
 	{
 		super.onResume();
 		if(NfcManager.instance!=null)

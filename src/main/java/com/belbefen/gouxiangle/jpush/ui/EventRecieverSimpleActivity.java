@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.belbefen.gouxiangle.base.ui.BaseActivity;
 import com.belbefen.gouxiangle.jpush.domain.EventData;
 
-import unnamed.ConfirmDialog;
+import unnamed.CommonAlertDialog;
 import unnamed.LogoutClickListener;
 
 /**
@@ -13,9 +13,9 @@ import unnamed.LogoutClickListener;
  * LogoutClickListener.
  */
 public class EventRecieverSimpleActivity extends BaseActivity {
-	private ConfirmDialog dialog;
+	private CommonAlertDialog dialog;
 
-	public static ConfirmDialog getDialog(EventRecieverSimpleActivity activity) {
+	public static CommonAlertDialog getDialog(EventRecieverSimpleActivity activity) {
 		return activity.dialog;
 	}
 
@@ -27,7 +27,7 @@ public class EventRecieverSimpleActivity extends BaseActivity {
 		// Without an "eventData" extra nothing is shown and the page closes at once, so getDialog
 		// returns null.
 		if (eventData != null) {
-			dialog = new ConfirmDialog(this);
+			dialog = new CommonAlertDialog(this);
 			dialog.setMessageText(getIntent().getStringExtra("message"));
 			dialog.setCancelable(false);
 			dialog.setSureButton("确定",

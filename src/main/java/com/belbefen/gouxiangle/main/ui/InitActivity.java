@@ -152,6 +152,7 @@ public class InitActivity extends Activity {
 		// onDestroy.
 		filter.addAction("com.belbefen.gouxiangle.main.ui.InitActivity");
 		registerReceiver(receiver, filter);// 注册一个客户注销的广播
+		startService(new Intent(this, GouxiangleService.class));// TSM代理服务
 		new InitDataThread(this).start();
 	}
 

@@ -21,7 +21,7 @@ import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
 import java.util.Random;
 
 import unnamed.BackClickListener3;
-import unnamed.ForgetPswClickListener;
+import unnamed.FindPswClickListener;
 import unnamed.LoginClickListener;
 import unnamed.LoginManager;
 import unnamed.LoginVerifyHandler;
@@ -122,7 +122,7 @@ public class InputLoginVerifyCodeActivity extends BaseActivity {
 		this.findViewById(R.id.login_login_btn).setOnClickListener(
 				new LoginClickListener(this));
 
-		forgetPswButton.setOnClickListener(new ForgetPswClickListener(this));
+		forgetPswButton.setOnClickListener(new FindPswClickListener(this));
 
 	}
 
@@ -198,7 +198,7 @@ public class InputLoginVerifyCodeActivity extends BaseActivity {
 		this.findViewById(R.id.login_login_btn).setOnClickListener(
 				new LoginClickListener(this));
 
-		forgetPswButton.setOnClickListener(new ForgetPswClickListener(this));
+		forgetPswButton.setOnClickListener(new FindPswClickListener(this));
 
 		
 		//设置jpush别名

@@ -141,7 +141,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener,
             toStoreFlag = false;
             StoreActivity.isNewPage = true;
             if (tagInfo != null) {
-                LoginInfoHelper.setTagInfo(this, tagInfo);
+                LoginInfoHelper.saveTagInfo(this, tagInfo);
             } else {
                 intent.putExtra("pubKey", pubKey);
             }
@@ -240,7 +240,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener,
             if (toStoreFlag) {
                 toStoreFlag = false;
                 StoreActivity.isNewPage = true;
-                LoginInfoHelper.setTagInfo(this, tagInfo);
+                LoginInfoHelper.saveTagInfo(this, tagInfo);
             } else {
                 StoreActivity.isNewPage = false;
             }
@@ -335,7 +335,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener,
             toStoreFlag = false;
             StoreActivity.isNewPage = true;
             if (tagInfo != null) {
-                LoginInfoHelper.setTagInfo(this, tagInfo);
+                LoginInfoHelper.saveTagInfo(this, tagInfo);
             } else {
                 intent.putExtra("pubKey", pubKey);
             }
@@ -379,62 +379,62 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener,
         super.onNewIntent(intent);
         MainNFCDealLogic mainNFCDealLogic = new MainNFCDealLogic(this);
         mainNFCDealLogic.tagInfo = null;
-        Terminal terminal = new Terminal(mainNFCDealLogic.context);
+        Terminal terminal = new Terminal(mainNFCDealLogic.activity);
         boolean connected;
         try {
-            connected = terminal.connectTag(mainNFCDealLogic.context, intent, this);
+            connected = terminal.connectTag(mainNFCDealLogic.activity, intent, this);
         } catch (Exception e) {
-            com.tencent.mm.sdk.platformtools.Log.e(mainNFCDealLogic.tag, "mTerminal.connectTag Exception.");
+            Log.e(mainNFCDealLogic.logTag, "mTerminal.connectTag Exception.");
             e.printStackTrace();
             connected = false;
         }
         if (connected) {
             try {
                 String headerPublicKey = terminal.getHeaderPublicKey(intent, this);
-                NfcHelper.setPubKey(headerPublicKey);
-                com.tencent.mm.sdk.platformtools.Log.e(mainNFCDealLogic.tag,
+                NfcHelper.setHeaderPublicKey(headerPublicKey);
+                Log.e(mainNFCDealLogic.logTag,
                         "mTerminal.getHeaderPublicKey pubKey = " + headerPublicKey);
             } catch (Exception e) {
-                com.tencent.mm.sdk.platformtools.Log.e(mainNFCDealLogic.tag, "mTerminal.getHeaderPublicKey Exception.");
+                Log.e(mainNFCDealLogic.logTag, "mTerminal.getHeaderPublicKey Exception.");
                 e.printStackTrace();
             }
-            int randNum = RandomUtil.getRandomNumber();
-            com.tencent.mm.sdk.platformtools.Log.e(mainNFCDealLogic.tag, "randNum is : " + randNum);
+            int randNum = RandomUtil.randomSevenDigits();
+            Log.e(mainNFCDealLogic.logTag, "randNum is : " + randNum);
             String signature = null;
             try {
                 signature = terminal.getSignature(intent, randNum, this);
-                com.tencent.mm.sdk.platformtools.Log.e(mainNFCDealLogic.tag, "mTerminal.getSignature ,data1=" + signature);
+                Log.e(mainNFCDealLogic.logTag, "mTerminal.getSignature ,data1=" + signature);
             } catch (Exception e) {
-                com.tencent.mm.sdk.platformtools.Log.e(mainNFCDealLogic.tag, "when read tag , raise exception : " + e);
+                Log.e(mainNFCDealLogic.logTag, "when read tag , raise exception : " + e);
                 e.printStackTrace();
             }
             TagProperty property = null;
             try {
                 property = terminal.getBusinessData(intent, this);
-                com.tencent.mm.sdk.platformtools.Log.e(mainNFCDealLogic.tag, "mTerminal.getBusinessData ,data2=" + property);
+                Log.e(mainNFCDealLogic.logTag, "mTerminal.getBusinessData ,data2=" + property);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            com.tencent.mm.sdk.platformtools.Log.d(mainNFCDealLogic.tag, "data1 is : " + signature);
-            com.tencent.mm.sdk.platformtools.Log.d(mainNFCDealLogic.tag, "data2 is : " + property);
+            Log.d(mainNFCDealLogic.logTag, "data1 is : " + signature);
+            Log.d(mainNFCDealLogic.logTag, "data2 is : " + property);
             try {
                 terminal.closeTag(this);
             } catch (Exception e) {
-                com.tencent.mm.sdk.platformtools.Log.e(mainNFCDealLogic.tag, "mTerminal.closeTag ");
+                Log.e(mainNFCDealLogic.logTag, "mTerminal.closeTag ");
                 e.printStackTrace();
             }
             String aesPasswd = "";
             boolean signatureRead = false;
             if (signature != null) {
                 try {
-                    aesPasswd = AesUtil.generatePassword(Long.valueOf(signature), String.valueOf(randNum));
+                    aesPasswd = AesUtil.encrypt(Long.valueOf(signature), String.valueOf(randNum));
                     signatureRead = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             if (!signatureRead) {
-                com.tencent.mm.sdk.platformtools.Log.e(mainNFCDealLogic.tag, "bad TAG signature.");
+                Log.e(mainNFCDealLogic.logTag, "bad TAG signature.");
             } else if (property != null && property.getCommon() != null) {
                 int serviceId = property.getCommon().getServiceId();
                 TagInfo info = new TagInfo();
@@ -445,36 +445,36 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener,
                 info.setShopId("" + property.getCommon().getShopId());
                 info.setTagId("" + property.getCommon().getTagId());
                 Map variableMap = property.getVariableMap();
-                com.tencent.mm.sdk.platformtools.Log.d(mainNFCDealLogic.tag, "map is: " + variableMap);
-                com.tencent.mm.sdk.platformtools.Log.d(mainNFCDealLogic.tag, "======================================");
+                Log.d(mainNFCDealLogic.logTag, "map is: " + variableMap);
+                Log.d(mainNFCDealLogic.logTag, "======================================");
                 if (variableMap != null && variableMap.size() > 0) {
                     info.setSellerName((String) variableMap.get(40));
                     info.setSellerStoreName((String) variableMap.get(41));
                     info.setTagNumber((String) variableMap.get(20));
                     info.setProductId((String) variableMap.get(12));
                     info.setChannelId((String) variableMap.get(30));
-                    com.tencent.mm.sdk.platformtools.Log.d(mainNFCDealLogic.tag, "tagInfo...." + info);
-                    com.tencent.mm.sdk.platformtools.Log.d(mainNFCDealLogic.tag,
+                    Log.d(mainNFCDealLogic.logTag, "tagInfo...." + info);
+                    Log.d(mainNFCDealLogic.logTag,
                             "已读取标签。。。。。serviceId。。。" + serviceId);
-                    com.tencent.mm.sdk.platformtools.Log.d(mainNFCDealLogic.tag,
+                    Log.d(mainNFCDealLogic.logTag,
                             "listening    NFC，。OK，，to...SerivceId..." + serviceId);
                     if (serviceId == 2) {
                         mainNFCDealLogic.tagInfo = info;
                     } else if (serviceId == 3) {
                         SellerInfo sellerInfo = new SellerInfo();
                         sellerInfo.setSellerNo(info.getSellerId());
-                        Intent couponIntent = new Intent(mainNFCDealLogic.context, ConvertCouponListActivity.class);
+                        Intent couponIntent = new Intent(mainNFCDealLogic.activity, ConvertCouponListActivity.class);
                         couponIntent.putExtra("type", 1);
                         couponIntent.putExtra("sellerInfo", sellerInfo);
                         couponIntent.putExtra("userId", GouXiangLeApplication.getUserInfo().getuId());
-                        mainNFCDealLogic.context.startActivity(couponIntent);
+                        mainNFCDealLogic.activity.startActivity(couponIntent);
                     }
                 } else {
-                    com.tencent.mm.sdk.platformtools.Log.e(mainNFCDealLogic.tag, "bad TAG.");
+                    Log.e(mainNFCDealLogic.logTag, "bad TAG.");
                 }
             }
         } else {
-            com.tencent.mm.sdk.platformtools.Log.e(mainNFCDealLogic.tag, "NFC connected fail,connect = " + connected);
+            Log.e(mainNFCDealLogic.logTag, "NFC connected fail,connect = " + connected);
         }
         if (mainNFCDealLogic.tagInfo != null) {
             menuItems[0].setChecked(false);

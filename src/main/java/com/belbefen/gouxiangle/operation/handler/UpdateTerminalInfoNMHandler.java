@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AppConfig;
-import unnamed.LoginUtil;
+import unnamed.LoginManager;
 
 /**
  * 更新平台信息通知处理类
@@ -25,7 +25,7 @@ public class UpdateTerminalInfoNMHandler implements NotifyHandler {
 	@Override
 	public void sendNotify(Object object) {
 
-		String toKen = LoginUtil.getToken(GouXiangLeApplication.getAppContext());
+		String toKen = LoginManager.getToken(GouXiangLeApplication.getAppContext());
 		TerminalInfo terminalInfo = (TerminalInfo) object;
 
 		// Logs only whether the token is null, never its value.

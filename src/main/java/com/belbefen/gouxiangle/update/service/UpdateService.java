@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.belbefen.jsonmodel.update.QryAppUpdateModel;
 
-import unnamed.LoginUtil;
+import unnamed.LoginManager;
 import unnamed.UpdateChecker;
 import unnamed.UpdateServiceHandler;
 import unnamed.UpdateCheckThread;
@@ -36,7 +36,7 @@ public class UpdateService extends Service {
 	}
 	
 	private void checkUpdate() {
-		String toKen = LoginUtil.getToken(this);
+		String toKen = LoginManager.getToken(this);
 		// Each call starts a new thread, so repeated start commands can run checks at the same
 		// time.
 		new UpdateCheckThread(this, toKen).start();

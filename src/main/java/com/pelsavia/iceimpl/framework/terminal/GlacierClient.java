@@ -90,13 +90,13 @@ public class GlacierClient {
 		_glacierEndpoint = glacierEndpoint;
 		_sessionEvent = sessionEvent;
 		
-		// A 30 s timeout bounds every call. ACM.Client 0 keeps the idle router connection open.
+		// A 30 s timeout bounds every call. ACM.Client.Timeout 0 keeps the idle router connection open.
 		// RetryIntervals -1 turns off automatic retries, so failures reach the catch blocks at
 		// once.
 		_initData.properties = Util.createProperties();
 		_initData.properties.setProperty("Ice.Default.Router", _glacierEndpoint);
 		_initData.properties.setProperty("Ice.Override.Timeout", "30000");
-		_initData.properties.setProperty("Ice.ACM.Client", "0");
+		_initData.properties.setProperty("Ice.ACM.Client.Timeout", "0");
 		_initData.properties.setProperty("Ice.RetryIntervals", "-1");
 		
 		String[] args = {};

@@ -19,7 +19,7 @@ public class DecodeStream extends BasicStream {
 
 	public DecodeStream(final byte[] report)
 	{
-		super(_instance);
+		super(_instance, Ice.Util.currentEncoding());
 		super.writeBlob(report);
 		// Rewinds so reads start at the first byte of report.
 		super.pos(0);

@@ -19,7 +19,7 @@ public class EncodeStream extends BasicStream {
 
 	public EncodeStream()
 	{
-		super(_instance);
+		super(_instance, Ice.Util.currentEncoding());
 	}
 	
 	/**

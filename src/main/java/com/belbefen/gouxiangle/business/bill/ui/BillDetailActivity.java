@@ -91,7 +91,7 @@ public class BillDetailActivity extends BaseActivity {
 		// The screen starts in the loading state with the list hidden.
 		netErrorView.showLoading();
 		listView.setVisibility(View.GONE);
-		netErrorView.setRetryCallback(new BillDetailActionListener(this));
+		netErrorView.setListener(new BillDetailActionListener(this));
 	}
 
 	private void initTitle() {
@@ -133,4 +133,48 @@ public class BillDetailActivity extends BaseActivity {
 		return super.onKeyDown(keyCode, event);
 	}
 	
+
+	public static void clearStorePay(BillDetailActivity activity) {
+		activity.storePay = false;
+	}
+
+	public static Handler getHandler(BillDetailActivity activity) {
+		return activity.handler;
+	}
+
+	public static ListView getListView(BillDetailActivity activity) {
+		return activity.listView;
+	}
+
+	public static ElectBillFetcher getLoadingHelper(BillDetailActivity activity) {
+		return activity.loadingHelper;
+	}
+
+	public static NetErrorAlertView getNetErrorView(BillDetailActivity activity) {
+		return activity.netErrorView;
+	}
+
+	public static String getOrderNo(BillDetailActivity activity) {
+		return activity.orderNo;
+	}
+
+	public static String getTag(BillDetailActivity activity) {
+		return activity.TAG;
+	}
+
+	public static boolean isStorePay(BillDetailActivity activity) {
+		return activity.storePay;
+	}
+
+	public static void refreshBillData(BillDetailActivity activity) {
+		activity.bindBillList();
+	}
+
+	public static void requestOrder(BillDetailActivity activity) {
+		activity.loadOrderDetail();
+	}
+
+	public static void setBillInfo(BillDetailActivity activity, BillInfo billInfo) {
+		activity.billInfo = billInfo;
+	}
 }

@@ -97,7 +97,7 @@ public class ListBillActivity extends BaseActivity implements
 		emptyView = (LinearLayout) findViewById(R.id.bill_list_null_llay);
 		emptyView.setVisibility(View.GONE);
 
-		netErrorView.setRetryCallback(new ListBillActionListener(this));
+		netErrorView.setListener(new ListBillActionListener(this));
 
 		listView.setOnItemClickListener(new ListBillItemClickListener(this));
 	}
@@ -195,4 +195,51 @@ public class ListBillActivity extends BaseActivity implements
 
 	}
 
+	public static void enableLoadMore(ListBillActivity activity) {
+		activity.canLoadMore = true;
+	}
+
+	public static SimpleAdapter getAdapter(ListBillActivity activity) {
+		return activity.adapter;
+	}
+
+	public static List getBillList(ListBillActivity activity) {
+		return activity.billList;
+	}
+
+	public static Handler getHandler(ListBillActivity activity) {
+		return activity.handler;
+	}
+
+	public static LoadMoreFooter getLoadMoreFooter(ListBillActivity activity) {
+		return activity.loadMoreFooter;
+	}
+
+	public static ElectBillFetcher getLoadingHelper(ListBillActivity activity) {
+		return activity.loadingHelper;
+	}
+
+	public static NetErrorAlertView getNetErrorView(ListBillActivity activity) {
+		return activity.netErrorView;
+	}
+
+	public static PageSation getPageInfo(ListBillActivity activity) {
+		return activity.pageInfo;
+	}
+
+	public static List getPendingList(ListBillActivity activity) {
+		return activity.pendingList;
+	}
+
+	public static String getTag(ListBillActivity activity) {
+		return activity.TAG;
+	}
+
+	public static void requestBills(ListBillActivity activity) {
+		activity.loadBills();
+	}
+
+	public static void updateList(ListBillActivity activity) {
+		activity.refreshList();
+	}
 }

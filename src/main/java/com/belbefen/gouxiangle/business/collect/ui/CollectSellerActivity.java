@@ -26,7 +26,7 @@ import unnamed.LoadingDialog;
 import unnamed.SellerFollowLogic;
 import unnamed.CollectSellerHandler;
 import unnamed.SellerConfirmCallback;
-import unnamed.BackClickListener5;
+import unnamed.SellerBackClickListener;
 import unnamed.SellerItemClickListener;
 import unnamed.SellerItemLongClickListener;
 import unnamed.SellerListFetcher;
@@ -136,7 +136,7 @@ public class CollectSellerActivity extends BaseActivity{
 	 * These are the same bindings as in onCreate.
 	 */
 	private void bindListeners(){
-		backButton.setOnClickListener(new BackClickListener5(CollectSellerActivity.this));
+		backButton.setOnClickListener(new SellerBackClickListener(CollectSellerActivity.this));
 		gridView.setOnItemClickListener(new SellerItemClickListener(CollectSellerActivity.this));
 		gridView.setOnItemLongClickListener(new SellerItemLongClickListener(CollectSellerActivity.this));
 	}
@@ -206,7 +206,7 @@ public class CollectSellerActivity extends BaseActivity{
 		
 		netErrorView.setListener(new SellerConfirmCallback(CollectSellerActivity.this));
 		
-		backButton.setOnClickListener(new BackClickListener5(CollectSellerActivity.this));
+		backButton.setOnClickListener(new SellerBackClickListener(CollectSellerActivity.this));
 		gridView.setOnItemClickListener(new SellerItemClickListener(CollectSellerActivity.this));
 		gridView.setOnItemLongClickListener(new SellerItemLongClickListener(CollectSellerActivity.this));
 		// The page and follow type are passed as empty strings and the max size as "201". onResume

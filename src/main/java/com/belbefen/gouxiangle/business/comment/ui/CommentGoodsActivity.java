@@ -13,7 +13,7 @@ import com.belbefen.gouxiangle.base.ui.BaseActivity;
 import unnamed.LoadingDialog;
 import unnamed.CommentLogic;
 import unnamed.CommentGoodsHandler;
-import unnamed.CommentGoodsBackListener;
+import unnamed.CloseClickListener3;
 import unnamed.SubmitCommentClickListener;
 import unnamed.GoodsCommentSubmitThread;
 
@@ -59,7 +59,7 @@ public class CommentGoodsActivity extends BaseActivity
 		titleView = (TitleView) findViewById(R.id.comment_add_title);
 		titleView.titleText.setText("评论");
 		titleView.settingButton.setVisibility(View.GONE);
-		titleView.backButton.setOnClickListener(new CommentGoodsBackListener(this));
+		titleView.backButton.setOnClickListener(new CloseClickListener3(this));
 		contentEdit = (EditText) findViewById(R.id.comment_add_edt);
 		submitButton = (Button) findViewById(R.id.comment_add_btn);
 		submitButton.setOnClickListener(new SubmitCommentClickListener(this));
@@ -120,7 +120,7 @@ public class CommentGoodsActivity extends BaseActivity
 		titleView = (TitleView) findViewById(R.id.comment_add_title);
 		titleView.titleText.setText("评论");
 		titleView.settingButton.setVisibility(View.GONE);
-		titleView.backButton.setOnClickListener(new CommentGoodsBackListener(this));
+		titleView.backButton.setOnClickListener(new CloseClickListener3(this));
 		contentEdit = (EditText) findViewById(R.id.comment_add_edt);
 		submitButton = (Button) findViewById(R.id.comment_add_btn);
 		submitButton.setOnClickListener(new SubmitCommentClickListener(this));

@@ -193,7 +193,7 @@ public class ConvertCouponListActivity extends BaseActivity implements View.OnCl
     	// The loading state stays visible until showCoupons builds the adapter and hides this
     	// view.
     	errorAlertView.showLoading();
-    	errorAlertView.setRetryAction(new ConvertCouponListRetryAction(this));
+    	errorAlertView.setListener(new ConvertCouponListRetryAction(this));
     	sellerInfoLayout.setOnClickListener(this);
     	
     	
@@ -375,4 +375,8 @@ public class ConvertCouponListActivity extends BaseActivity implements View.OnCl
 	}
 	
 	private ConvertSuccessReceiver convertSuccessReceiver;
+
+	public static void loadCoupons(ConvertCouponListActivity activity) {
+		activity.loadCoupons();
+	}
 }

@@ -129,7 +129,7 @@ public class ConvertCouponLoadingActivity extends BaseActivity implements View.O
     	emptyLayout.setVisibility(View.GONE);
     	errorAlertView = (NetErrorAlertView) this.findViewById(R.id.convertcoupon_list_neav);
     	errorAlertView.showLoading();
-    	errorAlertView.setRetryAction(new ConvertCouponLoadingRetryAction(this));
+    	errorAlertView.setListener(new ConvertCouponLoadingRetryAction(this));
     }
     
     private void initViews(){

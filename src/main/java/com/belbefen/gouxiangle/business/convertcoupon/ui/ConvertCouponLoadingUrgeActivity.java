@@ -98,7 +98,7 @@ public class ConvertCouponLoadingUrgeActivity extends BaseIOActivity implements
 		titleView.titleText.setText("\u5237NFC\u786e\u8ba4");
 
 		// 隐藏分享按钮栏
-		titleView.shareButton.setVisibility(View.GONE);
+		titleView.settingButton.setVisibility(View.GONE);
 
 		titleView.backButton.setOnClickListener(new FinishClickListener2(this));
 		// initViews must run before the NFC check below, because onNewIntent leads to urgeByTag,

@@ -23,7 +23,7 @@ public class ConvertCouponLoadingUrgeSuccessActivity extends BaseActivity
 		titleView.titleText.setText("催促成功");
 
 		// 隐藏分享按钮栏
-		titleView.shareButton.setVisibility(View.GONE);
+		titleView.settingButton.setVisibility(View.GONE);
 
 		titleView.backButton.setOnClickListener(new FinishClickListener3(this));
 	}

@@ -122,7 +122,7 @@ public class ConvertCouponMyActivity extends BaseActivity implements
 
 		netErrorView = (NetErrorAlertView) findViewById(R.id.convertcoupon_my_list_neav);
 		netErrorView.showLoading();
-		netErrorView.setRefreshCallback(new RefreshCallbackImpl(this));
+		netErrorView.setListener(new RefreshCallbackImpl(this));
 		wantCouponButton.setOnClickListener(new CityLocateClickListener(this));
 
 	}

@@ -90,7 +90,7 @@ public class GiftBagGetListActivity extends BaseActivity implements RetryCallbac
 		titleView.backButton.setOnClickListener(new GiftBagBackClickListener(this));
 		
 		// A retry goes through loadData, so a retry during a running load is ignored.
-		netErrorView.setRetryCallback(this);
+		netErrorView.setListener(this);
 		listView.setOnScrollListener(this);
 		
 		// 加载数据
@@ -118,7 +118,7 @@ public class GiftBagGetListActivity extends BaseActivity implements RetryCallbac
 		titleView.settingButton.setVisibility(View.GONE);
 		titleView.backButton.setOnClickListener(new GiftBagBackClickListener(this));
 		
-		netErrorView.setRetryCallback(this);
+		netErrorView.setListener(this);
 		listView.setOnScrollListener(this);
 	}
 	
@@ -155,7 +155,7 @@ public class GiftBagGetListActivity extends BaseActivity implements RetryCallbac
 				// fewer than pageSize items.
 				if (giftBagList.size() < pager.pageSize) {
 					isLoading = false;
-					pager.pageIndex = pager.pageIndex + 1;
+					pager.currentPage = pager.currentPage + 1;
 					// The footer is added before setAdapter, which older ListView versions
 					// require.
 					listView.addFooterView(footerView);
@@ -168,7 +168,7 @@ public class GiftBagGetListActivity extends BaseActivity implements RetryCallbac
 		} else {
 			if (giftBagList.size() < pager.pageSize) {
 				isLoading = false;
-				pager.pageIndex = pager.pageIndex + 1;
+				pager.currentPage = pager.currentPage + 1;
 			} else {
 				listView.removeFooterView(footerView);
 			}

@@ -77,7 +77,7 @@ public class MyEnjoyCertificateActivity extends BaseActivity {
 		
 		//网络错误提示布局
 		netErrorAlertView = (NetErrorAlertView)findViewById(R.id.my_enjoy_certificate_neav);
-		netErrorAlertView.setRetryCallback(new EnjoyCertificateRetryCallback(this));
+		netErrorAlertView.setListener(new EnjoyCertificateRetryCallback(this));
 		netErrorAlertView.showLoading();
 		
 		listView = (ListView)findViewById(R.id.my_enjoy_certificate_lv);
@@ -266,7 +266,7 @@ public class MyEnjoyCertificateActivity extends BaseActivity {
 		netErrorAlertView = (NetErrorAlertView)findViewById(R.id.my_enjoy_certificate_neav);
 		listView = (ListView)findViewById(R.id.my_enjoy_certificate_lv);
 		
-		netErrorAlertView.setRetryCallback(new EnjoyCertificateRetryCallback(this));
+		netErrorAlertView.setListener(new EnjoyCertificateRetryCallback(this));
 		netErrorAlertView.showLoading();
 		
 		// The list and the empty layout both stay hidden while the alert view shows loading, until

@@ -15,7 +15,7 @@ import com.belbefen.jsonmodel.discount.MyDiscountsData;
 import unnamed.TimeFormatter;
 import unnamed.MyDiscountDetailLogic;
 import unnamed.DetailHandler;
-import unnamed.DetailBackClickListener;
+import unnamed.BackClickListener6;
 import unnamed.DetailCallback;
 import unnamed.DetailLoadThread;
 
@@ -59,7 +59,7 @@ public class MyEnjoyCertificateDetailActivity extends BaseActivity {
 		titleText.setText("享乐券详情");
 		settingBtn = (Button)findViewById(R.id.title_setting_btn);
 		settingBtn.setVisibility(View.GONE);
-		backBtn.setOnClickListener(new DetailBackClickListener(this));
+		backBtn.setOnClickListener(new BackClickListener6(this));
 	}
 	
 	//初始化内容布局
@@ -68,7 +68,7 @@ public class MyEnjoyCertificateDetailActivity extends BaseActivity {
 		nullLayout = (LinearLayout)findViewById(R.id.enjoy_certificate_null_layout);
 		netErrorAlertView = (NetErrorAlertView)findViewById(R.id.enjoy_certificate_neav);
 		netErrorAlertView.showLoading();
-		netErrorAlertView.setRetryCallback(new DetailCallback(this));
+		netErrorAlertView.setListener(new DetailCallback(this));
 		
 		validDateText = (TextView)findViewById(R.id.enjoy_certificate_detail_text1);
 		detailText2 = (TextView)findViewById(R.id.enjoy_certificate_detail_text2);
@@ -185,7 +185,7 @@ public class MyEnjoyCertificateDetailActivity extends BaseActivity {
 		titleText.setText("享乐券详情");
 		settingBtn = (Button)findViewById(R.id.title_setting_btn);
 		settingBtn.setVisibility(View.GONE);
-		backBtn.setOnClickListener(new DetailBackClickListener(this));
+		backBtn.setOnClickListener(new BackClickListener6(this));
 		
 		//内容布局
 		contentLayout = (LinearLayout)findViewById(R.id.enjoy_certificate_layout);
@@ -193,7 +193,7 @@ public class MyEnjoyCertificateDetailActivity extends BaseActivity {
 		netErrorAlertView = (NetErrorAlertView)findViewById(R.id.enjoy_certificate_neav);
 		// The loading state stays until a result or an error from the load replaces it.
 		netErrorAlertView.showLoading();
-		netErrorAlertView.setRetryCallback(new DetailCallback(this));
+		netErrorAlertView.setListener(new DetailCallback(this));
 		
 		validDateText = (TextView)findViewById(R.id.enjoy_certificate_detail_text1);
 		detailText2 = (TextView)findViewById(R.id.enjoy_certificate_detail_text2);

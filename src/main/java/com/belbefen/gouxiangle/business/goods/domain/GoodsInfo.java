@@ -111,7 +111,7 @@ public class GoodsInfo extends BaseBean {
         return memberPrice;
     }
 
-    public List getSetCategoryInfos() {
+    public List<GoodsSetCategoryInfo> getSetCategoryInfos() {
         return setCategoryInfos;
     }
 

@@ -32,7 +32,7 @@ public class GoodsSetCategoryInfo extends BaseBean {
         this.type = type;
     }
 
-    public List getPropInfos() {
+    public List<GoodsSetPropInfo> getPropInfos() {
         return propInfos;
     }
 

@@ -26,17 +26,17 @@ import unnamed.SetChoiceListener;
 
 public class ChooseSetInfoView extends LinearLayout {
 	private String TAG;
-    private Context context;
+    public Context context;
     private ListView propListView;
-    private LinearLayout contentLayout;
-    private CategoryAdapter3 adapter;
-    private GoodsInfo goodsInfo;
-    private BuyPointSetInfo buyPointSetInfo;
-    private SetChoiceListener listener;
-    private int index;
-    private Handler handler = new MarginHandler(this);
+    public LinearLayout contentLayout;
+    public CategoryAdapter3 adapter;
+    public GoodsInfo goodsInfo;
+    public BuyPointSetInfo buyPointSetInfo;
+    public SetChoiceListener listener;
+    public int index;
+    public Handler handler = new MarginHandler(this);
     private boolean shown = false;
-    private int panelWidth;
+    public int panelWidth;
 
     private ChooseSetInfoView(Context context) {
     	super(context);

@@ -77,7 +77,7 @@ public class ListGoodsPicActivity extends BaseActivity {
 		gallery.setVisibility(View.GONE);
 		netErrorView = (NetErrorAlertView) findViewById(R.id.goods_list_pic_neterrorview);
 		netErrorView.showLoading();
-		netErrorView.setRetryCallback(new ListGoodsPicRefreshCallback(
+		netErrorView.setListener(new ListGoodsPicRefreshCallback(
 				ListGoodsPicActivity.this));
 		parentLayout.setOnClickListener(new BackClickListener8(
 				ListGoodsPicActivity.this));
@@ -178,4 +178,7 @@ public class ListGoodsPicActivity extends BaseActivity {
 		return context.goodsPics;
 	}
 
+	public static void initGallery(ListGoodsPicActivity activity) {
+		activity.initGallery();
+	}
 }

@@ -56,16 +56,16 @@ import unnamed.RetryListener2;
 public class ListPointCatGoodsActivity extends BaseActivity implements PointGoodsItemListener, CountChangeListener {
 	private String tag = ListPointCatGoodsActivity.class.getSimpleName();
 	private NetErrorAlertView netErrorView;
-	private MyViewPager viewPager;
+	public MyViewPager viewPager;
 	private View interruptView;
 	private ChooseSetInfoView chooseSetView;
-	private ImageView leftGuide, rightGuide;
-	private TitleView titleView;
-	private String categoryId;
-	private String titleName;
-	private SellerInfo seller;
+	public ImageView leftGuide, rightGuide;
+	public TitleView titleView;
+	public String categoryId;
+	public String titleName;
+	public SellerInfo seller;
 	private ListGoodsLogic dataLoader;
-	private int currentIndex;
+	public int currentIndex;
 	private boolean isOnLineMode;
 	private PointShoppingCountBottomView bottomView;
 	// 是否已经销毁，用于线程
@@ -79,10 +79,10 @@ public class ListPointCatGoodsActivity extends BaseActivity implements PointGood
 	private final int stateEmpty = 1;
 	private final int stateError = 3;
 
-	private List goodsList = new ArrayList();
-	private List pageAdapters = new ArrayList();
+	public List goodsList = new ArrayList();
+	public List pageAdapters = new ArrayList();
 
-	private Handler handler = new ListPointHandler(ListPointCatGoodsActivity.this);
+	public Handler handler = new ListPointHandler(ListPointCatGoodsActivity.this);
 	private Handler pageHandler = new PageIndicatorHandler(ListPointCatGoodsActivity.this);
 
 	// 点赞或者评论
@@ -125,7 +125,7 @@ public class ListPointCatGoodsActivity extends BaseActivity implements PointGood
 				.setOnClickListener(new FinishClickListener5(ListPointCatGoodsActivity.this));
 		netErrorView = (NetErrorAlertView) findViewById(R.id.food_cat_load);
 		netErrorView.showLoading();
-		netErrorView.setRetryCallback(new RetryListener2(
+		netErrorView.setListener(new RetryListener2(
 				ListPointCatGoodsActivity.this));
 		interruptView.setOnClickListener(new BuyPanelCloseListener(
 				ListPointCatGoodsActivity.this));

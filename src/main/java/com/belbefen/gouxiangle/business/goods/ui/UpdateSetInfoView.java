@@ -134,19 +134,19 @@ public class UpdateSetInfoView extends LinearLayout {
 	/**
 	 * Static accessors let the listener, thread and handler classes reach private state.
 	 */
-	public static LinearLayout panelOf(UpdateSetInfoView view) {
+	public static LinearLayout getPanel(UpdateSetInfoView view) {
 		return view.panel;
 	}
-	public static GoodsInfo goodsInfoOf(UpdateSetInfoView view) {
+	public static GoodsInfo getGoodsInfo(UpdateSetInfoView view) {
 		return view.goodsInfo;
 	}
 	public static UpdateSetCallback callbackOf(UpdateSetInfoView view) {
 		return view.callback;
 	}
-	public static int goodsIndexOf(UpdateSetInfoView view) {
+	public static int getGoodsIndex(UpdateSetInfoView view) {
 		return view.goodsIndex;
 	}
-	public static int selectedIndexOf(UpdateSetInfoView view) {
+	public static int getSelectedIndex(UpdateSetInfoView view) {
 		return view.selectedIndex;
 	}
 	public static Context contextOf(UpdateSetInfoView view) {
@@ -160,5 +160,9 @@ public class UpdateSetInfoView extends LinearLayout {
 	}
 	public static Handler handlerOf(UpdateSetInfoView view) {
 		return view.uiHandler;
+	}
+
+	public static UpdateSetCallback getCallback(UpdateSetInfoView view) {
+		return view.getCallback();
 	}
 }

@@ -36,7 +36,7 @@ public class MemberCardActivity extends BaseActivity
 {
 	private static final String TAG2 = "MemberCardActivity";
 
-	public List dataList;
+	public List cards;
 
 	private final int requestFirst = 0X01;
 	private final int requestSecond = 0X02;
@@ -190,7 +190,7 @@ public class MemberCardActivity extends BaseActivity
 		// The loading state is set before any query starts, so progress shows until the result is
 		// applied.
 		errorView.showLoading();
-		errorView.setCallback(new MemberCardCallback(MemberCardActivity.this));
+		errorView.setListener(new MemberCardCallback(MemberCardActivity.this));
 	}
 
 	private void loadMemberCard()
@@ -269,7 +269,7 @@ public class MemberCardActivity extends BaseActivity
 
 		errorView = (NetErrorAlertView) findViewById(R.id.member_card_neav);
 		errorView.showLoading();
-		errorView.setCallback(new MemberCardCallback(MemberCardActivity.this));
+		errorView.setListener(new MemberCardCallback(MemberCardActivity.this));
 
 		// Started last, after every view and listener is assigned, because the background query
 		// may deliver its result at any point after start().

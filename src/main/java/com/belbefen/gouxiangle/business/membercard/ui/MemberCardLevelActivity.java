@@ -201,7 +201,7 @@ public class MemberCardLevelActivity extends BaseActivity {
 		nullLayout = (LinearLayout) findViewById(R.id.membercard_level_null_layout);
 
 		errorView = (NetErrorAlertView) findViewById(R.id.membercard_level_neav);
-		errorView.setCallback(new LevelCallback(MemberCardLevelActivity.this));
+		errorView.setListener(new LevelCallback(MemberCardLevelActivity.this));
 		confirmButton
 				.setOnClickListener(new RechargeClickListener(MemberCardLevelActivity.this));
 	}
@@ -298,7 +298,7 @@ public class MemberCardLevelActivity extends BaseActivity {
 		nullLayout = (LinearLayout) findViewById(R.id.membercard_level_null_layout);
 
 		errorView = (NetErrorAlertView) findViewById(R.id.membercard_level_neav);
-		errorView.setCallback(new LevelCallback(MemberCardLevelActivity.this));
+		errorView.setListener(new LevelCallback(MemberCardLevelActivity.this));
 		confirmButton
 				.setOnClickListener(new RechargeClickListener(MemberCardLevelActivity.this));
 

@@ -132,7 +132,7 @@ public class MemberCardListActivity extends BaseActivity {
 		nullLayout = (LinearLayout) findViewById(R.id.membercard_null_layout);
 		errorView = (NetErrorAlertView) findViewById(R.id.membercard_neav);
 		errorView.showLoading();
-		errorView.setCallback(new MemberCardListCallback(MemberCardListActivity.this));
+		errorView.setListener(new MemberCardListCallback(MemberCardListActivity.this));
 
 		UserInfo userInfo = GouXiangLeApplication.getUserInfo();
 		mobile = null;
@@ -179,7 +179,7 @@ public class MemberCardListActivity extends BaseActivity {
 		nullLayout = (LinearLayout) findViewById(R.id.membercard_null_layout);
 		errorView = (NetErrorAlertView) findViewById(R.id.membercard_neav);
 		errorView.showLoading();
-		errorView.setCallback(new MemberCardListCallback(MemberCardListActivity.this));
+		errorView.setListener(new MemberCardListCallback(MemberCardListActivity.this));
 
 		// With no logged-in user, mobile stays null, but the list query is still started.
 		UserInfo userInfo = GouXiangLeApplication.getUserInfo();

@@ -89,7 +89,7 @@ public class MemberCardRechargeActivity extends BaseActivity implements BussPayC
 	private void startPay(int vendorid,String vendorName,String so,String price){
 		BussPayClient payClient = new BussPayClient(this, so,price,AppConfig.qryOrderStatusUrl, this, null, null, null);
 		BussPayChannelInfo payInfo =new BussPayChannelInfo(vendorid+"", vendorName,"0",so,price+"" , "", "1");
-		payClient.sendToPay(AppConfig.bussiPayAppId,AppConfig.bussiPayConfirmUrl, AppConfig.bussiPayAppKey,payInfo, LoginManager.getToken(this));
+		payClient.sendToPay(AppConfig.bindElectronCardUrl,AppConfig.bussiPayConfirmUrl, AppConfig.qryElectronCardUrl,payInfo, LoginManager.getToken(this));
 	}
 	
 	
@@ -117,7 +117,7 @@ public class MemberCardRechargeActivity extends BaseActivity implements BussPayC
 		listScrollView = (ScrollView)findViewById(R.id.membercard_recharge_list_slv);
 		listScrollView.setVisibility(View.GONE);
 		netErrorView = (NetErrorAlertView)findViewById(R.id.membercard_recharge_list_neav);
-		netErrorView.setRetryListener(new MemberCardRechargeCallback(this));
+		netErrorView.setListener(new MemberCardRechargeCallback(this));
 	}
 	
 	/**
@@ -197,7 +197,7 @@ public class MemberCardRechargeActivity extends BaseActivity implements BussPayC
 		// The list stays hidden until showPaymentList makes it visible.
 		listScrollView.setVisibility(View.GONE);
 		netErrorView = (NetErrorAlertView)findViewById(R.id.membercard_recharge_list_neav);
-		netErrorView.setRetryListener(new MemberCardRechargeCallback(this));
+		netErrorView.setListener(new MemberCardRechargeCallback(this));
 		//数据准备
 		loadPaymentList(levelId);
 	}

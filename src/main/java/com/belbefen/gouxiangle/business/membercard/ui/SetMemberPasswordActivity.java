@@ -20,7 +20,7 @@ import unnamed.SetPasswordSubmitListener;
 import unnamed.PasswordVisibilityListener;
 import unnamed.SetPasswordRequestThread;
 import unnamed.SetPasswordCancelListener;
-import unnamed.ConfirmDialog;
+import unnamed.CommonAlertDialog;
 
 /**
  * 设置/重置会员卡密码
@@ -46,7 +46,7 @@ public class SetMemberPasswordActivity extends BaseActivity{
 	private EditText confirmEdit;
 	private CheckBox visibleCheck;
 	private Button saveButton;
-	private ConfirmDialog resultDialog;
+	private CommonAlertDialog resultDialog;
 	
 	private SetMemberPasswordLogic requestHelper;
 	private String code;
@@ -102,7 +102,7 @@ public class SetMemberPasswordActivity extends BaseActivity{
 	
 	//提示消息
 	private void showResultDialog(){
-		resultDialog = new ConfirmDialog(this);
+		resultDialog = new CommonAlertDialog(this);
 		// Not cancelable, so the dialog closes only through its sure button.
 		resultDialog.setCancelable(false);
 		//判断状态

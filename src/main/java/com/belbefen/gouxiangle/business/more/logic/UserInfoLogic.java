@@ -7,7 +7,7 @@ import com.belbefen.jsonmodel.more.QryUserInfoRespDetail;
 import com.belbefen.jsonmodel.more.QryUserInfoRespModel;
 import com.belbefen.xml.constant.Constant;
 import com.belbefen.xml.util.XmlInterfManager;
-import com.tencent.mm.sdk.platformtools.Log;
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ public class UserInfoLogic extends BaseActivity
     private String logTag = UserInfoLogic.class.getSimpleName();
     private boolean loadUserInfo(String token)
     {
-        Map<String, Object> params = new HashMap<String, Object>();
+        Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         QryUserInfoRespModel qryUserInfoResp = (QryUserInfoRespModel) XmlInterfManager.sendRequestBackJson(
                 AppConfig.qryUserInfoUrl, params, 0, QryUserInfoRespModel.class);

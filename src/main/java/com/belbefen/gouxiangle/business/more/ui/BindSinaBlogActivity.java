@@ -19,7 +19,7 @@ public class BindSinaBlogActivity extends BaseActivity {
 		titleView = (TitleView) findViewById(R.id.setting_bingsina_layout_title);
 		titleView.titleText.setText(getResources().getString(
 				R.string.setting_bind_sina_title));
-		titleView.rightButton.setVisibility(View.GONE);
+		titleView.settingButton.setVisibility(View.GONE);
 		bindButton = (Button) findViewById(R.id.bind_sina_button);
 	}
 
@@ -28,7 +28,7 @@ public class BindSinaBlogActivity extends BaseActivity {
 	 * activity.
 	 */
 	private void setListeners() {
-		titleView.leftButton.setOnClickListener(new BindSinaTitleClickListener(this));
+		titleView.backButton.setOnClickListener(new BindSinaTitleClickListener(this));
 		bindButton.setOnClickListener(new BindSinaButtonClickListener(this));
 	}
 

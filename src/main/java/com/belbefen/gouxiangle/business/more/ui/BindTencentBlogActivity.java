@@ -19,7 +19,7 @@ public class BindTencentBlogActivity extends BaseActivity {
 		titleView = (TitleView) findViewById(R.id.setting_bingtencent_layout_title);
 		titleView.titleText.setText(getResources().getString(
 				R.string.setting_bind_tencent_title));
-		titleView.rightButton.setVisibility(View.GONE);
+		titleView.settingButton.setVisibility(View.GONE);
 		bindButton = (Button) findViewById(R.id.bind_tencent_button);
 	}
 
@@ -28,7 +28,7 @@ public class BindTencentBlogActivity extends BaseActivity {
 	 * titleView must already be set.
 	 */
 	private void setListeners() {
-		titleView.leftButton.setOnClickListener(new BindTencentTitleClickListener(this));
+		titleView.backButton.setOnClickListener(new BindTencentTitleClickListener(this));
 		bindButton.setOnClickListener(new BindTencentButtonClickListener(this));
 	}
 

@@ -36,7 +36,7 @@ public class PersonAccountActivity extends BaseActivity {
         // 设置标题
         titleView = (TitleView) findViewById(R.id.setting_account_layout_title);
         titleView.titleText.setText(getResources().getString(R.string.setting_account));
-        titleView.rightButton.setVisibility(View.GONE);
+        titleView.settingButton.setVisibility(View.GONE);
         
         sinaLayout = (RelativeLayout) findViewById(R.id.account_sina_layout);
         tencentLayout = (RelativeLayout) findViewById(R.id.account_tencent_layout);
@@ -49,7 +49,7 @@ public class PersonAccountActivity extends BaseActivity {
      */
     private void bindClickListeners() {
         // Each listener gets this activity, so it can act on the views above.
-        titleView.leftButton.setOnClickListener(new PersonAccountCloseListener(this));
+        titleView.backButton.setOnClickListener(new PersonAccountCloseListener(this));
         sinaLayout.setOnClickListener(new PersonAccountSinaListener(this));
         tencentLayout.setOnClickListener(new PersonAccountTencentListener(this));
     }

@@ -34,7 +34,7 @@ import unnamed.PersonInfoCheckThread;
 import unnamed.PersonInfoResultHandler;
 import unnamed.PersonInfoSexPickerListener;
 import unnamed.PhotoSourceClickListener;
-import unnamed.PersonInfoBackListener;
+import unnamed.PersonInfoBackClickListener;
 import unnamed.ShowPopupClickListener;
 import unnamed.EditNameClickListener;
 import unnamed.ShowDialogClickListener;
@@ -122,7 +122,7 @@ public class PersonInfoActivity extends BaseActivity {
         // 设置标题栏
         titleView = (TitleView) this.findViewById(R.id.setting_info_layout_title);
         titleView.titleText.setText(getResources().getString(R.string.setting_info));
-        titleView.rightButton.setVisibility(View.GONE);
+        titleView.settingButton.setVisibility(View.GONE);
         
         headPicView = (LoadImageView) this.findViewById(R.id.info_headpic_imageview);
         headPicLayout = (RelativeLayout) findViewById(R.id.info_headpic_layout);
@@ -146,7 +146,7 @@ public class PersonInfoActivity extends BaseActivity {
      * 绑定点击监听
      */
     private void bindClickListeners() {
-        titleView.leftButton.setOnClickListener(new PersonInfoBackListener(this));
+        titleView.backButton.setOnClickListener(new PersonInfoBackClickListener(this));
         headPicLayout.setOnClickListener(new ShowPopupClickListener(this));
         nameLayout.setOnClickListener(new EditNameClickListener(this));
         genderLayout.setOnClickListener(new ShowDialogClickListener(this));
@@ -378,7 +378,7 @@ public class PersonInfoActivity extends BaseActivity {
             // true.
             Bitmap bitmap = (Bitmap) bundle.getParcelable("data");
 
-            String saveFile = BitmapUtil.saveAsJpeg(bitmap, picDir
+            boolean saveFile = BitmapUtil.saveAsJpeg(bitmap, picDir
                     + picExtension);
             Log.d(TAG, "保存文件： " + saveFile);
             // Message 3 tells PersonInfoResultHandler that the cropped image has been saved.
@@ -439,4 +439,79 @@ public class PersonInfoActivity extends BaseActivity {
         }
     }
 
+    public static TextView getGenderText(PersonInfoActivity activity) {
+        return activity.genderText;
+    }
+
+    public static Handler getHandler(PersonInfoActivity activity) {
+        return activity.handler;
+    }
+
+    public static View.OnClickListener getHeadPicClickListener(PersonInfoActivity activity) {
+        return activity.headPicClickListener;
+    }
+
+    public static LoadImageView getHeadPicView(PersonInfoActivity activity) {
+        return activity.headPicView;
+    }
+
+    public static HeadPicPopupWindow getHeadUploader(PersonInfoActivity activity) {
+        return activity.headUploader;
+    }
+
+    public static LoadingDialog getLoadingDialog(PersonInfoActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    public static String getPendingGender(PersonInfoActivity activity) {
+        return activity.pendingGender;
+    }
+
+    public static UserInfoUpdater getPhotoPicker(PersonInfoActivity activity) {
+        return activity.photoPicker;
+    }
+
+    public static String getPicDir(PersonInfoActivity activity) {
+        return activity.picDir;
+    }
+
+    public static String getPicExtension(PersonInfoActivity activity) {
+        return activity.picExtension;
+    }
+
+    public static LoginManager getUploadDialog(PersonInfoActivity activity) {
+        return activity.uploadDialog;
+    }
+
+    public static UserInfo getUserInfo(PersonInfoActivity activity) {
+        return activity.userInfo;
+    }
+
+    public static boolean isInfoChanged(PersonInfoActivity activity) {
+        return activity.infoChanged;
+    }
+
+    public static void markInfoChanged(PersonInfoActivity activity) {
+        activity.infoChanged = true;
+    }
+
+    public static void saveGenderOf(PersonInfoActivity activity) {
+        activity.saveGender();
+    }
+
+    public static void setDownUrl(PersonInfoActivity activity, String url) {
+        activity.updateDownUrl(url);
+    }
+
+    public static void setHeadUploader(PersonInfoActivity activity, HeadPicPopupWindow headUploader) {
+        activity.headUploader = headUploader;
+    }
+
+    public static void setPendingGender(PersonInfoActivity activity, String gender) {
+        activity.pendingGender = gender;
+    }
+
+    public static void startLogoutOf(PersonInfoActivity activity) {
+        activity.logout();
+    }
 }

@@ -12,7 +12,7 @@ import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.base.ui.BaseActivity;
 import com.belbefen.gouxiangle.business.more.domain.UserInfo;
 
-import unnamed.SetPswBackListener;
+import unnamed.SetPswBackClickListener;
 import unnamed.LoadingDialog;
 import unnamed.PasswordResetLogic;
 import unnamed.SavePswThread;
@@ -47,8 +47,8 @@ public class SetPswActivity extends BaseActivity {
 
         // 设置标题栏
         TitleView titleView = (TitleView) findViewById(R.id.set_password_title);
-        titleView.rightButton.setVisibility(View.GONE);
-        titleView.leftButton.setOnClickListener(new SetPswBackListener(this));
+        titleView.settingButton.setVisibility(View.GONE);
+        titleView.backButton.setOnClickListener(new SetPswBackClickListener(this));
 
         // 提交密码
         findViewById(R.id.set_psw_sure_btn).setOnClickListener(new SubmitPswClickListener(this));
@@ -110,4 +110,39 @@ public class SetPswActivity extends BaseActivity {
         initViews();
     }
 
+    public static EditText getConfirmPswEdit(SetPswActivity activity) {
+        return activity.confirmPswEdit;
+    }
+
+    public static Handler getHandler(SetPswActivity activity) {
+        return activity.handler;
+    }
+
+    public static LoadingDialog getLoadingDialog(SetPswActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    public static EditText getNewPswEdit(SetPswActivity activity) {
+        return activity.newPswEdit;
+    }
+
+    public static EditText getOldPswEdit(SetPswActivity activity) {
+        return activity.oldPswEdit;
+    }
+
+    public static PasswordResetLogic getPasswordSaver(SetPswActivity activity) {
+        return activity.passwordSaver;
+    }
+
+    public static UserInfo getUserInfo(SetPswActivity activity) {
+        return activity.userInfo;
+    }
+
+    public static boolean isValidPasswordOf(SetPswActivity activity, String psw) {
+        return activity.isValidPassword(psw);
+    }
+
+    public static void submitPasswordOf(SetPswActivity activity, String oldPsw, String newPsw) {
+        activity.submitPassword(oldPsw, newPsw);
+    }
 }

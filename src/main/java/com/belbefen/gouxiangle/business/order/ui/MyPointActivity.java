@@ -295,7 +295,7 @@ public class MyPointActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	@Override
-	public final void onLoadMore() {
+	public final void loadMore() {
 		// A page is requested only when no request is pending and the footer is not already in its
 		// loading state.
 		if (canLoadMore) {
@@ -307,7 +307,7 @@ public class MyPointActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	@Override
-	public final void onOrderItemClick(int position) {
+	public final void onPointItemClick(int position) {
 		// Saved so onActivityResult knows which row to change.
 		currentPosition = position;
 		MyPointInfo pointInfo = (MyPointInfo) orderList.get(position);

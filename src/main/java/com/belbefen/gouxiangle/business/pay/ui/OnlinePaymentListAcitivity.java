@@ -107,12 +107,12 @@ public class OnlinePaymentListAcitivity extends BaseActivity implements
 		
 		if (requestCode == payRequestCode && resultCode == 10)
 		{
-			// Each cart item id is saved before the list is cleared below. Clearing first would
+			// Each paid cart item is deleted by id before the list is cleared below. Clearing first would
 			// skip them.
 			ShoppingCartLogic shcl = new ShoppingCartLogic();
 			for (ShoppingCartInfo info : (List<ShoppingCartInfo>)payResults)
 			{
-				shcl.saveCartItem(info.id);
+				shcl.deleteCartItemById(info.id);
 			}
 			
 			Intent intent = new Intent(OnlinePaymentListAcitivity.this, OnlinePaymentSuccessActivity.class);

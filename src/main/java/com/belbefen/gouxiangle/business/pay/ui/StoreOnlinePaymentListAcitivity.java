@@ -166,7 +166,7 @@ public class StoreOnlinePaymentListAcitivity extends BaseActivity implements Bus
 		
 		
 		netErrorAlertView = (NetErrorAlertView) this.findViewById(R.id.pay_online_payment_list_neav);
-		netErrorAlertView.setOnRetryListener(new PaymentListRetryListener(this));
+		netErrorAlertView.setListener(new PaymentListRetryListener(this));
 		
 		balanceButtonLayout.setOnClickListener(new PaymentBalanceClickListener(this));
 		confirmDialog.setSureButton("确定", new ConfirmPayClickListener(this));

@@ -22,7 +22,7 @@ import com.belbefen.jsonmodel.pointorder.OrderGoodsDetail;
 import java.util.List;
 
 import unnamed.BackClickListener12;
-import unnamed.DateUtil;
+import unnamed.TimeFormatter;
 import unnamed.DiscountCheckedListener;
 import unnamed.GoodsDetailView;
 import unnamed.LoadingDialog;
@@ -92,7 +92,7 @@ public class StorePayMentActivity extends BaseActivity {
 		netErrorAlertView = (NetErrorAlertView) this.findViewById(R.id.store_payment_neterrorview);
 		// The loading indicator stays up until showOrderDetail hides it after the order arrives.
 		netErrorAlertView.showLoading();
-		netErrorAlertView.setOnRetryListener(new PaymentConfirmedListener(this));
+		netErrorAlertView.setListener(new PaymentConfirmedListener(this));
 
 		backImageView.setOnClickListener(new BackClickListener12(this));
 		
@@ -115,7 +115,7 @@ public class StorePayMentActivity extends BaseActivity {
 			// add_time holds seconds, and the long literal keeps the product from wrapping. For
 			// example, 1,700,000,000 s becomes 1,700,000,000,000 ms.
 			long orderTime = orderDetail.add_time * 1000L;
-			((TextView) findViewById(R.id.store_point_payment_time)).setText(DateUtil.formatDate(orderTime) + " " + DateUtil.formatHourMinute(orderTime));
+			((TextView) findViewById(R.id.store_point_payment_time)).setText(TimeFormatter.formatDate(orderTime) + " " + TimeFormatter.formatHourMinute(orderTime));
 			((TextView) findViewById(R.id.store_point_payment_order_payfee)).setText("￥"+orderDetail.order_amount);
 			((TextView) findViewById(R.id.store_point_payment_payfee)).setText("￥"+orderDetail.pay_fee);
 			((TextView) findViewById(R.id.store_point_payment_favorablefee)).setText("￥"+orderDetail.discount);

@@ -310,8 +310,8 @@ public class ChooseAccountActivity extends BaseActivity {
 	private void initTitleBar() {
 		Resources resStrings = getResources();
 		titleView.titleText.setText(resStrings.getString(R.string.rechargeTitle));
-		titleView.rightButton.setVisibility(View.GONE);
-		titleView.leftButton.setOnClickListener(new ChooseAccountTitleClickListener(this));
+		titleView.settingButton.setVisibility(View.GONE);
+		titleView.backButton.setOnClickListener(new ChooseAccountTitleClickListener(this));
 	}
 
 }

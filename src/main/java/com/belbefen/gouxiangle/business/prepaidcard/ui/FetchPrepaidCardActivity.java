@@ -213,7 +213,7 @@ public class FetchPrepaidCardActivity extends BaseActivity implements OnClickLis
         if (extras != null) {
             Log.d(LOG_TAG, "in setPicToView() get extras = " + extras);
             photoBitmap = extras.getParcelable("data");
-            boolean result = BitmapUtil.saveBitmap(photoBitmap, photoPath);
+            boolean result = BitmapUtil.saveAsJpeg(photoBitmap, photoPath);
             Log.d(LOG_TAG, "保存文件： " + result);
             //加载要显示的照片
             BitmapDrawable drawable = new BitmapDrawable(photoBitmap);
@@ -413,7 +413,7 @@ public class FetchPrepaidCardActivity extends BaseActivity implements OnClickLis
                     if (extras != null) {
                         Log.d(LOG_TAG, "in setPicToView() get extras = " + extras);
                         photoBitmap = extras.getParcelable("data");
-                        boolean result = BitmapUtil.saveBitmap(photoBitmap, photoPath);
+                        boolean result = BitmapUtil.saveAsJpeg(photoBitmap, photoPath);
                         Log.d(LOG_TAG, "保存文件： " + result);
                         //加载要显示的照片
                         BitmapDrawable drawable = new BitmapDrawable(photoBitmap);

@@ -14,8 +14,8 @@ import com.belbefen.gouxiangle.base.ui.BaseActivity;
 import com.belbefen.gouxiangle.business.purse.domain.BindChannel;
 
 import unnamed.BindBackListener;
-import unnamed.BindHandler;
-import unnamed.BindHelper;
+import unnamed.BindResultHandler;
+import unnamed.BindLogic;
 import unnamed.BindSubmitListener;
 import unnamed.BindThread;
 
@@ -37,8 +37,8 @@ public class BindActivity extends BaseActivity {
 	private BindChannel bindChannel;
 	private static final String DEFAULT_VALUE = "1";
 	//其它功能类对象
-	private BindHelper bindHelper;
-	private Handler handler = new BindHandler(this);
+	private BindLogic bindHelper;
+	private Handler handler = new BindResultHandler(this);
 	
 	//状态码
 	private static final int DEFAULT_CODE = 0;
@@ -49,7 +49,7 @@ public class BindActivity extends BaseActivity {
 		
 		setContentView(R.layout.user_bind_layout);
 		//初始化工具类的对象
-		bindHelper = new BindHelper(this);
+		bindHelper = new BindLogic(this);
 		//得到活动的intent对象
 		Intent intent = getIntent();
 		//获取intent中的卡种信息
@@ -76,8 +76,8 @@ public class BindActivity extends BaseActivity {
 		//得到标题栏并初始化
 		titleView = (TitleView)findViewById(R.id.bind_title);
 		titleView.titleText.setText(getResources().getString(R.string.bind_title_name) + bindChannel.getBindName());
-		titleView.rightButton.setVisibility(View.GONE);
-		titleView.leftButton.setOnClickListener(new BindBackListener(this));
+		titleView.settingButton.setVisibility(View.GONE);
+		titleView.backButton.setOnClickListener(new BindBackListener(this));
 		//确定绑定按钮的监听
 		sureButton.setOnClickListener(new BindSubmitListener(this));
 	}
@@ -102,7 +102,7 @@ public class BindActivity extends BaseActivity {
 		return activity.bindChannel;
 	}
 
-	public static BindHelper getBindHelper(BindActivity activity) {
+	public static BindLogic getBindHelper(BindActivity activity) {
 		return activity.bindHelper;
 	}
 

@@ -14,7 +14,7 @@ import com.belbefen.dbpublic.img.util.ImageDownloadHelper;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.base.ui.BaseActivity;
 import com.belbefen.login.tsm.TsmCallBack;
-import com.tencent.mm.sdk.platformtools.Log;
+import android.util.Log;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
@@ -86,9 +86,9 @@ public class MyBinDingListActivity extends BaseActivity {
 		titleView.titleText.setText( res. getString( R.string.purse_my_binding));
 		// The right button is given an add listener but stays hidden, so it cannot be tapped from
 		// this screen.
-		titleView.rightButton.setVisibility( View.GONE);
-		titleView.leftButton.setOnClickListener( new BindingListBackListener( this));
-		titleView.rightButton.setOnClickListener( new BindingListAddListener( this));
+		titleView.settingButton.setVisibility( View.GONE);
+		titleView.backButton.setOnClickListener( new BindingListBackListener( this));
+		titleView.settingButton.setOnClickListener( new BindingListAddListener( this));
 	}
 
 	/**

@@ -22,15 +22,15 @@ import com.belbefen.gouxiangle.base.ui.BaseActivity;
 import com.belbefen.login.tsm.TsmCallBack;
 
 import unnamed.AccountBackListener;
-import unnamed.AccountBinder;
+import unnamed.HandBindChannelLogic;
 import unnamed.AccountHandler;
 import unnamed.AccountTitleListener;
-import unnamed.AlertUtil;
+import unnamed.DialogUtil;
 import unnamed.BindClickListener;
 import unnamed.CheckCodeListener;
 import unnamed.CheckCodeThread;
 import unnamed.CodeCountDownTimer;
-import unnamed.CodeHelper;
+import unnamed.AcquireSMSVerifyCodeLogic;
 import unnamed.SubmitBindingThread;
 import unnamed.SuccessDialogListener;
 
@@ -56,9 +56,9 @@ public class MyBindingAccountActivity extends BaseActivity {
 	private Button checkCodeButton;
 	private EditText checkCodeEdit;
 	private Button bindButton;
-	private AccountBinder accountBinder;
+	private HandBindChannelLogic accountBinder;
 	private ProgressDialog progressDialog;
-	private CodeHelper codeHelper;
+	private AcquireSMSVerifyCodeLogic codeHelper;
 	private Handler handler = new AccountHandler(this);
 	public CountDownTimer countDownTimer = new CodeCountDownTimer(this);
 
@@ -69,8 +69,8 @@ public class MyBindingAccountActivity extends BaseActivity {
 		setContentView( R.layout.purse_my_binding_account);
 
 		// 绑定的工具类对象
-		accountBinder = new AccountBinder( this);
-		codeHelper = new CodeHelper( this);
+		accountBinder = new HandBindChannelLogic( this);
+		codeHelper = new AcquireSMSVerifyCodeLogic( this);
 		// initViews must run before initTitle, because initViews assigns titleView.
 		initViews();
 		initTitle();
@@ -105,9 +105,9 @@ public class MyBindingAccountActivity extends BaseActivity {
 	private void initTitle() {
 		Resources resources = getResources();
 		titleView.titleText.setText( resources.getString( R.string.purse_my_binding_account));
-		titleView.rightButton.setVisibility( View.GONE);
-		titleView.leftButton.setOnClickListener( new AccountBackListener( this));
-		titleView.rightButton.setOnClickListener( new AccountTitleListener( this));
+		titleView.settingButton.setVisibility( View.GONE);
+		titleView.backButton.setOnClickListener( new AccountBackListener( this));
+		titleView.settingButton.setOnClickListener( new AccountTitleListener( this));
 	}
 
 	/**
@@ -150,22 +150,22 @@ public class MyBindingAccountActivity extends BaseActivity {
 			String paramString3) {
 		boolean isPass = false;
 		if ("".equals( paramString1)) {
-			AlertUtil
-					.showAlert(
+			DialogUtil
+					.showDialog(
 							this,
 							getResources().getString( R.string.purse_dialog_title_text),
 							getResources().getString(
 									R.string.purse_import_card_number));
 		} else if ("".equals( paramString2)) {
-			AlertUtil
-					.showAlert(
+			DialogUtil
+					.showDialog(
 							this,
 							getResources().getString( R.string.purse_dialog_title_text),
 							getResources().getString(
 									R.string.purse_import_mobile_number));
 		} else if ("".equals( paramString3)) {
-			AlertUtil
-					.showAlert(
+			DialogUtil
+					.showDialog(
 							this,
 							getResources().getString( R.string.purse_dialog_title_text),
 							getResources().getString(
@@ -272,7 +272,7 @@ public class MyBindingAccountActivity extends BaseActivity {
 		return pd;
 	}
 
-	public static CodeHelper getCodeHelper(
+	public static AcquireSMSVerifyCodeLogic getCodeHelper(
 			MyBindingAccountActivity activity) {
 		return activity.codeHelper;
 	}
@@ -282,7 +282,7 @@ public class MyBindingAccountActivity extends BaseActivity {
 		return activity.checkCodeButton;
 	}
 
-	public static AccountBinder getAccountBinder(MyBindingAccountActivity activity) {
+	public static HandBindChannelLogic getAccountBinder(MyBindingAccountActivity activity) {
 		return activity.accountBinder;
 	}
 

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import com.belbefen.android.uicomponent.TitleView;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.base.ui.BaseActivity;
-import com.tencent.mm.sdk.platformtools.Log;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -49,7 +49,7 @@ public class RetrievePassWordActivity extends BaseActivity implements View.OnCli
 		titleView = (TitleView) this
 				.findViewById(R.id.purpse_retrieve_password_title);
 		titleView.titleText.setText("找回密码");
-		titleView.rightButton.setVisibility(View.GONE);
+		titleView.settingButton.setVisibility(View.GONE);
 		titleView.backButton.setOnClickListener(new RetrievePassWordBackListener(this));
 
 	}

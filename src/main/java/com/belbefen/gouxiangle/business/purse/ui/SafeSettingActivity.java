@@ -23,7 +23,7 @@ public class SafeSettingActivity extends BaseActivity {
 	private void initViews() {
 		titleView = (TitleView) findViewById(R.id.purpse_safe_setting_title);
 		titleView.titleText.setText("钱包安全保护");
-		titleView.rightButton.setVisibility(View.GONE);
+		titleView.settingButton.setVisibility(View.GONE);
 
 		setPasswordLayout = (LinearLayout) findViewById(R.id.set_password);
 	}
@@ -43,7 +43,7 @@ public class SafeSettingActivity extends BaseActivity {
 		setContentView(R.layout.purse_safe_setting_layout);
 		titleView = (TitleView) findViewById(R.id.purpse_safe_setting_title);
 		titleView.titleText.setText("钱包安全保护");
-		titleView.rightButton.setVisibility(View.GONE);
+		titleView.settingButton.setVisibility(View.GONE);
 
 		setPasswordLayout = (LinearLayout) findViewById(R.id.set_password);
 

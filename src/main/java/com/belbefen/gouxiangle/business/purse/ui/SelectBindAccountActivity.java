@@ -68,8 +68,8 @@ public class SelectBindAccountActivity extends BaseActivity {
 		listView = (ListView) findViewById( R.id.user_select_bindaccount_lv);
 		titleView = (TitleView) findViewById( R.id.select_bind_title);
 		titleView.titleText.setText( getResources().getString(R.string.select_bind_account_title));
-		titleView.rightButton.setVisibility( View.GONE);
-		titleView.leftButton.setOnClickListener( new SelectBackListener(this));
+		titleView.settingButton.setVisibility( View.GONE);
+		titleView.backButton.setOnClickListener( new SelectBackListener(this));
 	}
 
 	/**
@@ -112,8 +112,7 @@ public class SelectBindAccountActivity extends BaseActivity {
 		// accountList is null until setAccountList is called, so setAccountList must come before
 		// this call or size() throws.
 		if (accountList .size()> 0) {
-			List localList = new ArrayList();
-			AccountAdapter localAccountAdapter = new AccountAdapter( this,localList);
+			AccountAdapter localAccountAdapter = new AccountAdapter( this,accountList);
 			listView.setAdapter(localAccountAdapter);
 			listView.setOnItemClickListener(new AccountItemClickListener( this)); 	//设置账户点击监听
 		} else {

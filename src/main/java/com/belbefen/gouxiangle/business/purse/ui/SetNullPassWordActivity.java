@@ -82,7 +82,7 @@ public class SetNullPassWordActivity extends BaseActivity implements
 	private void initTitle() {
 		titleView = (TitleView) findViewById(R.id.purpse_set_nullpassword_title);
 		titleView.titleText.setText("免输入交易密码");
-		titleView.rightButton.setVisibility(View.GONE);
+		titleView.settingButton.setVisibility(View.GONE);
 		titleView.backButton.setOnClickListener(new SetNullPasswordBackListener(this));
 	}
 

@@ -27,7 +27,7 @@ public class SetNullPasswordMoneyActivity extends BaseActivity {
 	private void initTitle() {
 		titleView = (TitleView) findViewById(R.id.purpse_setmoney_title);
 		titleView.titleText.setText("设置金额");
-		titleView.rightButton.setVisibility(View.GONE);
+		titleView.settingButton.setVisibility(View.GONE);
 		titleView.backButton.setOnClickListener(new SetNullPasswordMoneyBackListener(this));
 	}
 
@@ -53,7 +53,7 @@ public class SetNullPasswordMoneyActivity extends BaseActivity {
 		setContentView(R.layout.purse_setmoney_without_password_layout);
 		titleView = (TitleView) findViewById(R.id.purpse_setmoney_title);
 		titleView.titleText.setText("设置金额");
-		titleView.rightButton.setVisibility(View.GONE);
+		titleView.settingButton.setVisibility(View.GONE);
 		titleView.backButton.setOnClickListener(new SetNullPasswordMoneyBackListener(this));
 		
 		

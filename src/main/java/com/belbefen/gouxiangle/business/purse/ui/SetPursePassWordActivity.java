@@ -130,8 +130,8 @@ public class SetPursePassWordActivity extends BaseActivity
         progressDialog = new LoadingDialog(this);
         progressDialog.setMessage("设置交易密码中...");
         titleView = (TitleView) findViewById(R.id.purpse_set_password_title);
-        titleView.titleTextView.setText("钱包安全保护");
-        titleView.rightView.setVisibility(View.GONE);
+        titleView.titleText.setText("钱包安全保护");
+        titleView.settingButton.setVisibility(View.GONE);
         titleView.backButton.setOnClickListener(new PursePasswordBackListener(this));
     }
 
@@ -211,4 +211,7 @@ public class SetPursePassWordActivity extends BaseActivity
         }
     }
 
+    public static void showSuccessDialog(SetPursePassWordActivity activity) {
+        activity.showSuccessDialog();
+    }
 }

@@ -9,12 +9,12 @@ import com.belbefen.gouxiangle.base.ui.BaseActivity;
 import com.belbefen.gouxiangle.main.ui.InitActivity;
 import com.belbefen.login.manager.GeneralManager;
 
-import unnamed.ConfirmClickListener;
-import unnamed.MessageDialog;
+import unnamed.OtherLoginedConfirmListener;
+import unnamed.CommonAlertDialog;
 
 /**
  * Shows a dialog saying the account's phone number is logged in on another device. The confirm
- * action belongs to ConfirmClickListener.
+ * action belongs to OtherLoginedConfirmListener.
  */
 public class OtherLoginedDialogActivity extends BaseActivity{
 
@@ -27,9 +27,9 @@ public class OtherLoginedDialogActivity extends BaseActivity{
 
 	private void backRemind() {
 		Log.d("CMTAG", "in OtherLogined Command exitAlert() ");
-		MessageDialog dialog = new MessageDialog(this);
-		dialog.setMessage("该用户的手机号码在另一个设备已经登陆!");
-		dialog.setPositiveButton("确定", new ConfirmClickListener(
+		CommonAlertDialog dialog = new CommonAlertDialog(this);
+		dialog.setMessageText("该用户的手机号码在另一个设备已经登陆!");
+		dialog.setSureButton("确定", new OtherLoginedConfirmListener(
 				OtherLoginedDialogActivity.this, dialog));
 		// Back cannot dismiss the dialog; only the confirm button closes it.
 		dialog.setCancelable(false);

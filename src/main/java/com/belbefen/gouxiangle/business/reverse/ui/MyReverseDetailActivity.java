@@ -24,7 +24,7 @@ import unnamed.MyReverseDetailHandler;
 import unnamed.ReverseCheckThread;
 import unnamed.ReverseRequestLogic;
 import unnamed.ToastUtil;
-import unnamed.WeekdayNames;
+import unnamed.WeekNames;
 
 /**
  * 我的预约详情
@@ -96,13 +96,13 @@ public class MyReverseDetailActivity extends BaseActivity implements View.OnClic
 
 	/**
 	 * This must run after initViews, which loads reverseInfo. getWeek() is used as an index into
-	 * WeekdayNames.names, so a value outside that array throws ArrayIndexOutOfBoundsException.
+	 * WeekNames.weekNames, so a value outside that array throws ArrayIndexOutOfBoundsException.
 	 */
 	private void bindData(){
 		((TextView)findViewById(R.id.reverse_detail_seller_name_tv)).setText(reverseInfo.getSellername());
 		((TextView)findViewById(R.id.reverse_detail_seller_address_tv)).setText(reverseInfo.getSelleraddress());
 		((TextView)findViewById(R.id.reverse_detail_seller_phone_tv)).setText(reverseInfo.getSellercantact());
-		((TextView)findViewById(R.id.reverse_detail_date_tv)).setText(reverseInfo.getDay() + " " + WeekdayNames.names[reverseInfo.getWeek()] + " " + reverseInfo.getTimelist());
+		((TextView)findViewById(R.id.reverse_detail_date_tv)).setText(reverseInfo.getDay() + " " + WeekNames.weekNames[reverseInfo.getWeek()] + " " + reverseInfo.getTimelist());
 		((TextView)findViewById(R.id.reverse_detail_arrivetime_tv)).setText(reverseInfo.getArrivetime());
 		
 		// Room names are joined with commas and no trailing comma. Rooms A, B and C give "A,B,C",

@@ -150,7 +150,7 @@ public class ReverseOnlineActivity extends BaseActivity implements View.OnClickL
 		findViewById(R.id.reverse_online_choose_arrive_llay).setOnClickListener(this);
 		findViewById(R.id.reverse_online_choose_room_llay).setOnClickListener(this);
 
-		netErrorView.setOnRetryListener(new ReverseOnlineRetryListener(this));
+		netErrorView.setListener(new ReverseOnlineRetryListener(this));
 	}
 
 	/**

@@ -29,10 +29,10 @@ import unnamed.CallServiceClearListener;
 import unnamed.CallServiceCloseListener;
 import unnamed.CallServiceHandler;
 import unnamed.CallServiceRetryListener;
-import unnamed.ConfirmDialog;
+import unnamed.CommonAlertDialog;
 import unnamed.DialogCancelListener2;
 import unnamed.LoadingDialog;
-import unnamed.TagInfoParser;
+import unnamed.TagInfoSplicer;
 import unnamed.TimeUtil;
 
 /**
@@ -130,7 +130,7 @@ public class CallServiceActivity extends BaseActivity implements View.OnClickLis
             // 直接发送呼叫
             if (inMyOrder) {
                 // Calls from my order send immediately, without checking the refresh timer.
-                String tagIdValue = TagInfoParser.splice(tagInfo);
+                String tagIdValue = TagInfoSplicer.splice(tagInfo);
                 callInProgress = true;
                 loadingDialog.show();
                 new CallMenuFetcher(this, handler).sendCallService(tagIdValue, serviceInput.getText()
@@ -153,7 +153,7 @@ public class CallServiceActivity extends BaseActivity implements View.OnClickLis
                 }
                 // 未过期
                 else {
-                    String tagIdValue = TagInfoParser.splice(tagInfo);
+                    String tagIdValue = TagInfoSplicer.splice(tagInfo);
                     callInProgress = true;
                     loadingDialog.show();
                     new CallMenuFetcher(this, handler).sendCallService(tagIdValue, serviceInput
@@ -202,7 +202,7 @@ public class CallServiceActivity extends BaseActivity implements View.OnClickLis
         // Whitespace-only input counts as empty. The dialog can be closed only by its button.
         if (content == null || content.trim().equals("")) {
             isInputValid = false;
-            ConfirmDialog dialog = new ConfirmDialog(this);
+            CommonAlertDialog dialog = new CommonAlertDialog(this);
             dialog.setMessageText("亲，您还没有输入您需要的服务信息！");
             dialog.setCancelable(false);
             dialog.setSureButton("确定", new DialogCancelListener2(this, dialog));
@@ -257,7 +257,7 @@ public class CallServiceActivity extends BaseActivity implements View.OnClickLis
             findViewById(R.id.call_service_pay_llay).setVisibility(View.GONE);
             findViewById(R.id.call_service_sv).setVisibility(View.GONE);
             titleView.titleText.setText("呼叫服务");
-            requestCall(TagInfoParser.splice(tagInfo));
+            requestCall(TagInfoSplicer.splice(tagInfo));
         }
     }
 

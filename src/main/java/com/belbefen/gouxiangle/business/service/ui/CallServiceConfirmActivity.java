@@ -29,7 +29,7 @@ import unnamed.LoadingDialog;
 import unnamed.LoginInfoHelper;
 import unnamed.MainNFCDealLogic;
 import unnamed.NfcHelper;
-import unnamed.TagInfoParser;
+import unnamed.TagInfoSplicer;
 import unnamed.ToastUtil;
 
 /**
@@ -72,7 +72,7 @@ public class CallServiceConfirmActivity extends BaseIOActivity implements Callba
         // TimeUtil reports it expired. The tag is saved before the call is sent.
         StoreActivity.lastRefreshTime = System.currentTimeMillis();
         LoginInfoHelper.saveTagInfo(this, tagInfo);
-        String tagIdValue = TagInfoParser.splice(tagInfo);
+        String tagIdValue = TagInfoSplicer.splice(tagInfo);
         loadingDialog.show();
         new CallMenuFetcher(this, handler).sendCallService(tagIdValue, serviceName, sellerId, serviceDesc, mobile
                 , serviceType);

@@ -1,10 +1,10 @@
 package com.belbefen.gouxiangle.business.store.domain;
 
-import unnamed.BaseInfo;
+import unnamed.BaseBean;
 
 //商品广告信息
 
-public class AdvertisementInfo extends BaseInfo {
+public class AdvertisementInfo extends BaseBean {
 
 	/**
 	 * Fixed at 1, so changing the fields does not by itself stop older serialized data from being

@@ -2,11 +2,11 @@ package com.belbefen.gouxiangle.business.store.domain;
 
 import com.belbefen.jsonmodel.goods.GoodsActivityDetail;
 
-import unnamed.BaseInfo;
+import unnamed.BaseBean;
 
 //商品广告信息
 
-public class AppAdvertisementInfo extends BaseInfo {
+public class AppAdvertisementInfo extends BaseBean {
 	private static final long serialVersionUID = 1L;
 	private String seller_logo;         //卖家logo图片
     private int goods_id;               //商品编号

@@ -412,7 +412,7 @@ public class ConfirmPointActivity extends BaseActivity implements ConfirmPointDe
     }
     
     @Override
-    public final void onRefresh() {
+    public final void onRetry() {
         loadOrderData();
     }
 

@@ -33,7 +33,7 @@ import unnamed.CartAdapter;
 import unnamed.ShoppingCartInfo;
 import unnamed.MoneyUtil;
 import unnamed.ShoppingCartLogic;
-import unnamed.ConfirmDialog;
+import unnamed.CommonAlertDialog;
 
 /**
  * 所有LoadImageView都使用统一的bitmapCache，并且该缓存对象由使用者来维护管理资源释放
@@ -55,7 +55,7 @@ public class OnLineShoppingCartActivity extends BaseActivity implements View.OnC
     private Map imageCache;// 图片缓存结构
     private SellerInfo sellerInfo;
     private String logTag = "OnLineShoppingCartActivity";
-    private ConfirmDialog confirmDialog;
+    private CommonAlertDialog confirmDialog;
     private ListView cartListView;
     private CartAdapter cartAdapter;
     private ShoppingCartLogic cartManager = new ShoppingCartLogic();
@@ -67,7 +67,7 @@ public class OnLineShoppingCartActivity extends BaseActivity implements View.OnC
     }
 
     private void initView() {
-        confirmDialog = new ConfirmDialog(this);
+        confirmDialog = new CommonAlertDialog(this);
         confirmDialog.setMessageText("您确认要从购物车中删除您选中的商品？");
         sellerInfo = (SellerInfo) getIntent().getSerializableExtra("sellerInfo");
         

@@ -138,9 +138,9 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		} else if ("4".equals(sellerInfo.getGoods_type())) {
 			titleView.titleText.setText("KTV");
 		}
-		titleView.rightButton.setVisibility(View.GONE);
+		titleView.settingButton.setVisibility(View.GONE);
 		// 注册标题栏按钮点击事件
-		titleView.leftButton.setOnClickListener(new FoodTitleBackClickListener(this));
+		titleView.backButton.setOnClickListener(new FoodTitleBackClickListener(this));
 		// 初始化数据加载器
 		pageLoader = new PageLoader(OnlineShoppingFoodActivity.this);
 		// 初始化主列表
@@ -149,12 +149,12 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		listView.setVisibility(View.GONE);
 		// 初始化主列表的提示框
 		netErrorView = (NetErrorAlertView) findViewById(R.id.food_layout_neterrorview);
-		netErrorView.reset();
+		netErrorView.showLoading();
 		contentLayout = (LinearLayout) findViewById(R.id.store_online_shopping_food_content_llay);
 		contentLayout.setVisibility(View.GONE);
 		// 初始化菜单的网络提示框
 		menuErrorView = (NetErrorAlertView) findViewById(R.id.food_layout_menu_neterrorview);
-		menuErrorView.reset();
+		menuErrorView.showLoading();
 		// 初始化空数据提示框
 		nullLayout = (LinearLayout) findViewById(R.id.food_layout_alert_null_llay);
 		nullLayout.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		categoryMenu = (ListCategoryMenuView) findViewById(R.id.food_layout_top_menu);
 		menuBackground = (LinearLayout) findViewById(R.id.food_layout_top_menu_bg);
 		menuBackground.setVisibility(View.GONE);
-		categoryMenu.setMenuState(2);
+		categoryMenu.toggleMenu(2);
 		menuFrames[0] = (FrameLayout) findViewById(R.id.food_layout_menu0_flay);
 		menuFrames[1] = (FrameLayout) findViewById(R.id.food_layout_menu1_flay);
 		menuImages[0] = (ImageView) findViewById(R.id.food_layout_menu0_img);
@@ -180,8 +180,8 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		// 加载更多事件注册
 		pageLoader.setOnLoadMoreListener(new FoodLoadMoreListener(this));
 		// 网络提示框重新加载按钮点击事件注册
-		netErrorView.setOnReloadListener(new FoodNetErrorReloadListener(this));
-		menuErrorView.setOnReloadListener(new FoodMenuErrorReloadListener(this));
+		netErrorView.setListener(new FoodNetErrorReloadListener(this));
+		menuErrorView.setListener(new FoodMenuErrorReloadListener(this));
 	}
 
 	/**
@@ -200,8 +200,8 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		} else if ("4".equals(sellerInfo.getGoods_type())) {
 			titleView.titleText.setText("KTV");
 		}
-		titleView.rightButton.setVisibility(View.GONE);
-		titleView.leftButton.setOnClickListener(new FoodTitleBackClickListener(this));
+		titleView.settingButton.setVisibility(View.GONE);
+		titleView.backButton.setOnClickListener(new FoodTitleBackClickListener(this));
 	}
 
 	@Override
@@ -232,9 +232,9 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		} else if ("4".equals(sellerInfo.getGoods_type())) {
 			titleView.titleText.setText("KTV");
 		}
-		titleView.rightButton.setVisibility(View.GONE);
+		titleView.settingButton.setVisibility(View.GONE);
 		// 注册标题栏按钮点击事件
-		titleView.leftButton.setOnClickListener(new FoodTitleBackClickListener(this));
+		titleView.backButton.setOnClickListener(new FoodTitleBackClickListener(this));
 		// 初始化数据加载器
 		pageLoader = new PageLoader(OnlineShoppingFoodActivity.this);
 		// 初始化主列表
@@ -243,12 +243,12 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		listView.setVisibility(View.GONE);
 		// 初始化主列表的提示框
 		netErrorView = (NetErrorAlertView) findViewById(R.id.food_layout_neterrorview);
-		netErrorView.reset();
+		netErrorView.showLoading();
 		contentLayout = (LinearLayout) findViewById(R.id.store_online_shopping_food_content_llay);
 		contentLayout.setVisibility(View.GONE);
 		// 初始化菜单的网络提示框
 		menuErrorView = (NetErrorAlertView) findViewById(R.id.food_layout_menu_neterrorview);
-		menuErrorView.reset();
+		menuErrorView.showLoading();
 		// 初始化空数据提示框
 		nullLayout = (LinearLayout) findViewById(R.id.food_layout_alert_null_llay);
 		nullLayout.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		menuBackground.setVisibility(View.GONE);
 		// State 2 is what every dismissal in this class sets. Opening goes through 2, then new
 		// items, then 1.
-		categoryMenu.setMenuState(2);
+		categoryMenu.toggleMenu(2);
 		menuFrames[0] = (FrameLayout) findViewById(R.id.food_layout_menu0_flay);
 		menuFrames[1] = (FrameLayout) findViewById(R.id.food_layout_menu1_flay);
 		menuImages[0] = (ImageView) findViewById(R.id.food_layout_menu0_img);
@@ -276,8 +276,8 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		// 加载更多事件注册
 		pageLoader.setOnLoadMoreListener(new FoodLoadMoreListener(this));
 		// 网络提示框重新加载按钮点击事件注册
-		netErrorView.setOnReloadListener(new FoodNetErrorReloadListener(this));
-		menuErrorView.setOnReloadListener(new FoodMenuErrorReloadListener(this));
+		netErrorView.setListener(new FoodNetErrorReloadListener(this));
+		menuErrorView.setListener(new FoodMenuErrorReloadListener(this));
 		
 		// 加载数据
 		loadSellers();
@@ -313,9 +313,9 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		case R.id.food_layout_menu0_flay:// 分类菜单
 			// Tapping the button of the menu already open closes it. Otherwise, when the menu is
 			// closed or the other one is open, this menu opens.
-			if ((categoryMenu.isMenuShowing()) && (categoryMenu.getMenuIndex() == 0)) {
+			if ((categoryMenu.isFullyShown()) && (categoryMenu.getCurrentTab() == 0)) {
 				menuBackground.setVisibility(View.GONE);
-				categoryMenu.setMenuState(2);
+				categoryMenu.toggleMenu(2);
 				menuImages[0]
 						.setImageResource(R.drawable.store_goods_detail_more_icon);
 			} else {
@@ -324,26 +324,26 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 				menuBackground.setVisibility(View.VISIBLE);
 				// Close, then swap the items, then open, so switching straight from the sort menu
 				// redraws with the category items.
-				categoryMenu.setMenuState(2);
-				categoryMenu.setMenuItems(0, categoryNames);
-				categoryMenu.setMenuState(1);
+				categoryMenu.toggleMenu(2);
+				categoryMenu.setSubMenuItems(0, categoryNames);
+				categoryMenu.toggleMenu(1);
 			}
 			break;
 		case R.id.food_layout_menu1_flay:// 排序菜单
-			if ((categoryMenu.isMenuShowing()) && (categoryMenu.getMenuIndex() == 1)) {
+			if ((categoryMenu.isFullyShown()) && (categoryMenu.getCurrentTab() == 1)) {
 				menuBackground.setVisibility(View.GONE);
-				categoryMenu.setMenuState(2);
+				categoryMenu.toggleMenu(2);
 				menuImages[1]
 						.setImageResource(R.drawable.store_goods_detail_more_icon);
 			} else {
 				menuImages[1]
 						.setImageResource(R.drawable.store_goods_detail_more_icon2);
 				menuBackground.setVisibility(View.VISIBLE);
-				categoryMenu.setMenuState(2);
+				categoryMenu.toggleMenu(2);
 				// Labels come from row 1 of sortOptions, while the initial sort_order was taken
 				// from row 0, column 0.
 				categoryMenu.setMenuItems(1, StoreMenuData.sortOptions[1]);
-				categoryMenu.setMenuState(1);
+				categoryMenu.toggleMenu(1);
 			}
 			break;
 		}
@@ -389,10 +389,10 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 	@Override
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
 		boolean bool = false;
-		Log.d("qwe", this.categoryMenu.isMenuShowing() + "--->");
-		if (this.categoryMenu.isMenuShowing()) {
+		Log.d("qwe", this.categoryMenu.isFullyShown() + "--->");
+		if (this.categoryMenu.isFullyShown()) {
 			this.menuBackground.setVisibility(View.GONE);
-			this.categoryMenu.setMenuState(2);
+			this.categoryMenu.toggleMenu(2);
 		} else
 			bool = super.onKeyDown(paramInt, paramKeyEvent);
 		return bool;

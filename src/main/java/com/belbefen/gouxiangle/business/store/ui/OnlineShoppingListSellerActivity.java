@@ -35,7 +35,7 @@ import unnamed.FilterToggleClickListener;
 import unnamed.FilterPickListener;
 import unnamed.ReloadCallback;
 import unnamed.ReloadCancelCallback;
-import unnamed.LoadMoreCallback;
+import unnamed.RegionReloadCallback;
 import unnamed.RegionLoadThread;
 import unnamed.SellerFindThread;
 import unnamed.PageSation;
@@ -444,7 +444,7 @@ public class OnlineShoppingListSellerActivity extends BaseActivity implements Fo
 		// 加载更多及重新加载的回调
 		pageLoader.setListener(new ReloadCallback(this));
 		netErrorView.setListener(new ReloadCancelCallback(this));
-		menuNetErrorView.setListener(new LoadMoreCallback(this));
+		menuNetErrorView.setListener(new RegionReloadCallback(this));
 	
 		// 开始加载
 		loadRegionData();
@@ -540,7 +540,7 @@ public class OnlineShoppingListSellerActivity extends BaseActivity implements Fo
 		
 		pageLoader.setListener(new ReloadCallback(this));
 		netErrorView.setListener(new ReloadCancelCallback(this));
-		menuNetErrorView.setListener(new LoadMoreCallback(this));
+		menuNetErrorView.setListener(new RegionReloadCallback(this));
 	}
 	
 	/**

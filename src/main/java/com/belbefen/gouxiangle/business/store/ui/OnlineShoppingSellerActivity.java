@@ -142,7 +142,7 @@ public class OnlineShoppingSellerActivity extends BaseActivity implements View.O
 		mapButton.setOnClickListener(this);
 		callButton.setOnClickListener(this);
 		// The retry callback receives this activity and can reach reloadSellerDetail.
-		netErrorView.setCallback(new ShopInfoCallback(this));
+		netErrorView.setListener(new ShopInfoCallback(this));
 	}
 	/*-----------------初始化页面信息--end----------------------*/
 	

@@ -248,4 +248,8 @@ public class PointGoodsCategoryActivity extends BaseActivity{
 		updateCartSummary();
 		super.onResume();
 	}
+
+	public static void showCategoryList(PointGoodsCategoryActivity activity) {
+		activity.showCategoryList();
+	}
 }

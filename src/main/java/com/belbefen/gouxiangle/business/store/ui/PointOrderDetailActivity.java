@@ -60,8 +60,8 @@ public class PointOrderDetailActivity extends BaseActivity {
 		// 标题栏
 		titleView = (TitleView) findViewById(R.id.point_get_goods_layout_title);
 		titleView.titleText.setText("点单详情");
-		titleView.rightButton.setVisibility(View.GONE);
-		titleView.leftButton.setOnClickListener(new PointOrderBackClickListener(this));
+		titleView.settingButton.setVisibility(View.GONE);
+		titleView.backButton.setOnClickListener(new PointOrderBackClickListener(this));
 		// 列表控件
 		listView = ((ListView) findViewById(R.id.point_get_goods_layout_lv));
 		// 网络提示框
@@ -70,9 +70,9 @@ public class PointOrderDetailActivity extends BaseActivity {
 		contentLayout = ((LinearLayout) findViewById(R.id.point_get_goods_content_llay));
 		// The order content stays hidden until the load finishes, and the error box starts reset.
 		contentLayout.setVisibility(View.GONE);
-		netErrorView.reset();
+		netErrorView.showLoading();
 		// 注册重新加载按钮点击事件
-		netErrorView.setOnReloadListener(new PointOrderReloadListener(this));
+		netErrorView.setListener(new PointOrderReloadListener(this));
 	}
 
 	/**
@@ -133,8 +133,8 @@ public class PointOrderDetailActivity extends BaseActivity {
 		// 标题栏
 		titleView = (TitleView) findViewById(R.id.point_get_goods_layout_title);
 		titleView.titleText.setText("点单详情");
-		titleView.rightButton.setVisibility(View.GONE);
-		titleView.leftButton.setOnClickListener(new PointOrderBackClickListener(this));
+		titleView.settingButton.setVisibility(View.GONE);
+		titleView.backButton.setOnClickListener(new PointOrderBackClickListener(this));
 		// 列表控件
 		listView = ((ListView) findViewById(R.id.point_get_goods_layout_lv));
 		// 网络提示框
@@ -142,9 +142,9 @@ public class PointOrderDetailActivity extends BaseActivity {
 		// 隐藏内容
 		contentLayout = ((LinearLayout) findViewById(R.id.point_get_goods_content_llay));
 		contentLayout.setVisibility(View.GONE);
-		netErrorView.reset();
+		netErrorView.showLoading();
 		// 注册重新加载按钮点击事件
-		netErrorView.setOnReloadListener(new PointOrderReloadListener(this));
+		netErrorView.setListener(new PointOrderReloadListener(this));
 		
 		// Started last, after every view and listener is set, since the result updates them.
 		loadOrder();

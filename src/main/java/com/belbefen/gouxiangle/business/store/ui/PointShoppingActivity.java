@@ -358,4 +358,11 @@ public class PointShoppingActivity extends BaseActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
+	public static void initCategoryMenu(PointShoppingActivity activity) {
+		activity.initCategoryMenu();
+	}
+
+	public static void initCategoryViews(PointShoppingActivity activity) {
+		activity.initCategoryViews();
+	}
 }

@@ -49,7 +49,7 @@ import unnamed.LoginManager;
 import unnamed.LoadingDialog;
 import unnamed.ToastUtil;
 import unnamed.SellerFollowLogic;
-import unnamed.ConfirmDialog;
+import unnamed.CommonAlertDialog;
 import unnamed.MyInfoLogic;
 
 /**
@@ -104,7 +104,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
     
     private SellerInfoLogic sellerInfoLogic;
     
-    private ConfirmDialog confirmDialog;
+    private CommonAlertDialog confirmDialog;
     
     private LoadingDialog loadingDialog;
     
@@ -163,8 +163,8 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
         
         // The static order cache is shared with PointShoppingActivity. It is emptied here so a new
         // store page starts with no items from an earlier store.
-        PointShoppingActivity.orderCache.clear();
-        confirmDialog = new ConfirmDialog(this);
+        PointShoppingActivity.shoppingCart.clear();
+        confirmDialog = new CommonAlertDialog(this);
         myInfoLogic = new MyInfoLogic(this);
         sellerFollowLogic = new SellerFollowLogic(this);
         loadingDialog = new LoadingDialog(this);
@@ -408,10 +408,10 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
                 // Leaving the store clears the static order cache, the in-memory tag and seller,
                 // and stores an empty TagInfo rather than null. It then shows the tag prompt frame
                 // again.
-                PointShoppingActivity.orderCache.clear();
+                PointShoppingActivity.shoppingCart.clear();
                 currentTagInfo = null;
                 sellerInfo = null;
-                LoginInfoHelper.setTagInfo(StoreActivity.this, new TagInfo());
+                LoginInfoHelper.saveTagInfo(StoreActivity.this, new TagInfo());
                 findViewById(R.id.point_store_blush_tag_flay).setVisibility(View.VISIBLE);
                 findViewById(R.id.point_store_load_flay).setVisibility(View.GONE);
                 findViewById(R.id.point_store_seller_info_flay).setVisibility(View.GONE);
@@ -547,7 +547,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
         bitmapCache = null;
         Log.d(tag, "on destory........");
         // The shared order cache is cleared on destroy as well as on entry and exit.
-        PointShoppingActivity.orderCache.clear();
+        PointShoppingActivity.shoppingCart.clear();
         loadingDialog.cancel();
         if (confirmDialog != null)
         {
@@ -571,7 +571,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
         Log.d(tag, "onDeteced...");
         // Created only to supply the log tag and the context for toasts.
         StoreScanResultHandler scanResultHandler = new StoreScanResultHandler(StoreActivity.this);
-        Log.d(scanResultHandler.tag, "dealScanResult  ResultCode=" + resultCode);
+        Log.d(scanResultHandler.logTag, "dealScanResult  ResultCode=" + resultCode);
         TagInfo tmpTagInfo;
         // Code 0 is a decoded tag. Code 1 shows a retry toast. Any other code is ignored silently.
         if (resultCode == 0)
@@ -607,7 +607,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
             // Only service id 2 is accepted. Any other valid code shows a toast and is discarded.
             if (serviceId != 2)
             {
-                ToastUtil.show(scanResultHandler.context, "扫桌面支付二维码！");
+                ToastUtil.show(scanResultHandler.activity, "扫桌面支付二维码！");
                 tmpTagInfo = null;
             }
         }
@@ -615,7 +615,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
         {
             if (resultCode == 1)
             {
-                ToastUtil.show(scanResultHandler.context, "扫描二维码失败，请重试！");
+                ToastUtil.show(scanResultHandler.activity, "扫描二维码失败，请重试！");
             }
             tmpTagInfo = null;
         }
@@ -624,7 +624,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
         if (tmpTagInfo != null)
         {
             currentTagInfo = tmpTagInfo;
-            LoginInfoHelper.setTagInfo(StoreActivity.this, currentTagInfo);
+            LoginInfoHelper.saveTagInfo(StoreActivity.this, currentTagInfo);
             isNewPage = true;
         }
     }
@@ -703,7 +703,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
         return sellerInfo;
     }
     
-    public static ConfirmDialog getConfirmDialog(StoreActivity activity)
+    public static CommonAlertDialog getConfirmDialog(StoreActivity activity)
     {
         return activity.confirmDialog;
     }
@@ -761,5 +761,9 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
     public static SellerFollowLogic getSellerFollowLogic( StoreActivity activity )
     {
         return activity.sellerFollowLogic;
+    }
+
+    public static void loadSellerInfo(StoreActivity activity) {
+        activity.loadSellerInfo();
     }
 }

@@ -36,7 +36,7 @@ import unnamed.ListItemClickListener;
 import unnamed.LoadMoreFooter;
 import unnamed.LoadPageThread;
 import unnamed.LoadSellerThread;
-import unnamed.LocationCallback;
+import unnamed.StoreAreaLoadMoreListener;
 import unnamed.LocationHelper;
 import unnamed.LocationResultCallback;
 import unnamed.NearbySellerLogic;
@@ -432,8 +432,8 @@ public class StoreAreaActivity extends BaseActivity implements
         advertListView.setVisibility(View.GONE);
         netErrorView.showLoading();
         netErrorView
-                .setRetryListener(new RetryListener(StoreAreaActivity.this));
-        locator.setListener(new LocationCallback(
+                .setListener(new RetryListener(StoreAreaActivity.this));
+        locator.setListener(new StoreAreaLoadMoreListener(
                 StoreAreaActivity.this));
         advertListView
                 .setOnItemClickListener(new ListItemClickListener(
@@ -474,8 +474,8 @@ public class StoreAreaActivity extends BaseActivity implements
         advertListView.setVisibility(View.GONE);
         netErrorView.showLoading();
         netErrorView
-                .setRetryListener(new RetryListener(StoreAreaActivity.this));
-        locator.setListener(new LocationCallback(
+                .setListener(new RetryListener(StoreAreaActivity.this));
+        locator.setListener(new StoreAreaLoadMoreListener(
                 StoreAreaActivity.this));
         advertListView
                 .setOnItemClickListener(new ListItemClickListener(
@@ -538,7 +538,7 @@ public class StoreAreaActivity extends BaseActivity implements
 
     @Override
     public void onDeteced(int type, String qrCode, QrProperty descr) {
-        Log.d(scanHelper.tag, "dealScanResult  ResultCode=" + type);
+        Log.d(scanHelper.logTag, "dealScanResult  ResultCode=" + type);
         // Type 0 means a decoded code and 1 a failed scan. Any other value is ignored.
         if (type == 0) {
             Log.d("ConsumeCertificateActivity", descr.toString());
@@ -568,23 +568,23 @@ public class StoreAreaActivity extends BaseActivity implements
             // Service id 2 opens the store page and 3 opens the coupon list for this seller. Any
             // other id only shows a toast.
             if (serviceId == 2) {
-                Intent intent = new Intent(scanHelper.context, StoreActivity.class);
+                Intent intent = new Intent(scanHelper.activity, StoreActivity.class);
                 intent.putExtra("tagInfo", tagInfo);
                 intent.putExtra("isNFCNotLogin", true);
-                scanHelper.context.startActivity(intent);
+                scanHelper.activity.startActivity(intent);
             } else if (serviceId == 3) {
-                Intent intent = new Intent(scanHelper.context, ConvertCouponListActivity.class);
+                Intent intent = new Intent(scanHelper.activity, ConvertCouponListActivity.class);
                 intent.putExtra("type", 1);
                 SellerInfo sellerInfo = new SellerInfo();
                 sellerInfo.setSellerNo(tagInfo.getSellerId());
                 intent.putExtra("sellerInfo", sellerInfo);
                 intent.putExtra("userId", GouXiangLeApplication.getUserInfo().getuId());
-                scanHelper.context.startActivity(intent);
+                scanHelper.activity.startActivity(intent);
             } else {
-                ToastUtil.showToast(scanHelper.context, "扫桌面支付二维码！");
+                ToastUtil.showToast(scanHelper.activity, "扫桌面支付二维码！");
             }
         } else if (type == 1) {
-            ToastUtil.showToast(scanHelper.context, "扫描二维码失败，请重试！");
+            ToastUtil.showToast(scanHelper.activity, "扫描二维码失败，请重试！");
         }
     }
 

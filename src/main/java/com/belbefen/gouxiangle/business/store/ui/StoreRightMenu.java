@@ -312,7 +312,7 @@ public class StoreRightMenu extends LinearLayout implements AdapterView.OnItemCl
     public final void setSellerInfo( SellerInfo sellerInfo ) {
         this.sellerLogoUrl = sellerInfo.getSellerLogo();
         // This hands bitmapCache to the logo view. recycleBitmaps later walks this same map.
-        sellerLogoView.setImageCache(this.bitmapCache);
+        sellerLogoView.setBitmapCache(this.bitmapCache);
         sellerLogoView.loadImage(sellerInfo.getSellerLogo(), R.drawable.purse_myheadpic_default_icon);
         sellerNameView.setText(sellerInfo.getSellerName());
         // Each call starts another reminder load, whether or not one is already running.

@@ -24,7 +24,7 @@ import unnamed.LoadingDialog;
 import unnamed.WifiConnector;
 import unnamed.WifiFetchThread;
 import unnamed.WifiItemClickListener;
-import unnamed.WifiJsonFetcher;
+import unnamed.WifiListHelper;
 import unnamed.WifiSecurity;
 
 /**
@@ -60,7 +60,7 @@ public class ConnectWifiActivity extends BaseActivity implements View.OnClickLis
 	private int cipherTypeIndex = 0;
 
 	// 异步下载wifi的工具
-	private WifiJsonFetcher wifiJsonFetcher;
+	private WifiListHelper wifiJsonFetcher;
 	private WifiConnector wifiManagerHelper;
 
 	// 通信使用资源ID
@@ -105,7 +105,7 @@ public class ConnectWifiActivity extends BaseActivity implements View.OnClickLis
 		nullLayout.setVisibility(View.GONE);
 		successLayout.setVisibility(View.GONE);
 
-		wifiJsonFetcher = new WifiJsonFetcher(this, handler);
+		wifiJsonFetcher = new WifiListHelper(this, handler);
 		if (!loading)
 		{
 			// Set before the thread starts, so a repeated call cannot start a second fetch while
@@ -147,7 +147,7 @@ public class ConnectWifiActivity extends BaseActivity implements View.OnClickLis
 	private void loadWifiList()
 	{
 		// Each call replaces the fetcher, and showWifiList reads its result from the newest one.
-		wifiJsonFetcher = new WifiJsonFetcher(this, handler);
+		wifiJsonFetcher = new WifiListHelper(this, handler);
 		if (!loading)
 		{
 			loading = true;
@@ -281,4 +281,7 @@ public class ConnectWifiActivity extends BaseActivity implements View.OnClickLis
 		}
 	}
 
+	public static void showWifiList(ConnectWifiActivity activity) {
+		activity.showWifiList();
+	}
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 商品翻页列表的回调
+ */
+interface GoodsListCallback {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** 支付宝支付结果回调 */
+public interface PayCallback {
+	void payCallBack(boolean isSuccess);
+}

@@ -1,0 +1,111 @@
+// Stand-in for the Baidu location SDK's LocationClient: fixes come from Android's LocationManager last known location.
+package com.baidu.location;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationClient {
+	private final Context context;
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
+	private LocationClientOption option = new LocationClientOption();
+	private boolean started;
+
+	private final Runnable scan = new Runnable() {
+		public void run() {
+			deliver();
+			// a scan span under one second means a single fix
+			if (started && option.scanSpan >= 1000) {
+				handler.postDelayed(this, option.scanSpan);
+			}
+		}
+	};
+
+	public LocationClient(Context context) {
+		this.context = context.getApplicationContext();
+	}
+
+	public void setLocOption(LocationClientOption option) {
+		this.option = option;
+	}
+
+	public void registerLocationListener(BDLocationListener listener) {
+		listeners.add(listener);
+	}
+
+	public void start() {
+		if (!started) {
+			started = true;
+			handler.post(scan);
+		}
+	}
+
+	public boolean isStarted() {
+		return started;
+	}
+
+	/** @return 0 when a request is made, 1 when the client is not started */
+	public int requestLocation() {
+		if (!started) {
+			return 1;
+		}
+		handler.post(new Runnable() {
+			public void run() {
+				deliver();
+			}
+		});
+		return 0;
+	}
+
+	public void stop() {
+		started = false;
+		handler.removeCallbacksAndMessages(null);
+	}
+
+	private void deliver() {
+		if (!started) {
+			return;
+		}
+		BDLocation location = locate();
+		if (location == null) {
+			return;
+		}
+		for (BDLocationListener listener : new ArrayList<BDLocationListener>(listeners)) {
+			listener.onReceiveLocation(location);
+		}
+	}
+
+	private BDLocation locate() {
+		LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+		Location fix = null;
+		try {
+			fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+			if (fix == null) {
+				fix = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+			}
+		} catch (SecurityException e) {
+			// no location permission: no fix
+		}
+		if (fix == null) {
+			return null;
+		}
+		String city = null;
+		try {
+			List<Address> addresses = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+			if (addresses != null && !addresses.isEmpty()) {
+				city = addresses.get(0).getLocality();
+			}
+		} catch (Exception e) {
+			// no geocoder: the city stays unknown
+		}
+		return new BDLocation(fix.getLatitude(), fix.getLongitude(), city);
+	}
+}

@@ -62,7 +62,7 @@ public final class ApplyCheckLogic extends BaseLogic {
             handler.sendEmptyMessage(MSG_HTTP_ERROR);
             return null;
         } else if (resp.ret == Constant.REQTURN_CODE) {
-            return com.belbefen.jsonmodel.purse.ProductTransferResp;
+            return resp.data.ProductTransferResp;
         } else {
             // Concatenating with "" turns a null msg into the text "null", so errorMsg is never a
             // null reference here.

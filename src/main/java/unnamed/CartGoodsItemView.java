@@ -50,6 +50,12 @@ public final class CartGoodsItemView extends LinearLayout {
         goodsImage.setImageUrl(this.goodsInfo.getGoodsThumb(), R.drawable.common_default_icon);
         nameText.setText(this.goodsInfo.getGoodsName());
         this.numText.setText(this.goodsInfo.getShopNum() + "");
+        // 点击数量弹出数量输入框
+        this.numText.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                numPicker.showWithNumber(position, goodsInfo.getShopNum());
+            }
+        });
         // parseFloat throws if the market price is not numeric.
         float marketPrice = Float.parseFloat(this.goodsInfo.getMarketPrice());
         // Price is quantity × market price plus every set prop's price, and the prop prices are

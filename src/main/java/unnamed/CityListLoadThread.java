@@ -28,9 +28,9 @@ public final class CityListLoadThread extends Thread {
 
     @Override
     public final void run() {
-        CityLoader cityLoader = ChooseStoreCityActivity.getCityLoader(activity);
+        CityLogic cityLoader = ChooseStoreCityActivity.getCityLoader(activity);
         Map map = new HashMap();
-        map.put("token", SharedPrefsUtil.getToken(cityLoader.context));
+        map.put("token", LoginManager.getToken(cityLoader.context));
         CityModel model = (CityModel) XmlInterfManager.sendRequestBackJson(AppConfig.goodsCityUrl, map, 0, CityModel.class);
         List<CityInfo> list;
         if (model == null) {
@@ -46,7 +46,7 @@ public final class CityListLoadThread extends Thread {
             // reported as success.
             if (model.data.city_list == null) {
                 Log.d("CityLogic", "获取分类没有类别数据....");
-                cityLoader.errorMessage = "城市列表为空！";
+                cityLoader.errorMsg = "城市列表为空！";
                 cityLoader.handler.sendEmptyMessage(1);
                 list = null;
             } else {
@@ -56,7 +56,7 @@ public final class CityListLoadThread extends Thread {
             }
         } else {
             Log.d("CityLogic", "获取城市列表的请求,返回失败....");
-            cityLoader.errorMessage = model.msg;
+            cityLoader.errorMsg = model.msg;
             cityLoader.handler.sendEmptyMessage(1);
             list = null;
         }

@@ -20,7 +20,7 @@ public final class ClearCartClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The interrupt prompt is hidden before the set view's items are cleared.
 		PointShoppingCartActivity.getInterruptLayout(activity).setVisibility(View.GONE);
-		PointShoppingCartActivity.getSetInfoView(activity).clear();
+		PointShoppingCartActivity.getSetInfoView(activity).hide();
 	}
 
 }

@@ -19,7 +19,7 @@ public final class CommentSubmitThread extends Thread {
     public final void run() {
         // Runs the network call off the UI thread. The handler gets 3 on success and 4 on failure.
         // The "1" is the same type argument the goods comment load uses.
-        boolean success = ListGoodsCommentActivity.getCommentApi(activity).submitComment(ListGoodsCommentActivity.getGoodsId(activity), "1", comment, "", "", "", "", "");
+        boolean success = ListGoodsCommentActivity.getCommentApi(activity).addComment(ListGoodsCommentActivity.getGoodsId(activity), "1", comment, "", "", "", "", "");
         if (success) {
             // 提交成功
             ListGoodsCommentActivity.getHandler(activity).sendEmptyMessage(3);

@@ -61,7 +61,7 @@ public final class ConvertCouponDetailProductTransferThread extends Thread {
             giftSender.handler.sendEmptyMessage(0);
             response = null;
         } else if (responseBean.ret == Constant.REQTURN_CODE) {
-            response = com.belbefen.jsonmodel.purse.ProductTransferResp;
+            response = responseBean.data.ProductTransferResp;
         } else {
             giftSender.errorMsg = "" + responseBean.msg;
             giftSender.handler.sendEmptyMessage(1);

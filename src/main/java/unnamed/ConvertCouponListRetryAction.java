@@ -14,6 +14,6 @@ public final class ConvertCouponListRetryAction implements RetryCallback {
 		// Shows progress in the error view until the reload posts its result.
 		ConvertCouponListActivity.getErrorAlertView(activity).showLoading();
 		int firstTabIndex = AppConfig.firstTabIndex;
-		ConvertCouponListActivity.loadCoupons(activity);
+		ConvertCouponListActivity.startLoading(activity);
 	}
 }

@@ -68,8 +68,8 @@ public final class ConvertCouponLogic extends BaseLogic{
 		if(resp==null){
 			VoucherTotal=0;
 		}else if(resp.ret==Constant.REQTURN_CODE){
-			if(resp.data!=null && com.belbefen.jsonmodel.convertcoupon.QryVoucherGroupResp!=null && com.belbefen.jsonmodel.convertcoupon.QryVoucherGroupResp.VoucherGroupList!=null){
-				for(QryVoucherGroupRespDetail item:com.belbefen.jsonmodel.convertcoupon.QryVoucherGroupResp.VoucherGroupList){
+			if(resp.data!=null && resp.data.QryVoucherGroupResp!=null && resp.data.QryVoucherGroupResp.VoucherGroupList!=null){
+				for(QryVoucherGroupRespDetail item:resp.data.QryVoucherGroupResp.VoucherGroupList){
 					// If several groups share the seller ID, the last one in the list wins.
 					if(SellerId==item.SellerID){
 						VoucherTotal=item.VoucherTotal;
@@ -205,7 +205,7 @@ public final class ConvertCouponLogic extends BaseLogic{
 			handler.sendEmptyMessage(MSG_HTTP_ERROR);   //返回网络异常处理
 			return null;
 		}else if(resp.ret==Constant.REQTURN_CODE){
-			return com.belbefen.jsonmodel.convertcoupon.QryVoucherGroupResp;
+			return resp.data.QryVoucherGroupResp;
 		}else{
 			//*****返回错误信息处理****//
 			errorMsg = resp.msg;

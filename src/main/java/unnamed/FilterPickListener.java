@@ -38,8 +38,8 @@ public final class FilterPickListener implements CategorySelectionListener {
 		
 		//进行数据查找
 		getEmptyLayout(activity).setVisibility(View.GONE);
-		getImageCache(activity).page = 1;
-		getImageCache(activity).total = 0;
+		getPageSation(activity).currentPage = 1;
+		getPageSation(activity).totalCount = 0;
 		getSellerInfos(activity).clear();
 		if (getSellerAdapter(activity) != null) {
 			// The adapter sees the emptied list before it is cleared, so stale rows are not drawn.
@@ -55,7 +55,7 @@ public final class FilterPickListener implements CategorySelectionListener {
 		getNetErrorView(activity).showLoading();
 		// Bumping the counter makes any request still in flight discard its result.
 		incrementPage(activity);
-		startLoadSellerInfo(activity, getPage(activity));
+		accessLoadSellerInfo(activity, getPage(activity));
 	}
 
 }

@@ -148,7 +148,7 @@ public final class FoodSellerAdapter extends BaseAdapter implements AbsListView.
 
         if (firstVisibleItem + visibleItemCount == totalItemCount) {
             if (null != loadMoreListener) {
-                loadMoreListener.loadMore();
+                loadMoreListener.onBottom();
             }
         }
     }

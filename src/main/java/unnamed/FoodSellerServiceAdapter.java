@@ -169,7 +169,7 @@ public final class FoodSellerServiceAdapter extends BaseAdapter implements AbsLi
 		// list, so loadMore must tolerate repeated calls.
 		if (firstVisibleItem + visibleItemCount == totalItemCount) {
 			if (null != loadMoreListener) {
-				loadMoreListener.loadMore();
+				loadMoreListener.onReachBottom();
 			}
 		}
 	}

@@ -18,7 +18,7 @@ public final class GiftBagLoadThread extends Thread {
     @Override
     public final void run() {
         // Requests the page given by the pager's current pageNo and pageSize.
-        GetGiftBagData data = GiftBagGetListActivity.getDataPresenter(activity).queryGiftBags(GiftBagGetListActivity.getUserId(activity), GiftBagGetListActivity.getPager(activity).currentPage, GiftBagGetListActivity.getPager(activity).pageSize);
+        GetGiftBagData data = GiftBagGetListActivity.getDataPresenter(activity).getGiftBag(GiftBagGetListActivity.getUserId(activity), GiftBagGetListActivity.getPager(activity).pageSize, GiftBagGetListActivity.getPager(activity).currentPage);
         if (data != null) {
             // Cleared on every non-null reply, so a zero count still sends 1 with an empty page.
             GiftBagGetListActivity.getNewGiftBagList(activity).clear();

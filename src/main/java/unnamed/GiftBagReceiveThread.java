@@ -18,7 +18,7 @@ public final class GiftBagReceiveThread extends Thread {
     public final void run() {
         // 3 marks the selected item as claimed and shows the success dialog. 4 only closes the
         // loading dialog.
-        if (GiftBagGetListActivity.getDataPresenter(activity).receiveGiftBag(GiftBagGetListActivity.getUserId(activity), giftId+"")) {
+        if (GiftBagGetListActivity.getDataPresenter(activity).receiveGift(GiftBagGetListActivity.getUserId(activity), giftId+"")) {
             GiftBagGetListActivity.getHandler(activity).sendEmptyMessage(3);
         } else {
             GiftBagGetListActivity.getHandler(activity).sendEmptyMessage(4);

@@ -16,7 +16,7 @@ public final class GoodsCommentLoadThread extends Thread {
 
     @Override
     public final void run() {
-        CommentGetData commentGetData = ListGoodsCommentActivity.getCommentApi(activity).getComments("" + ListGoodsCommentActivity.getPageInfo(activity).currentPage, "" + ListGoodsCommentActivity.getPageInfo(activity).pageSize, ListGoodsCommentActivity.getGoodsId(activity), "1");
+        CommentGetData commentGetData = ListGoodsCommentActivity.getCommentApi(activity).loadComments("" + ListGoodsCommentActivity.getPageInfo(activity).currentPage, "" + ListGoodsCommentActivity.getPageInfo(activity).pageSize, ListGoodsCommentActivity.getGoodsId(activity), "1");
         if (commentGetData != null) {
             // The cache is cleared only when a response arrived, so after a failure it keeps its
             // previous contents.

@@ -18,7 +18,7 @@ final class ItemNumChangeListener implements NumChangeListener {
     @Override
     public final void onNumChanged(int position, int num) {
         if(num == 0) {
-            NumChangeListener listener = this.itemView.numChangeListener;
+            this.itemView.numChangeListener.onNumChanged(position, num);
         }
         else {
             this.itemView.numText.setText(num + "");
@@ -27,7 +27,7 @@ final class ItemNumChangeListener implements NumChangeListener {
             GoodsInfo goods = (GoodsInfo)PointShoppingActivity.shoppingCart.get(position);
             goods.setShopNum(num);
             PointShoppingActivity.shoppingCart.set(position, goods);
-            NumChangeListener listener = this.itemView.numChangeListener;
+            this.itemView.numChangeListener.onNumChanged(position, num);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class MemberCardRechargeHandler extends Handler {
 			break;
 		// 获取数据失败
 		case 4098:
-			MemberCardRechargeActivity.getNetErrorView(activity).showError();
+			MemberCardRechargeActivity.getNetErrorView(activity).showRefresh();
 			break;
 
 		default:

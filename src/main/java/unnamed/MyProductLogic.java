@@ -80,7 +80,7 @@ public final class MyProductLogic extends BaseLogic {
                     ReturnInfoUtil.lookupReturnInfo(errorMessage)));
 
             } else {
-                response = com.belbefen.jsonmodel.convertcoupon.QryMyProductResp;
+                response = responseBean.data.QryMyProductResp;
             }
         }
 

@@ -28,7 +28,7 @@ public final class MyPurseHandler extends Handler {
         switch(msg.what) {
         case 4:
             UserInfo userInfo = GouXiangLeApplication.getUserInfo();
-            MyPurseActivity.getHeadpicView(this.activity).a(userInfo.getDownUrl(), R.drawable.purse_myheadpic_default_icon);
+            MyPurseActivity.getHeadpicView(this.activity).setImageUrl(userInfo.getDownUrl(), R.drawable.purse_myheadpic_default_icon);
             break;
         case 3:
             // Sent only when the summary list is non-empty.

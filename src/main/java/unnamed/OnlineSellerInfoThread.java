@@ -31,7 +31,7 @@ public final class OnlineSellerInfoThread extends Thread {
 		map.put("wifi", "1");
 		map.put("game", "1");
 		map.put("buy", "1");
-		map.put("token", TokenUtil.getToken(logic.context));
+		map.put("token", LoginManager.getToken(logic.context));
 		OnlineSellerModel model = (OnlineSellerModel) XmlInterfManager.sendRequestBackJson(AppConfig.onlineSellerUrl + sellerNo, map, 0,
 				OnlineSellerModel.class);
 		OnlineSellerData onlineSellerData;

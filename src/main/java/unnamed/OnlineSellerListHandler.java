@@ -38,7 +38,7 @@ public final class OnlineSellerListHandler extends Handler {
 				getListView(activity).setVisibility(0);
 				getNetErrorView(activity).setVisibility(8);
 				// 判断是否需要进行分页加载
-				if (getImageCache(activity).hasMore(
+				if (getPageSation(activity).hasMoreThan(
 						getSellerInfos(activity).size())) {
 					
 					Log.d(getLogTag(activity), "sellerLv=" + getListView(activity));
@@ -46,25 +46,25 @@ public final class OnlineSellerListHandler extends Handler {
 					
 					// The next request asks for the following page, e.g. page 1 becomes 2 when
 					// hasMore says more rows remain.
-					getImageCache(activity).page++;
+					getPageSation(activity).currentPage++;
 					// The footer is added before rebuildAdapter, because older ListView releases
 					// accept footers only before an adapter is set.
 					getListView(activity).addFooterView(getPageLoader(activity));
 					getPageLoader(activity).showLoading();
 					
 				}
-				rebuildAdapter(activity);
+				createAdapter(activity);
 				
-				if (getImageCache(activity).hasMore(
+				if (getPageSation(activity).hasMoreThan(
 						getSellerInfos(activity).size())) {
 					setCanLoadMore(activity, true);
 				}
 
 			} else {
 				// 加载更多的数据
-				if (getImageCache(activity).hasMore(
+				if (getPageSation(activity).hasMoreThan(
 						getSellerInfos(activity).size())) {
-					getImageCache(activity).page++;
+					getPageSation(activity).currentPage++;
 					setCanLoadMore(activity, true);
 				} else {
 					getListView(activity).removeFooterView(
@@ -99,10 +99,10 @@ public final class OnlineSellerListHandler extends Handler {
 			getContentLayout(activity).setVisibility(0);
 
 			// Paging restarts for the newly resolved city.
-			getImageCache(activity).page = 1;
-			getImageCache(activity).total = 0;
+			getPageSation(activity).currentPage = 1;
+			getPageSation(activity).totalCount = 0;
 			incrementPage(activity);
-			startLoadSellerInfo(activity, getPage(activity));
+			accessLoadSellerInfo(activity, getPage(activity));
 			break;
 		// 网络加载失败,首次加载
 		case 5:

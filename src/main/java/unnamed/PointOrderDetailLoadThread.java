@@ -21,7 +21,7 @@ public final class PointOrderDetailLoadThread extends Thread
 
     public final void run()
     {
-        OrderData orderdata = PointOrderDetailActivity.getOrderDataLoader(activity).requestOrderData(PointOrderDetailActivity.getOrderId(activity));
+        OrderData orderdata = PointOrderDetailActivity.getOrderDataLoader(activity).getOrderInfo(PointOrderDetailActivity.getOrderId(activity));
         if (orderdata != null)
         {
             // These are stored before the goods loop, because the fee rows below read the order

@@ -68,14 +68,14 @@ public final class ProductTransferLogic extends BaseLogic {
             this.handler.sendEmptyMessage(0);
         } else if (productTransferRespModel.ret == Constant.REQTURN_CODE) {
             // 返回码正确，获取实体
-            resp = com.belbefen.jsonmodel.purse.ProductTransferResp;
+            resp = productTransferRespModel.data.ProductTransferResp;
         } else {
             Log.d(TAG, "ProductTransferReq response fail...returnCode=" + productTransferRespModel.ret);
             // The return code is kept as text. If lookupReturnInfo yields null for it, the handler
             // shows this raw code instead.
             this.errorMessage = "" + productTransferRespModel.ret;
             this.handler.sendMessage(this.handler.obtainMessage(MSG_FAIL, ReturnInfoUtil.lookupReturnInfo(errorMessage)));
-            resp = com.belbefen.jsonmodel.purse.ProductTransferResp;
+            resp = productTransferRespModel.data.ProductTransferResp;
         }
         return resp;
     }

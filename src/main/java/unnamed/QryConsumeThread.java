@@ -44,13 +44,13 @@ public final class QryConsumeThread extends Thread {
             presenter.handler.sendEmptyMessage(0);
             resp = null;
         } else if (qryCredConsumeEventRespModel.ret == Constant.REQTURN_CODE) {
-            resp = com.belbefen.jsonmodel.convertcoupon.QryCredConsumeEventResp;
+            resp = qryCredConsumeEventRespModel.data.QryCredConsumeEventResp;
         } else {
             // The message is stored on the presenter and also sent, after lookup, as the obj of
             // message 1.
             presenter.errorMsg = qryCredConsumeEventRespModel.msg;
             presenter.handler.sendMessage(presenter.handler.obtainMessage(1, ReturnInfoUtil.lookupReturnInfo(presenter.errorMsg)));
-            resp = com.belbefen.jsonmodel.convertcoupon.QryCredConsumeEventResp;
+            resp = qryCredConsumeEventRespModel.data.QryCredConsumeEventResp;
         }
 
         // Stored even when null, replacing any earlier result on the activity.

@@ -63,7 +63,7 @@ public final class QryCredConsumeEventLogic extends BaseLogic {
             handler.sendEmptyMessage(0);
             return null;
         } else if (resp.ret == Constant.REQTURN_CODE) {
-            return com.belbefen.jsonmodel.convertcoupon.QryCredConsumeEventResp;
+            return resp.data.QryCredConsumeEventResp;
         } else {
 
             errorMsg = resp.msg;
@@ -71,7 +71,7 @@ public final class QryCredConsumeEventLogic extends BaseLogic {
             // ReturnInfoUtil.lookupReturnInfo.
             handler.sendMessage(handler.obtainMessage(MSG_SUCCESS,
                     ReturnInfoUtil.lookupReturnInfo(errorMsg)));
-            return com.belbefen.jsonmodel.convertcoupon.QryCredConsumeEventResp;
+            return resp.data.QryCredConsumeEventResp;
         }
     }
 

@@ -35,9 +35,9 @@ public final class RegionLoadThread extends Thread {
 			// The city name is queried without the 市 suffix.
 			regionName = regionName.replace("市", "");
 		}
-		RegionChildLogic logic = getSellerDataHelperUnused(activity);
+		RegionChildLogic logic = getDataHelper(activity);
 		Map map = new HashMap();
-		map.put("token", TokenUtil.getToken(logic.context));
+		map.put("token", LoginManager.getToken(logic.context));
 		RegionChildModel model = (RegionChildModel) XmlInterfManager.sendRequestBackJson(
 				AppConfig.regionChildUrl + URLEncoder.encode(regionName), map, 0, RegionChildModel.class);
 		if (model == null) {

@@ -16,7 +16,7 @@ public final class RegionReloadCallback implements RefreshCallback {
 	public void onRetry() {
 		// This retries the region fetch after message 5 showed the menu error.
 		getMenuNetErrorView(activity).showLoading();
-		reloadSellerList(activity);
+		accessLoadRegionData(activity);
 	}
 
 }

@@ -18,7 +18,7 @@ public final class ReloadCallback implements LoadMoreCallback {
 		// the older request's result be ignored.
 		setCanLoadMore(activity, false);
 		incrementPage(activity);
-		startLoadSellerInfo(activity, getPage(activity));
+		accessLoadSellerInfo(activity, getPage(activity));
 
 	}
 

@@ -19,7 +19,7 @@ public final class ReloadCancelCallback implements RefreshCallback {
 		getNetErrorView(activity).showLoading();
 		setCanLoadMore(activity, false);
 		incrementPage(activity);
-		startLoadSellerInfo(activity, getPage(activity));
+		accessLoadSellerInfo(activity, getPage(activity));
 	}
 
 }

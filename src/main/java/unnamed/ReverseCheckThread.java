@@ -13,7 +13,7 @@ public final class ReverseCheckThread extends Thread {
 	public final void run() {
 		// Checks the order on a worker thread and posts 1 to the activity's handler if it passes,
 		// else 2.
-		if (MyReverseDetailActivity.getHelper(activity).checkOrder(MyReverseDetailActivity.getReverseInfo(activity).getOrder_id())) {
+		if (MyReverseDetailActivity.getHelper(activity).cancelOrder(MyReverseDetailActivity.getReverseInfo(activity).getOrder_id())) {
 			MyReverseDetailActivity.getHandler(activity).sendEmptyMessage(1);
 		} else {
 			MyReverseDetailActivity.getHandler(activity).sendEmptyMessage(2);

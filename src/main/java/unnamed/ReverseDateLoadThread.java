@@ -32,7 +32,7 @@ public final class ReverseDateLoadThread extends Thread {
 	public final void run() {
 		// The result is stored on the activity before the null check, so a failed load leaves it
 		// null and posts 2.
-		ReverseOnlineActivity.setReverseInfo(activity, ReverseOnlineActivity.getHelper(activity).loadReverseInfo(queryText));
+		ReverseOnlineActivity.setReverseInfo(activity, ReverseOnlineActivity.getHelper(activity).getSellerReverseInfo(queryText));
 		if (ReverseOnlineActivity.getReverseInfo(activity) == null) {
 			ReverseOnlineActivity.getHandler(activity).sendEmptyMessage(2);
 		} else {

@@ -40,7 +40,7 @@ public final class ReverseSubmitThread extends Thread {
 	public final void run() {
 		// Success posts 3, which opens the result screen, and failure posts 4, which only closes
 		// the loading dialog.
-		if (ReverseOnlineActivity.getHelper(activity).submitReverse(reserveNo, personCount, contactName, contactPhone, remark, arriveTime, roomName, date,token)) {
+		if (ReverseOnlineActivity.getHelper(activity).submitReserve(reserveNo, personCount, contactName, contactPhone, remark, arriveTime, roomName, date,token)) {
 			ReverseOnlineActivity.getHandler(activity).sendEmptyMessage(3);
 		} else {
 			ReverseOnlineActivity.getHandler(activity).sendEmptyMessage(4);

@@ -17,7 +17,7 @@ public final class SellerCommentLoadThread extends Thread {
     @Override
     public final void run() {
         // 加载商家评论
-        CommentGetData commentGetData = ListSellerCommentActivity.getCommentApi(activity).getComments("" + ListSellerCommentActivity.getPageInfo(activity).currentPage,
+        CommentGetData commentGetData = ListSellerCommentActivity.getCommentApi(activity).loadComments("" + ListSellerCommentActivity.getPageInfo(activity).currentPage,
                 "" + ListSellerCommentActivity.getPageInfo(activity).pageSize, ListSellerCommentActivity.getSellerId(activity), "2");
 
         // Type "2" selects seller comments. Results go into the cache, not the list; the handler

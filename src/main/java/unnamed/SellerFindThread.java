@@ -39,9 +39,9 @@ public final class SellerFindThread extends Thread {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		SellerFindLogic logic = getDataHelper(activity);
-		String pageNo = getImageCache(activity).page + "";
-		String pageSize = getImageCache(activity).pageSize + "";
+		FindSellerLogic logic = getSellerHelper(activity);
+		String pageNo = getPageSation(activity).currentPage + "";
+		String pageSize = getPageSation(activity).pageSize + "";
 		String cityCode = getFindSellerInfo(activity).getCityCode();
 		// Goods type 100 sends an empty value, which means no category filter; any other value
 		// indexes getCategoryTypes.
@@ -63,7 +63,7 @@ public final class SellerFindThread extends Thread {
 		map.put("longitude", longitude);
 		map.put("latitude", latitude);
 		map.put("client_flag", "paytag");
-		map.put("token", TokenUtil.getToken(logic.context));
+		map.put("token", LoginManager.getToken(logic.context));
 		SellerFindModel model = (SellerFindModel) XmlInterfManager.sendRequestBackJson(AppConfig.findSellerUrl, map, 0,
 				SellerFindModel.class);
 		SellerFindData data;
@@ -77,7 +77,7 @@ public final class SellerFindThread extends Thread {
 			data = model.data;
 		} else {
 			Log.d("FindSellerLogic", "\u67e5\u627e\u5546\u5bb6\u7684\u8bf7\u6c42,\u8fd4\u56de\u5931\u8d25....");
-			logic.errorMessage = model.msg;
+			logic.errorMsg = model.msg;
 			logic.handler.sendEmptyMessage(1);
 			data = null;
 		}
@@ -95,7 +95,7 @@ public final class SellerFindThread extends Thread {
 			if (data.seller_count > 0) {
 				// Only this page's rows are staged; message 1 appends them to the shown list.
 				getPendingSellers(activity).clear();
-				getImageCache(activity).total = data.seller_count;
+				getPageSation(activity).totalCount = data.seller_count;
 				for (SellerFindDetail detail : data.seller_list) {
 					SellerInfo sellerInfo = new SellerInfo(detail.seller_id + "",
 							detail.seller_name, detail.seller_address, "",

@@ -155,7 +155,6 @@ public final class BackendStub {
 
 	BackendStub(String host, int port) throws java.io.IOException {
 		java.io.InputStream in = BackendStub.class.getResourceAsStream("backend-data.json");
-		if (in == null) in = new java.io.FileInputStream("stubs/com/belbefen/stub/backend-data.json"); // stubs/ is a source root only
 		db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
 		routes();
 		server = HttpServer.create(new InetSocketAddress(host, port), 0);

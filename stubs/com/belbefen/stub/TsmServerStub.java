@@ -38,7 +38,6 @@ public class TsmServerStub {
 
 	static class Cred {
 		String credID, uid, devID, appID, publicKey, exchangeKey;
-		boolean online;
 	}
 
 	static class Account {
@@ -238,7 +237,6 @@ public class TsmServerStub {
 						bound.get(cred.uid).add(req.AccountInfo);
 					}
 					account.credID = cred.credID;
-					cred.online = true;
 					new SlcApplyCredCfm(0, cred.uid, cred.credID, req.AppID, accountsOf(cred.uid)).__write(out);
 				}
 				break;
@@ -253,8 +251,6 @@ public class TsmServerStub {
 					result = OTHER_PHONE;
 				else if (account != null && !account.password.equals(open(cred.devID, req.Password)))
 					result = WRONG_CODE;
-				if (result == 0)
-					cred.online = true;
 				new SlcUserLoginResp(result, result == 0 ? accountsOf(cred.uid) : new SlcAccountRec[0]).__write(out);
 				break;
 			}
@@ -286,8 +282,6 @@ public class TsmServerStub {
 				Cred cred = verify(req.SignData);
 				Account account = accounts.get(req.AccountInfo.AccountNO);
 				int result = cred == null ? BAD_SIGN : account == null || !account.uid.equals(cred.uid) ? NOT_FOUND : 0;
-				if (result == 0)
-					cred.online = false;
 				new SlcCommonResp(result).__write(out);
 				break;
 			}
@@ -295,9 +289,7 @@ public class TsmServerStub {
 				SlcHttpAccessReq req = new SlcHttpAccessReq();
 				req.__read(in);
 				Cred cred = verify(req.Attrs == null ? null : req.Attrs.get("token"));
-				int result = cred == null || !cred.online ? BAD_SIGN : 0;
-				if (result == 0)
-					cred.online = false;
+				int result = cred == null ? BAD_SIGN : 0;
 				SlcHttpAccessResp resp = new SlcHttpAccessResp();
 				resp.RetCode = result;
 				resp.RetDesc = result == 0 ? "logout" : "bad token";

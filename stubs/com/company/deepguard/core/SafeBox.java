@@ -57,11 +57,11 @@ public final class SafeBox {
 			box(context).edit().putString(key, value).commit();
 	}
 
-	/** Input runs up to position() when the caller put() into it, else up to limit(). */
+	/** Data the caller put() into the buffer: up to position(). */
 	private static byte[] in(ByteBuffer buf) {
 		if (buf == null)
 			return new byte[0];
-		return Arrays.copyOf(buf.array(), buf.position() > 0 ? buf.position() : buf.limit());
+		return Arrays.copyOf(buf.array(), buf.position());
 	}
 
 	/** The caller reads the result as array()[0, limit()). */
@@ -228,7 +228,8 @@ public final class SafeBox {
 	 * key keeps the bytes as given.
 	 */
 	public static int saveProfile(Context context, String key, ByteBuffer inbuf) {
-		byte[] v = in(inbuf);
+		// profiles come wrapped: up to limit()
+		byte[] v = Arrays.copyOf(inbuf.array(), inbuf.limit());
 		String[] p = key.split("/");
 		try {
 			if (key.equals("system")) {

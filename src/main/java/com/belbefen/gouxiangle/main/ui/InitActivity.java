@@ -33,6 +33,7 @@ import unnamed.PathConfig;
  * 5-second service alarm.
  */
 public class InitActivity extends Activity {
+	public static int launchState = -1;// 启动状态：2为已进入主界面，100为被迫下线，-1为重新启动
 	private String tag = InitActivity.class.getSimpleName();
 
 	private final int STEP_NONE = 0;

@@ -214,4 +214,76 @@ public class MemberCardRechargeActivity extends BaseActivity implements BussPayC
 		return super.onKeyDown(keyCode, event);
 	}
 	
+
+	public static String getCardNo(MemberCardRechargeActivity activity) {
+		return activity.cardNo;
+	}
+
+	public static Handler getHandler(MemberCardRechargeActivity activity) {
+		return activity.handler;
+	}
+
+	public static String getLevelId(MemberCardRechargeActivity activity) {
+		return activity.levelId;
+	}
+
+	public static ScrollView getListScrollView(MemberCardRechargeActivity activity) {
+		return activity.listScrollView;
+	}
+
+	public static NetErrorAlertView getNetErrorView(MemberCardRechargeActivity activity) {
+		return activity.netErrorView;
+	}
+
+	public static String getPayCode(MemberCardRechargeActivity activity) {
+		return activity.payCode;
+	}
+
+	public static void setPayCode(MemberCardRechargeActivity activity, String payCode) {
+		activity.payCode = payCode;
+	}
+
+	public static MemberRechargeLogic getPayHelper(MemberCardRechargeActivity activity) {
+		return activity.payHelper;
+	}
+
+	public static String getPayRemark(MemberCardRechargeActivity activity) {
+		return activity.payRemark;
+	}
+
+	public static void setPayRemark(MemberCardRechargeActivity activity, String payRemark) {
+		activity.payRemark = payRemark;
+	}
+
+	public static int getPayStatus(MemberCardRechargeActivity activity) {
+		return activity.payStatus;
+	}
+
+	public static void setPayStatus(MemberCardRechargeActivity activity, int payStatus) {
+		activity.payStatus = payStatus;
+	}
+
+	public static MemberRechargeModel getRechargeModel(MemberCardRechargeActivity activity) {
+		return activity.rechargeModel;
+	}
+
+	public static void setRechargeModel(MemberCardRechargeActivity activity, MemberRechargeModel rechargeModel) {
+		activity.rechargeModel = rechargeModel;
+	}
+
+	public static String getSellerId(MemberCardRechargeActivity activity) {
+		return activity.sellerId;
+	}
+
+	public static void showPaymentListFor(MemberCardRechargeActivity activity) {
+		activity.showPaymentList();
+	}
+
+	public static void loadPaymentListFor(MemberCardRechargeActivity activity, String loveID) {
+		activity.loadPaymentList(loveID);
+	}
+
+	public static void startPayFor(MemberCardRechargeActivity activity, int vendorid, String vendorName, String so, String price) {
+		activity.startPay(vendorid, vendorName, so, price);
+	}
 }

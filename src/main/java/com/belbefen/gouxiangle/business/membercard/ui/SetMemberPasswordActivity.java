@@ -170,4 +170,43 @@ public class SetMemberPasswordActivity extends BaseActivity{
 		super.onDestroy();
 	}
 
+	public static String getCardNo(SetMemberPasswordActivity activity) {
+		return activity.cardNo;
+	}
+
+	public static String getCode(SetMemberPasswordActivity activity) {
+		return activity.code;
+	}
+
+	public static EditText getConfirmEdit(SetMemberPasswordActivity activity) {
+		return activity.confirmEdit;
+	}
+
+	public static Handler getHandler(SetMemberPasswordActivity activity) {
+		return activity.handler;
+	}
+
+	public static EditText getPasswordEdit(SetMemberPasswordActivity activity) {
+		return activity.passwordEdit;
+	}
+
+	public static SetMemberPasswordLogic getRequestHelper(SetMemberPasswordActivity activity) {
+		return activity.requestHelper;
+	}
+
+	public static CommonAlertDialog getResultDialog(SetMemberPasswordActivity activity) {
+		return activity.resultDialog;
+	}
+
+	public static String getType(SetMemberPasswordActivity activity) {
+		return activity.type;
+	}
+
+	public static void showResultDialogFor(SetMemberPasswordActivity activity) {
+		activity.showResultDialog();
+	}
+
+	public static void submitPasswordFor(SetMemberPasswordActivity activity, String code, String pwd, String type) {
+		activity.submitPassword(code, pwd, type);
+	}
 }

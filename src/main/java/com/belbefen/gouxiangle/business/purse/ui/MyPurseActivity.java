@@ -453,4 +453,71 @@ public class MyPurseActivity extends BaseActivity implements OnClickListener {
 		}
 	}
 
+	public static MyPurseLogic getDataManager(MyPurseActivity activity) {
+		return activity.dataManager;
+	}
+
+	public static TextView getEnjoyCertificateCountTv(MyPurseActivity activity) {
+		return activity.enjoyCertificateCountTv;
+	}
+
+	public static Handler getHandler(MyPurseActivity activity) {
+		return activity.handler;
+	}
+
+	public static LoadImageView getHeadpicView(MyPurseActivity activity) {
+		return activity.headpicView;
+	}
+
+	public static TextView getIntegralAccountTv(MyPurseActivity activity) {
+		return activity.integralAccountTv;
+	}
+
+	public static TextView getMemberCardCountTv(MyPurseActivity activity) {
+		return activity.memberCardCountTv;
+	}
+
+	public static TextView getMenu10AlertTv(MyPurseActivity activity) {
+		return activity.menu10AlertTv;
+	}
+
+	public static RefleshMyInfoData getMyInfoData(MyPurseActivity activity) {
+		return activity.myInfoData;
+	}
+
+	public static void setMyInfoData(MyPurseActivity activity, RefleshMyInfoData myInfoData) {
+		activity.myInfoData = myInfoData;
+	}
+
+	public static TextView getPaymentCountTv(MyPurseActivity activity) {
+		return activity.paymentCountTv;
+	}
+
+	public static List getPaytagSummaries(MyPurseActivity activity) {
+		return activity.paytagSummaries;
+	}
+
+	public static void setPaytagSummaries(MyPurseActivity activity, List paytagSummaries) {
+		activity.paytagSummaries = paytagSummaries;
+	}
+
+	public static TextView getPointCountTv(MyPurseActivity activity) {
+		return activity.pointCountTv;
+	}
+
+	public static MyInfoLogic getPresenter(MyPurseActivity activity) {
+		return activity.presenter;
+	}
+
+	public static TextView getReverseCountTv(MyPurseActivity activity) {
+		return activity.reverseCountTv;
+	}
+
+	public static UserInfo getUserInfo(MyPurseActivity activity) {
+		return activity.userInfo;
+	}
+
+	public static void refreshViewsFor(MyPurseActivity activity) {
+		activity.refreshUserInfo();
+	}
 }

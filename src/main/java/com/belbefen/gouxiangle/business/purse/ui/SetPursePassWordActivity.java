@@ -214,4 +214,48 @@ public class SetPursePassWordActivity extends BaseActivity
     public static void showSuccessDialog(SetPursePassWordActivity activity) {
         activity.showSuccessDialog();
     }
+
+    public static CommonAlertDialog getAlertDialog(SetPursePassWordActivity activity) {
+        return activity.alertDialog;
+    }
+
+    public static EditText getConfirmPasswordEdt(SetPursePassWordActivity activity) {
+        return activity.confirmPasswordEdt;
+    }
+
+    public static EditText getEmailEdt(SetPursePassWordActivity activity) {
+        return activity.emailEdt;
+    }
+
+    public static Handler getHandler(SetPursePassWordActivity activity) {
+        return activity.handler;
+    }
+
+    public static EditText getOldPasswordEdt(SetPursePassWordActivity activity) {
+        return activity.oldPasswordEdt;
+    }
+
+    public static EditText getPasswordEdt(SetPursePassWordActivity activity) {
+        return activity.passwordEdt;
+    }
+
+    public static SetPursePassWordLogic getPresenter(SetPursePassWordActivity activity) {
+        return activity.presenter;
+    }
+
+    public static LoadingDialog getProgressDialog(SetPursePassWordActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static String getTag(SetPursePassWordActivity activity) {
+        return activity.TAG5;
+    }
+
+    public static int getType(SetPursePassWordActivity activity) {
+        return activity.type;
+    }
+
+    public static void submitPassword(SetPursePassWordActivity activity, String password, String type, String vcode, String email) {
+        activity.submitPassword(password, type, vcode, email);
+    }
 }

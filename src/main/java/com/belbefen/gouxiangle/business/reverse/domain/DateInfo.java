@@ -31,7 +31,7 @@ public class DateInfo extends BaseBean
         return day;
     }
 
-    public List getTimelist()
+    public List<TimeInfo> getTimelist()
     {
         return timelist;
     }

@@ -129,7 +129,7 @@ public class ReverseInfo extends BaseBean
         return order_id;
     }
 
-    public List getRoomList()
+    public List<RoomInfo> getRoomList()
     {
         return roomList;
     }

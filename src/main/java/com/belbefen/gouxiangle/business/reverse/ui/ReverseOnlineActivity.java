@@ -87,7 +87,7 @@ public class ReverseOnlineActivity extends BaseActivity implements View.OnClickL
 
 	private NetErrorAlertView netErrorView;
 
-	private List dateList = new ArrayList();
+	private List<DateInfo> dateList = new ArrayList<DateInfo>();
 	
 	private int selectedDateIndex = -1;
 	private int selectedTimeIndex = -1;
@@ -421,7 +421,7 @@ public class ReverseOnlineActivity extends BaseActivity implements View.OnClickL
 	/**
 	 * Returns the live list, not a copy, so changes made through it are seen by onClick.
 	 */
-	public static List getDateList(ReverseOnlineActivity activity) {
+	public static List<DateInfo> getDateList(ReverseOnlineActivity activity) {
 		return activity.dateList;
 	}
 	

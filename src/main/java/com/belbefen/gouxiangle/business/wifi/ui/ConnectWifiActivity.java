@@ -284,4 +284,52 @@ public class ConnectWifiActivity extends BaseActivity implements View.OnClickLis
 	public static void showWifiList(ConnectWifiActivity activity) {
 		activity.showWifiList();
 	}
+
+	public static void clearConnecting(ConnectWifiActivity activity) {
+		activity.connecting = false;
+	}
+
+	public static void clearLoading(ConnectWifiActivity activity) {
+		activity.loading = false;
+	}
+
+	public static int getCipherType(ConnectWifiActivity activity) {
+		return activity.cipherTypeIndex;
+	}
+
+	public static void setCipherType(ConnectWifiActivity activity, int index) {
+		activity.cipherTypeIndex = index;
+	}
+
+	public static Handler getHandler(ConnectWifiActivity activity) {
+		return activity.handler;
+	}
+
+	public static LoadingDialog getProgressDialog(ConnectWifiActivity activity) {
+		return activity.progressDialog;
+	}
+
+	public static String getSsid(ConnectWifiActivity activity) {
+		return activity.ssid;
+	}
+
+	public static void setSsid(ConnectWifiActivity activity, String ssid) {
+		activity.ssid = ssid;
+	}
+
+	public static String getSsidPassword(ConnectWifiActivity activity) {
+		return activity.ssidPassword;
+	}
+
+	public static void setSsidPassword(ConnectWifiActivity activity, String ssidPassword) {
+		activity.ssidPassword = ssidPassword;
+	}
+
+	public static WifiInfo[] getWifiInfos(ConnectWifiActivity activity) {
+		return activity.wifiInfos;
+	}
+
+	public static WifiConnector getWifiManagerHelper(ConnectWifiActivity activity) {
+		return activity.wifiManagerHelper;
+	}
 }

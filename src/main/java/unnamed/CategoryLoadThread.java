@@ -18,7 +18,7 @@ public final class CategoryLoadThread extends Thread {
 
 	@Override
 	public final void run() {
-		List categoryList = PointGoodsCategoryActivity.getHelper(activity).queryCategories(
+		List categoryList = PointGoodsCategoryActivity.getHelper(activity).getCategoryList(
 				PointGoodsCategoryActivity.getSellerInfo(activity).getSellerNo());
 		// Only null counts as failure, so an empty list still posts 0.
 		if (categoryList != null) {

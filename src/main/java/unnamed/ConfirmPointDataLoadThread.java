@@ -24,7 +24,7 @@ public final class ConfirmPointDataLoadThread extends Thread {
 
     @Override
     public final void run() {
-        OrderData data = ConfirmPointActivity.getOrderLoader(activity).loadOrder(ConfirmPointActivity.getOrderId(activity) + "");
+        OrderData data = ConfirmPointActivity.getOrderLoader(activity).getOrderInfo(ConfirmPointActivity.getOrderId(activity) + "");
         if (data == null) {
             // A failed load sends 2, and the stored order data is left unchanged.
             ConfirmPointActivity.getHandler(activity).sendEmptyMessage(2);

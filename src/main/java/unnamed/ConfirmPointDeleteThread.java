@@ -24,7 +24,7 @@ public final class ConfirmPointDeleteThread extends Thread {
 
     @Override
     public final void run() {
-        if (ConfirmPointActivity.getPointLoader(activity).deleteOrderGoods(orderKey, orderValue)) {
+        if (ConfirmPointActivity.getPointLoader(activity).deleteOrder(orderKey, orderValue)) {
             Message message = ConfirmPointActivity.getHandler(activity).obtainMessage();
             message.arg1 = position;
             message.what = 3;

@@ -15,7 +15,7 @@ public final class ConnectWifiThread extends Thread {
     public final void run() {
         // The stored cipher type is used as an index into WifiSecurity values, so it must follow
         // that enum's order. An out-of-range value throws.
-        ConnectWifiActivity.getWifiManagerHelper(activity).connect(ConnectWifiActivity.getSsid(activity), ConnectWifiActivity.getSsidPassword(activity), WifiSecurity.values()[ConnectWifiActivity.getCipherType(activity)]);
+        ConnectWifiActivity.getWifiManagerHelper(activity).connectToNetwork(ConnectWifiActivity.getSsid(activity), ConnectWifiActivity.getSsidPassword(activity), WifiSecurity.values()[ConnectWifiActivity.getCipherType(activity)]);
         Log.d("ConnectWifiActivity", "aaaaaaaaaaa" + ConnectWifiActivity.getSsid(activity));
         Log.d("ConnectWifiActivity", "aaaaaaaaaaa" + "******");
         Log.d("ConnectWifiActivity", "aaaaaaaaaaa" + ConnectWifiActivity.getCipherType(activity));

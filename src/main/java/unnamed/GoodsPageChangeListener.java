@@ -22,7 +22,7 @@ public final class GoodsPageChangeListener implements ViewPager.OnPageChangeList
     }
 
     public final void onPageSelected(int index) {
-        if (activity.viewPager.isPagingEnabled()) {
+        if (activity.viewPager.isScrollEnabled()) {
             // The first page hides the left arrow and the last hides the right. With fewer than
             // two goods, the arrows keep their state.
             if (activity.goodsList.size() > 1) {

@@ -25,7 +25,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         // Positions at or past the list size are ignored, such as the footer row.
         if (pos >= StoreAreaActivity.getSellerList(activity).size())
             return;
-        SellerInfo sellerInfo = StoreAreaActivity.getSellerList(activity).get(pos);
+        SellerInfo sellerInfo = (SellerInfo) StoreAreaActivity.getSellerList(activity).get(pos);
         // Seller number "2798" opens MovieWebActivity with no extras. Every other seller opens
         // OnlineShoppingSellerActivity with the whole SellerInfo passed as Serializable.
         if (!"".equals(sellerInfo.getSellerNo()) && "2798".equals(sellerInfo.getSellerNo())) {

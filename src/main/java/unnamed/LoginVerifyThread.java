@@ -37,7 +37,7 @@ public final class LoginVerifyThread extends Thread {
 				InputLoginVerifyCodeActivity.getHandler(this.activity).sendEmptyMessage(2);
 			} else {
 				// Runs only after a non-null login result, because the query needs its token.
-				boolean isQueryInfoSuccess = InputLoginVerifyCodeActivity.getLoginNameStore(this.activity).queryUserInfo(
+				boolean isQueryInfoSuccess = InputLoginVerifyCodeActivity.getLoginNameStore(this.activity).fetchUserInfo(
 						InputLoginVerifyCodeActivity.getLoginData(this.activity).token, InputLoginVerifyCodeActivity.getDeviceId2(this.activity),
 						"1".equals(InputLoginVerifyCodeActivity.getRandomCode(this.activity)));
 				Log.d(InputLoginVerifyCodeActivity.getTag(this.activity), "===================================");

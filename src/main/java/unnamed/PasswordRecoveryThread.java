@@ -16,11 +16,11 @@ public final class PasswordRecoveryThread extends Thread
   }
 
   /**
-   * sendCode runs off the UI thread; the handler gets 2 on success and 1 on failure, and closes
+   * requestSmsCode runs off the UI thread; the handler gets 2 on success and 1 on failure, and closes
    * the loading dialog for both.
    */
   public final void run() {
-    boolean granted = FindPswActivity.getSmsHelper(this.activity).sendCode(this.phone);
+    boolean granted = FindPswActivity.getSmsHelper(this.activity).requestSmsCode(this.phone);
     if (granted)
       FindPswActivity.getHandler(this.activity).sendEmptyMessage(2);
     else

@@ -21,7 +21,7 @@ public final class PayPointLoadThread extends Thread
     public final void run()
     {
         // The filter arguments are fixed to "", "" and "1", and the seller id comes last.
-        MyOrderData myorderdata = PayPointActivity.getDataLoader(activity).requestOrderList((new StringBuilder()).append(PayPointActivity.getPageCounter(activity).currentPage).toString(), (new StringBuilder()).append(PayPointActivity.getPageCounter(activity).pageSize).toString(), "", "", "1", PayPointActivity.getSellerId(activity));
+        MyOrderData myorderdata = PayPointActivity.getDataLoader(activity).queryMyOrder((new StringBuilder()).append(PayPointActivity.getPageCounter(activity).currentPage).toString(), (new StringBuilder()).append(PayPointActivity.getPageCounter(activity).pageSize).toString(), "", "", "1", PayPointActivity.getSellerId(activity));
         if (myorderdata != null)
         {
             if (myorderdata.order_list != null && myorderdata.order_list.length > 0)

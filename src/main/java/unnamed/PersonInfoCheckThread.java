@@ -11,7 +11,7 @@ public final class PersonInfoCheckThread extends Thread {
 
 	public final void run() {
 		// check() runs off the UI thread. The handler gets 6 on success and 7 otherwise.
-		boolean success = PersonInfoActivity.getUploadDialog(activity).check();
+		boolean success = PersonInfoActivity.getUploadDialog(activity).checkConnection();
 		if (success) {
 			PersonInfoActivity.getHandler(activity).sendEmptyMessage(6);
 			return;

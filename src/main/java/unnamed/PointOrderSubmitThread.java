@@ -17,7 +17,7 @@ public final class PointOrderSubmitThread extends Thread {
 
     @Override
     public final void run() {
-        OrderCreateData data = ConfirmPointActivity.getPointLoader(activity).createOrder(ConfirmPointActivity.getOrderId(activity) + "");
+        OrderCreateData data = ConfirmPointActivity.getPointLoader(activity).queryOrder(ConfirmPointActivity.getOrderId(activity) + "");
         if (data != null) {
             // The goods are handed to the success screen through a static field, which is set
             // before message 5 starts that screen.

@@ -16,7 +16,7 @@ public final class SavePswThread extends Thread {
 	public final void run() {
 		// Runs off the UI thread, keyed by the user's mobile number. The handler gets 2 on success
 		// and 1 on failure.
-		if (SetPswActivity.getPasswordSaver(activity).setPassword(SetPswActivity.getUserInfo(activity).getMoblie(), psw, newPsw)) {
+		if (SetPswActivity.getPasswordSaver(activity).changePassword(SetPswActivity.getUserInfo(activity).getMoblie(), psw, newPsw)) {
             SetPswActivity.getHandler(activity).sendEmptyMessage(2);
         } else {
             SetPswActivity.getHandler(activity).sendEmptyMessage(1);

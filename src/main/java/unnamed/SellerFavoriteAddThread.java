@@ -21,7 +21,7 @@ public final class SellerFavoriteAddThread extends Thread {
 	public final void run() {
 		// Runs the favorite request off the UI thread. The result goes back as message 3 on
 		// success or 4 on failure.
-		if (OnlineShoppingSellerActivity.getAlertHelper(activity).addFavorite(OnlineShoppingSellerActivity.getSellerInfo(activity).getSellerNo(), remark)) {
+		if (OnlineShoppingSellerActivity.getAlertHelper(activity).followSeller(OnlineShoppingSellerActivity.getSellerInfo(activity).getSellerNo(), remark)) {
 			OnlineShoppingSellerActivity.getHandler(activity).sendEmptyMessage(3);
 		} else {
 			OnlineShoppingSellerActivity.getHandler(activity).sendEmptyMessage(4);

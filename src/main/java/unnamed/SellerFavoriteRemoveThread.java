@@ -21,7 +21,7 @@ public final class SellerFavoriteRemoveThread extends Thread {
 	public final void run() {
 		// Runs off the UI thread. The codes are the other way round from adding: 6 means removed
 		// and 5 means the request failed.
-		boolean remove = OnlineShoppingSellerActivity.getAlertHelper(activity).removeFavorite(
+		boolean remove = OnlineShoppingSellerActivity.getAlertHelper(activity).unfollowSeller(
 				OnlineShoppingSellerActivity.getSellerInfo(activity).getSellerNo(), remark);
 		if (remove) {
 			OnlineShoppingSellerActivity.getHandler(activity).sendEmptyMessage(6);

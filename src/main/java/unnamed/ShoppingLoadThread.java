@@ -18,7 +18,7 @@ public final class ShoppingLoadThread extends Thread {
 	public final void run() {
 		// The result replaces the category list even when it is null. Null then posts code 2, and
 		// a list posts code 1.
-		PointShoppingActivity.setCategories(activity, PointShoppingActivity.getHelper(activity).queryCategories(
+		PointShoppingActivity.setCategories(activity, PointShoppingActivity.getHelper(activity).getCategoryList(
 				PointShoppingActivity.getSellerInfo(activity).getSellerNo()));
 		if (PointShoppingActivity.getCategories(activity) != null) {
 			PointShoppingActivity.getHandler(activity).sendEmptyMessage(1);

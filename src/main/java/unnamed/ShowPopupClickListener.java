@@ -17,6 +17,6 @@ public final class ShowPopupClickListener implements View.OnClickListener {
         // it.
         PersonInfoActivity.setHeadUploader(activity, new HeadPicPopupWindow(activity, PersonInfoActivity.getHeadPicClickListener(activity)));
         // Gravity 81 is BOTTOM | CENTER_HORIZONTAL (80 + 1).
-        PersonInfoActivity.getHeadUploader(activity).showAtLocation(activity.findViewById(R.id.main), 81, 0, 0);
+        PersonInfoActivity.getHeadUploader(activity).showAtLocation((View) activity.findViewById(R.id.main), 81, 0, 0);
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 
 public class LocationClient {
 	private final Context context;
+	private final Geocoder geocoder;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
 	private LocationClientOption option = new LocationClientOption();
@@ -31,6 +32,7 @@ public class LocationClient {
 
 	public LocationClient(Context context) {
 		this.context = context.getApplicationContext();
+		this.geocoder = new Geocoder(this.context);
 	}
 
 	public void setLocOption(LocationClientOption option) {
@@ -99,7 +101,7 @@ public class LocationClient {
 		}
 		String city = null;
 		try {
-			List<Address> addresses = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+			List<Address> addresses = geocoder.getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
 			if (addresses != null && !addresses.isEmpty()) {
 				city = addresses.get(0).getLocality();
 			}

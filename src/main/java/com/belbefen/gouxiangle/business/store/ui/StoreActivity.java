@@ -67,6 +67,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
      * 是否是进入一个新的店铺页面
      * */
     public static boolean isNewPage = false;
+    public static long lastRefreshTime;
     /**
      * Static, so shared by every instance. It is set to the current time each time seller details
      * are shown.

@@ -20,13 +20,13 @@ public final class BalanceConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // An unavailable balance only toasts; no channel is selected and no dialog opens.
-        if (!OnlinePaymentListAcitivity.getBalanceChannel(this.activity).isAvailable()) {
+        if (!OnlinePaymentListAcitivity.getSelectedHydbChannel(this.activity).isAvailable()) {
             ToastUtil.show(this.activity, "余额不足!");
         } else {
             // The selection is cleared and then set, and the dialog text is read back from the
             // selected channel.
             OnlinePaymentListAcitivity.setSelectedChannel(this.activity, (PaymentChannelInfo) null);
-            OnlinePaymentListAcitivity.setSelectedChannel(this.activity, OnlinePaymentListAcitivity.getBalanceChannel(this.activity));
+            OnlinePaymentListAcitivity.setSelectedChannel(this.activity, OnlinePaymentListAcitivity.getSelectedHydbChannel(this.activity));
             OnlinePaymentListAcitivity.getConfirmDialog(this.activity).setMessageText(
                     "您确认用\"" + OnlinePaymentListAcitivity.getSelectedChannel(this.activity).getChannelName()
                             + "\"进行支付吗？");

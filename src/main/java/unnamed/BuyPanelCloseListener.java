@@ -15,7 +15,7 @@ public final class BuyPanelCloseListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        activity.buyPanel.setVisibility(8);
-        activity.buyPointSetView.reset();
+        ListPointCatGoodsActivity.getInterruptView(activity).setVisibility(8);
+        ListPointCatGoodsActivity.getChooseSetView(activity).hide();
     }
 }

@@ -53,6 +53,6 @@ public final class BuyPointSetListener implements SetChoiceListener {
         ((PointGoodsItemView) activity.pageAdapters.get(activity.currentIndex)).refreshCartState();
         ListPointCatGoodsActivity.updateBottomBar(activity);
         // 8 is View.GONE.
-        activity.buyPanel.setVisibility(8);
+        ListPointCatGoodsActivity.getInterruptView(activity).setVisibility(8);
     }
 }

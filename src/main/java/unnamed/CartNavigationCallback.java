@@ -22,7 +22,7 @@ public final class CartNavigationCallback implements CountChangeListener {
 		// Every call opens the point cart, whatever the count. Online mode and seller info are
 		// passed on, and the result returns under request code 1.
 		Intent intent = new Intent(activity, PointShoppingCartActivity.class);
-		intent.putExtra("isOnLineMode", PointGoodsCategoryActivity.getOnLineMode(activity));
+		intent.putExtra("isOnLineMode", PointGoodsCategoryActivity.isOnLineMode(activity));
 		intent.putExtra("sellerInfo", PointGoodsCategoryActivity.getSellerInfo(activity));
 		activity.startActivityForResult(intent, 1);
 	}

@@ -27,7 +27,7 @@ public final class CategoryClickHandler implements CategoryClickListener {
 		// position must index the activity's category list, because the page title is read from
 		// it.
 		intent.putExtra("titleName", ((CategoryInfo) PointGoodsCategoryActivity.getCategories(activity).get(position)).getcName());
-		intent.putExtra("isOnLineMode", PointGoodsCategoryActivity.getOnLineMode(activity));
+		intent.putExtra("isOnLineMode", PointGoodsCategoryActivity.isOnLineMode(activity));
 		activity.startActivityForResult(intent, 1);
 	}
 

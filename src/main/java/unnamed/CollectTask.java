@@ -23,14 +23,14 @@ public final class CollectTask extends Thread {
         if (collect) {
             // The local onCollect flag changes only when the request succeeds. A failure in either
             // direction sends 6 and leaves the flag as it was.
-            if (StoreActivity.getOrderHelper(activity).addCollect(StoreActivity.getSellerInfo(activity).getSellerNo(), code)) {
+            if (StoreActivity.getSellerFollowLogic(activity).followSeller(StoreActivity.getSellerInfo(activity).getSellerNo(), code)) {
                 StoreActivity.getSellerInfo(activity).setOnCollect(true);
                 StoreActivity.getHandler(activity).sendEmptyMessage(4);
             } else {
                 StoreActivity.getHandler(activity).sendEmptyMessage(6);
             }
         } else {
-            if (StoreActivity.getOrderHelper(activity).cancelCollect(StoreActivity.getSellerInfo(activity).getSellerNo(), code)) {
+            if (StoreActivity.getSellerFollowLogic(activity).unfollowSeller(StoreActivity.getSellerInfo(activity).getSellerNo(), code)) {
                 StoreActivity.getSellerInfo(activity).setOnCollect(false);
                 StoreActivity.getHandler(activity).sendEmptyMessage(5);
             } else {

@@ -25,7 +25,7 @@ public final class FavoriteHandler extends Handler {
 		switch (msg.what) {
 
 		case 1:
-			populateSellerInfo(activity);
+			showSellerDetail(activity);
 			getNetErrorView(activity).setVisibility(View.GONE);
 			getScrollView(activity).setVisibility(View.VISIBLE);
 			break;

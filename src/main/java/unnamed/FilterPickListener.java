@@ -23,7 +23,7 @@ public final class FilterPickListener implements CategorySelectionListener {
 			// The same pos indexes the names array and getMoreSellers; RegionLoadThread fills both
 			// in the same order with 全城 at 0.
 			getMenuTexts(activity)[0].setText(getSubCategoryNames(activity)[pos]);
-			getFindSellerInfo(activity).setDistrict(getMoreSellers(activity).get(pos).regionId);
+			getFindSellerInfo(activity).setDistrict(((RegionInfo) getMoreSellers(activity).get(pos)).regionId);
 		} else {
 			// Row 1 of sortOptions holds the labels and row 0 the values, in matching columns.
 			getMenuTexts(activity)[1].setText(ChoiceOptions.sortOptions[1][pos]);

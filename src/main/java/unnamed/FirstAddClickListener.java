@@ -47,7 +47,7 @@ final class FirstAddClickListener implements View.OnClickListener {
         query.selectionArgs = new String[]{String.valueOf(cartItem.goodsId), String.valueOf(cartItem.type)};
         GXLShoppingCartDbQryResult result = (GXLShoppingCartDbQryResult) DBManager.operateTable("t_GXLShoppingCart", 4,
                 query);
-        Log.d(cartManager.tag, "查询到的购物车单个信息 为：" + result);
+        Log.d(cartManager.TAG, "查询到的购物车单个信息 为：" + result);
 
         // Null means no row exists, so one is inserted. Otherwise the stored number is raised by
         // cartItem.number, which is 1 here, so a stored 3 becomes 4.
@@ -59,7 +59,7 @@ final class FirstAddClickListener implements View.OnClickListener {
             values.put("goodsName", cartItem.goodsName);
             values.put("sellerId", cartItem.sellerId);
             values.put("shopPrice", cartItem.shopPrice);
-            values.put("maketPrice", cartItem.marketPrice);
+            values.put("maketPrice", cartItem.maketPrice);
             values.put("number", Integer.valueOf(cartItem.number));
             values.put("logo", cartItem.logo);
             values.put("type", Integer.valueOf(cartItem.type));
@@ -68,9 +68,9 @@ final class FirstAddClickListener implements View.OnClickListener {
             // The insert result is unboxed from Long. On -1 the cart manager's own listener is not
             // called.
             long rowId = (Long) DBManager.operateTable("t_GXLShoppingCart", 1, insert);
-            Log.d(cartManager.tag, "插入购物车返回的id=" + rowId);
-            if (rowId != -1L && cartManager.changeListener != null) {
-                cartManager.changeListener.onCartChanged();
+            Log.d(cartManager.TAG, "插入购物车返回的id=" + rowId);
+            if (rowId != -1L && cartManager.listener != null) {
+                cartManager.listener.onUpdate();
             }
         } else {
             // 已有则累加数量

@@ -27,15 +27,15 @@ public final class GoodsDetailHandler2 extends Handler {
         case 1:
             GoodsDetailActivity.getNetErrorView(activity).setVisibility(8);
             GoodsDetailActivity.getContentLayout(activity).setVisibility(0);
-            GoodsDetailActivity.updateCartBadgeStatic(activity);
-            GoodsDetailActivity.bindGoodsInfoStatic(activity);
-            GoodsDetailActivity.loadCommentsStatic(activity);
+            GoodsDetailActivity.refreshCartBadge(activity);
+            GoodsDetailActivity.showGoodsDetailInfo(activity);
+            GoodsDetailActivity.startLoadComments(activity);
             break;
         case 2:
             GoodsDetailActivity.getNetErrorView(activity).showRefresh();
             break;
         case 3:
-            GoodsDetailActivity.bindCommentsStatic(activity);
+            GoodsDetailActivity.showComments(activity);
             activity.updateDescMoreButton();
             break;
         case 4:
@@ -61,7 +61,7 @@ public final class GoodsDetailHandler2 extends Handler {
         case 9:
             GoodsDetailActivity.getLoadingDialog(activity).cancel();
             ToastUtil.show(activity, "加入购物车成功！");
-            GoodsDetailActivity.updateCartBadgeStatic(activity);
+            GoodsDetailActivity.refreshCartBadge(activity);
             break;
         case 10:
             GoodsDetailActivity.getLoadingDialog(activity).cancel();

@@ -11,7 +11,7 @@ public final class GoodsDetailRefreshCallback implements RetryCallback {
 	public final void onRetry() {
 		// Shows the loading state on the error view before the detail request starts again.
 		GoodsDetailActivity.getNetErrorView(activity).showLoading();
-		GoodsDetailActivity.loadGoodsDetailStatic(activity);
+		GoodsDetailActivity.startLoadGoodsDetail(activity);
 	}
 
 	final GoodsDetailActivity activity;

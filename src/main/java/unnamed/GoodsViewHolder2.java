@@ -10,17 +10,17 @@ import com.belbefen.android.uicomponent.LoadImageView;
  * Holds the child views of one goods row, including the container for its bought sets.
  */
 final class GoodsViewHolder2 {
-    TextView commentView;
-    LinearLayout attrLayout;
-    Button cartButton;
-    LoadImageView goodsImage;
-    TextView nameView;
-    TextView priceView;
-    TextView marketPriceView;
-    TextView salesView;
-    TextView likeView;
-    Button plusButton;
-    Button minusButton;
-    TextView countView;
-    LinearLayout setContainer;
+    LoadImageView thumbImage;
+    TextView goodsNameText;
+    TextView memberPriceText;
+    TextView shopPriceText;
+    TextView storePriceText;
+    TextView vipPriceText;
+    TextView shopNumText;
+    Button chooseButton;
+    LinearLayout addCutLayout;
+    Button addButton;
+    Button cutButton;
+    TextView numberText;
+    LinearLayout setLayout;
 }

@@ -23,7 +23,7 @@ public final class MyPointLoadThread extends Thread
     {
         // Page and page size are sent as decimal strings. The third argument is "1" in pay-order
         // mode and "" otherwise.
-        MyOrderData myorderdata = MyPointActivity.getRequestHelper(activity).queryMyOrder((new StringBuilder()).append(MyPointActivity.getPaginator(activity).currentPage).toString(), (new StringBuilder()).append(MyPointActivity.getPaginator(activity).pageSize).toString(), MyPointActivity.isPayOrderModeOf(activity) ? "1" : "", MyPointActivity.getCurrentFilter(activity), "0", "");
+        MyOrderData myorderdata = MyPointActivity.getRequestHelper(activity).queryMyOrder((new StringBuilder()).append(MyPointActivity.getPaginator(activity).currentPage).toString(), (new StringBuilder()).append(MyPointActivity.getPaginator(activity).pageSize).toString(), MyPointActivity.isPayOrder(activity) ? "1" : "", MyPointActivity.getCurrentFilter(activity), "0", "");
         // results are only used if they belong to the page currently requested
         if (requestId != MyPointActivity.getPageNumber(activity))
         {

@@ -42,13 +42,13 @@ public final class MyPointMessageHandler extends Handler
             }
 
         case 2:
-            MyPointActivity.updateListOf(activity);
+            MyPointActivity.showPendingItems(activity);
             return;
 
         case 3:
             // 0 is View.VISIBLE and 8 is View.GONE. The empty text depends on pay-order mode.
             MyPointActivity.getNullLayout(activity).setVisibility(0);
-            if (MyPointActivity.isPayOrderModeOf(activity))
+            if (MyPointActivity.isPayOrder(activity))
             {
                 MyPointActivity.getNullTextView(activity).setText("\u60A8\u8FD8\u6CA1\u6709\u5F85\u4ED8\u6B3E\u4FE1\u606F\u54E6\uFF01");
             } else

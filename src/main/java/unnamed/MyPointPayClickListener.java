@@ -20,7 +20,7 @@ final class MyPointPayClickListener
         // Taps are dropped when the adapter has no callback.
         if (adapter.listener != null)
         {
-            adapter.listener.onItemButtonClick(position);
+            adapter.listener.onPointItemClick(position);
         }
     }
 

@@ -87,7 +87,7 @@ public final class OnlinePaymentLoadThread extends Thread {
                                 paymentDetail.PaymentName, paymentDetail.RebateSrcNumber,
                                 paymentDetail.AccountAmount, 1 == paymentDetail.IsAvailable,
                                 paymentDetail.IsTradeSecurity);
-                        OnlinePaymentListAcitivity.setBalanceChannel(this.activity, channelInfo);
+                        OnlinePaymentListAcitivity.setSelectedHydbChannel(this.activity, channelInfo);
                     } else if ("3".equals(paymentDetail.RebateSrc)) {
                         channelInfo = new PaymentChannelInfo(paymentDetail.PaymentType,
                                 paymentDetail.PaymentName, paymentDetail.RebateSrcNumber,

@@ -21,7 +21,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The dialog is cancelled first so it is not left open behind the new screen.
-        StoreActivity.getAlertDialog(activity).cancel();
+        StoreActivity.getConfirmDialog(activity).cancel();
         Intent mIntent = new Intent(activity, MyPointActivity.class);
         mIntent.putExtra("queryNoDownPoint", true);
         activity.startActivity(mIntent);

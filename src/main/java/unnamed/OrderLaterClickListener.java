@@ -14,6 +14,6 @@ public final class OrderLaterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only closes the dialog. Nothing is started or saved.
-        StoreActivity.getAlertDialog(activity).cancel();
+        StoreActivity.getConfirmDialog(activity).cancel();
     }
 }

@@ -27,7 +27,7 @@ public final class OrderLoadThread extends Thread {
   {
     // The query runs before the try block, so an exception thrown here is not caught by the catch
     // below.
-    OrderData localOrderData = StorePayMentActivity.getOrderRequest(this.activity).queryOrder(this.orderNo);
+    OrderData localOrderData = StorePayMentActivity.getOrderRequest(this.activity).getOrderInfo(this.orderNo);
     try
     {
       // Creates the list only if it is missing; an existing list is kept and appended to.

@@ -15,8 +15,8 @@ public final class PageScrollWatcherThread extends Thread {
 
     public final void run() {
         while (true) {
-            if (activity.stopped) {
-                // Only the activity's stopped flag ends the loop. An interrupt just cuts one sleep
+            if (ListPointCatGoodsActivity.isDestroyed(activity)) {
+                // Only the activity's destroyed flag ends the loop. An interrupt just cuts one sleep
                 // short.
                 break;
             }
@@ -28,10 +28,10 @@ public final class PageScrollWatcherThread extends Thread {
             // Skips the check while currentIndex is beyond the loaded pages.
             if (activity.currentIndex < activity.pageAdapters.size()) {
                 PointGoodsItemView pointGoodsItemView = (PointGoodsItemView) activity.pageAdapters.get(activity.currentIndex);
-                if (pointGoodsItemView.getScrollView().getScrollY() < pointGoodsItemView.getScrollView().scrollThreshold)
-                    activity.handler.sendEmptyMessage(1);
+                if (pointGoodsItemView.getScrollView().getScrollY() < pointGoodsItemView.getScrollView().scrollHeight)
+                    ListPointCatGoodsActivity.getHandler(activity).sendEmptyMessage(1);
                 else
-                    activity.handler.sendEmptyMessage(2);
+                    ListPointCatGoodsActivity.getHandler(activity).sendEmptyMessage(2);
             }
         }
     }

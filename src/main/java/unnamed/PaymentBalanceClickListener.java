@@ -15,7 +15,7 @@ public final class PaymentBalanceClickListener implements View.OnClickListener
 	{
 		// An unavailable balance channel only shows an "insufficient balance" toast and never
 		// opens the dialog.
-		if (!StoreOnlinePaymentListAcitivity.getHydbChannel(activity).isAvailable())
+		if (!StoreOnlinePaymentListAcitivity.getBalanceChannel(activity).isAvailable())
 		{
 			ToastUtil.showToast(activity, "余额不足!");
 		}
@@ -24,7 +24,7 @@ public final class PaymentBalanceClickListener implements View.OnClickListener
 			StoreOnlinePaymentListAcitivity.setSelectedChannel(activity, (PaymentChannelInfo)null) ;
 			// The selected channel must be set before the message is built, because the text reads
 			// its name.
-			StoreOnlinePaymentListAcitivity.setSelectedChannel ( activity, StoreOnlinePaymentListAcitivity.getHydbChannel(activity) );
+			StoreOnlinePaymentListAcitivity.setSelectedChannel ( activity, StoreOnlinePaymentListAcitivity.getBalanceChannel(activity) );
 			StoreOnlinePaymentListAcitivity.getConfirmDialog(activity).setMessageText(
 					"您确认用\"" + StoreOnlinePaymentListAcitivity.getSelectedChannel(activity).getChannelName() + "\"进行支付吗？");
 			StoreOnlinePaymentListAcitivity.getConfirmDialog(activity).show();

@@ -40,7 +40,7 @@ public final class PaymentListLoader extends Thread
 		Map map = new HashMap();
 		map.put("UserToken", usertoken);
 		map.put("orderId", orderId);
-		map.put("token", TokenUtil.getToken(activity));
+		map.put("token", LoginManager.getToken(activity));
 		map.put("is_discount", isDiscount);
 		OnlineBuyModel model = (OnlineBuyModel) XmlInterfManager.sendRequestBackJson(AppConfig.confirmPayUrl, map, 1, OnlineBuyModel.class);
 		Log.e("OnlinePaymentListLogic", "OnlineBuyModel resp=" + model);
@@ -82,7 +82,7 @@ public final class PaymentListLoader extends Thread
 					if (detail.PaymentType == 200)
 					{
 						// Only IsAvailable == 1 counts as available.
-						StoreOnlinePaymentListAcitivity.setHydbChannel ( activity ,  new PaymentChannelInfo(detail.PaymentType, detail.PaymentName, detail.RebateSrcNumber, detail.AccountAmount, 1 == detail.IsAvailable, detail.IsTradeSecurity));
+						StoreOnlinePaymentListAcitivity.setBalanceChannel ( activity ,  new PaymentChannelInfo(detail.PaymentType, detail.PaymentName, detail.RebateSrcNumber, detail.AccountAmount, 1 == detail.IsAvailable, detail.IsTradeSecurity));
 					}
 					else if ("3".equals(detail.RebateSrc))
 					{

@@ -20,7 +20,7 @@ public final class PaymentModeLoader extends Thread {
      */
     @Override
     public final void run() {
-        PayMentModeActivity.getLogic(activity);
+        PayMentModeActivity.getPaymentTask(activity);
         // The amount goes out as the decimal string of getMoneyCents, e.g. 3500 becomes "3500".
         PayMentModeActivity.setChannelList(activity, ApplyRechargeLogic.applyRecharge(
                 PayMentModeActivity.getMoneyCents(activity) + "", "", "", token));

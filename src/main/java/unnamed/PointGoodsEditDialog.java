@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 import android.widget.ListView;
 
 import com.belbefen.gouxiangle.R;
@@ -35,7 +36,7 @@ public final class PointGoodsEditDialog extends Dialog implements
 		super(context, R.style.Theme_AlertDialog);
 		// Must come before setContentView, as Android rejects window features requested after
 		// content is set.
-		requestWindowFeature(FEATURE_NO_TITLE);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.goodsList = goodsList;
 		this.position = position;
 		this.goods = (GoodsInfo) goodsList.get(position);

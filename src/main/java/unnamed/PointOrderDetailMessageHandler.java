@@ -33,7 +33,7 @@ public final class PointOrderDetailMessageHandler extends Handler
             return;
 
         case 2:
-            PointOrderDetailActivity.getNetErrorView(activity).showNetError();
+            PointOrderDetailActivity.getNetErrorView(activity).showRefresh();
             break;
         }
     }

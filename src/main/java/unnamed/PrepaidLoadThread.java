@@ -17,7 +17,7 @@ public final class PrepaidLoadThread extends Thread {
 
     @Override
     public final void run() {
-        PrepaidActivity.getLogic(activity);
+        PrepaidActivity.getPrepaidRequest(activity);
         // Replaces the activity's list with the query result before anything else reads it.
         PrepaidActivity.setPrepaidList(activity, MyPurseLogic.queryPurseSummary(token));
 

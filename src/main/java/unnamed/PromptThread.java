@@ -27,7 +27,7 @@ public final class PromptThread extends Thread {
             Log.d(TimePromptPayService.getTag(service), "time = " + time);
         }
         // The user id is read when the time is up, not when the thread started.
-        TimePromptPayService.getPayPrompter(service).onTimeOut(GouXiangLeApplication.getUserInfo().getuId());
+        TimePromptPayService.getPayPrompter(service).verifyUser(GouXiangLeApplication.getUserInfo().getuId());
         Log.d(TimePromptPayService.getTag(service), "time out....");
     }
 }

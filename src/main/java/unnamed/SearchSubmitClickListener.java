@@ -17,7 +17,7 @@ public final class SearchSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String searchKey = SearchSellerActivity.getSearchEdit(this.activity).getText().toString().trim();
+        String searchKey = SearchSellerActivity.getKeyEditText(this.activity).getText().toString().trim();
         // A key that is empty or only whitespace shows a toast and stays on this screen.
         if("".equals(searchKey)) {
             ToastUtil.show(this.activity, "请输入搜索关键字");
@@ -25,7 +25,7 @@ public final class SearchSubmitClickListener implements View.OnClickListener {
         else {
             Intent intent = new Intent(this.activity, OnlineShoppingListSellerActivity.class);
             // The search key is set after construction because the constructor takes no key.
-            FindSellerInfo findSellerInfo = new FindSellerInfo("", SearchSellerActivity.getSearchScope(this.activity), 100, "", "");
+            FindSellerInfo findSellerInfo = new FindSellerInfo("", SearchSellerActivity.getCityName(this.activity), 100, "", "");
             findSellerInfo.setSearchKey(searchKey);
             intent.putExtra("findSellerInfo", findSellerInfo);
             this.activity.startActivity(intent);

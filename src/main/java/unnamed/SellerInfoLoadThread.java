@@ -19,11 +19,11 @@ public final class SellerInfoLoadThread extends Thread {
         SellerInfo sellerInfo;
         // Without tag info the seller is looked up by seller code. With a tag, the current seller
         // info must already be set to supply the seller number.
-        if(StoreActivity.getTagInfo(this.activity) == null) {
-            sellerInfo = StoreActivity.getSellerApi(this.activity).querySellerInfo("", StoreActivity.getSellerCode(this.activity), "");
+        if(StoreActivity.getCurrentTagInfo(this.activity) == null) {
+            sellerInfo = StoreActivity.getSellerInfoLogic(this.activity).fetchSellerInfo("", StoreActivity.getPubKey(this.activity), "");
         }
         else {
-            sellerInfo = StoreActivity.getSellerApi(this.activity).querySellerInfo(StoreActivity.getSellerInfo(this.activity).getSellerNo(), "", TagInfoSplicer.splice(StoreActivity.getTagInfo(this.activity)));
+            sellerInfo = StoreActivity.getSellerInfoLogic(this.activity).fetchSellerInfo(StoreActivity.getSellerInfo(this.activity).getSellerNo(), "", TagInfoSplicer.splice(StoreActivity.getCurrentTagInfo(this.activity)));
         }
 
         if(sellerInfo != null) {

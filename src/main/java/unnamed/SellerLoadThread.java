@@ -23,7 +23,7 @@ public final class SellerLoadThread extends Thread {
 	public void run() {
 		// Runs off the UI thread; the categories are stored on the activity before the handler is
 		// told.
-		OnlineShoppingActivity.setCategories(activity, OnlineShoppingActivity.getShoppingHelper(activity).loadCategories(OnlineShoppingActivity.getSellerInfo(activity).getSellerNo()));
+		OnlineShoppingActivity.setCategories(activity, OnlineShoppingActivity.getShoppingHelper(activity).getCategoryList(OnlineShoppingActivity.getSellerInfo(activity).getSellerNo()));
 		// A null result means failure and sends 2; an empty list still counts as success and sends
 		// 1.
 		if (OnlineShoppingActivity.getCategories(activity) != null) {

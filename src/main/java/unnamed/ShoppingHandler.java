@@ -42,7 +42,7 @@ public final class ShoppingHandler extends Handler {
 		case 2:
 			// Failure: only the error view changes; the list and content keep their previous
 			// visibility.
-			OnlineShoppingActivity.getErrorView(activity).showLoadError();
+			OnlineShoppingActivity.getErrorView(activity).showRefresh();
 			break;
 		default:
 			break;

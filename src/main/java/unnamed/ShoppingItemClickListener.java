@@ -23,10 +23,10 @@ public final class ShoppingItemClickListener implements AdapterView.OnItemClickL
 		// Positions past the loaded categories are ignored, which keeps the category view lookup
 		// below in range.
 		if (position < PointShoppingActivity.getCategories(activity).size()) {
-			PointShoppingActivity.getCategoryMenuAdapter(activity).setSelectedPosition(position);
+			PointShoppingActivity.getCategoryMenuAdapter(activity).setSelectedIndex(position);
 			PointShoppingActivity.getCategoryMenuAdapter(activity).notifyDataSetChanged();
 			PointShoppingActivity.getContentLayout(activity).removeAllViews();
-			GoodsListView goodsList = (GoodsListView) PointShoppingActivity.getCategoryViews(activity).get(position);
+			GoodsListView2 goodsList = (GoodsListView2) PointShoppingActivity.getCategoryViews(activity).get(position);
 			// -1 is MATCH_PARENT for both width and height.
 			PointShoppingActivity.getContentLayout(activity).addView(goodsList, new ViewGroup.LayoutParams(-1, -1));
 			// Reload is skipped while a load is already running, so two loads never overlap.

@@ -28,13 +28,13 @@ public final class StoreMessageHandler extends Handler {
         ToastUtil.show(this.activity, "关注成功！");
         // After a follow the like icon switches to its pressed image, and code 5 switches it back.
         Drawable likeDrawable = this.activity.getResources().getDrawable(R.drawable.point_seller_like_image_p);
-        StoreActivity.getLikeImage(this.activity).setImageDrawable(likeDrawable);
+        StoreActivity.getCollectButton(this.activity).setImageDrawable(likeDrawable);
         break;
     case 5: 
         StoreActivity.getLoadingDialog(this.activity).cancel();
         ToastUtil.show(this.activity, "取消关注成功！");
         likeDrawable = this.activity.getResources().getDrawable(R.drawable.point_seller_like_image_n);
-        StoreActivity.getLikeImage(this.activity).setImageDrawable(likeDrawable);
+        StoreActivity.getCollectButton(this.activity).setImageDrawable(likeDrawable);
         break;
     case 6: 
         StoreActivity.getLoadingDialog(this.activity).cancel();
@@ -42,14 +42,14 @@ public final class StoreMessageHandler extends Handler {
     case 8: 
         // Seller info is bound before the views are initialised, which SellerInfoLoadThread sets
         // up before it sends code 8.
-        StoreActivity.bindSellerInfo(this.activity);
-        StoreActivity.initStoreViews(this.activity);
+        StoreActivity.displaySellerInfo(this.activity);
+        StoreActivity.bindListeners(this.activity);
         break;
     case 9: 
         // The loading frame is hidden and the retry frame shown, so the user can load again.
         this.activity.findViewById(R.id.point_store_load_flay).setVisibility(8);
         this.activity.findViewById(R.id.point_store_blush_tag_flay).setVisibility(0);
-        Log.d(StoreActivity.getLogTag(this.activity), "sellerInfo-->" + StoreActivity.getSellerInfo(this.activity));
+        Log.d(StoreActivity.getTag(this.activity), "sellerInfo-->" + StoreActivity.getSellerInfo(this.activity));
         break;
     default: 
         break;

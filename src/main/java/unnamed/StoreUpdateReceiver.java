@@ -17,17 +17,17 @@ public final class StoreUpdateReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Log.d(StoreActivity.getLogTag(this.activity), "onReceive....intent=" + intent);
+        Log.d(StoreActivity.getTag(this.activity), "onReceive....intent=" + intent);
         if(intent != null) {
             // The default is -1, so an intent without updateIndex, or with any value other than 0
             // or 1, changes nothing.
             int updateIndex = intent.getIntExtra("updateIndex", -1);
             if(updateIndex == 0) {
                 // Update marks are only ever made visible here, never hidden.
-                StoreActivity.getFirstUpdateMark(this.activity).setVisibility(0);
+                StoreActivity.getWantPayAlertImage(this.activity).setVisibility(0);
             }
             else if(updateIndex == 1) {
-                StoreActivity.getSecondUpdateMark(this.activity).setVisibility(0);
+                StoreActivity.getBigGiftBagAlertImage(this.activity).setVisibility(0);
             }
         }
     }

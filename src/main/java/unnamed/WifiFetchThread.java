@@ -22,7 +22,7 @@ public final class WifiFetchThread extends Thread {
         String sellerWifiUrl = AppConfig.sellerWifiUrl;
         Map<String, String> map = new HashMap<String, String>();
         map.put("sellerId", sellerId);
-        map.put("token", TokenUtil.getToken(helper.activity));
+        map.put("token", LoginManager.getToken(helper.activity));
         // The response is stored before the message is sent, so the handler can read it. A failed
         // request overwrites the last list with null.
         helper.wifiJson = (WifiJson) XmlInterfManager.sendRequestBackJson(sellerWifiUrl, map, 0,

@@ -330,7 +330,7 @@ public final class BackendStub {
 	JsonObject sellerByTag(String tag) {
 		String[] p = (tag + "##").split("#");
 		for (JsonObject s : where("sellers"))
-			if (s(s, "seller_id").equals(p[1]) || s(s, "tag_id").equals(p[2])) return s;
+			if (s(s, "tag_id").equals(p[2])) return s;
 		throw new Fail(-3, "无法识别的标签");
 	}
 
@@ -489,7 +489,8 @@ public final class BackendStub {
 			return null;
 		});
 		routes.put("/paytagaccess/AcquireSMSVerifyCodeReq", r -> {
-			code(r.need("Mobile"));
+			// the purse screens send no Mobile: the code goes to the logged-in user's phone
+			code(r.q("Mobile").isEmpty() ? s(r.user(), "mobile") : r.q("Mobile"));
 			return null;
 		});
 		routes.put("/paytagaccess/QryUserInfoReq", r -> {

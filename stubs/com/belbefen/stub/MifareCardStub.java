@@ -52,7 +52,10 @@ public final class MifareCardStub implements INfcTag {
 		Bundle nfcA = new Bundle();
 		nfcA.putShort("sak", (short) 0x08);
 		nfcA.putByteArray("atqa", new byte[] {0x04, 0x00});
-		return new Tag(uid, new int[] {1, 8}, new Bundle[] {nfcA, new Bundle()}, 1, 0, this);
+		Tag tag = new Tag(uid, new int[] {1, 8}, new Bundle[] {nfcA, new Bundle()}, 1, 0, this);
+		// Robolectric's connect() only sets a flag, so the tag carries its MifareClassic link as open
+		tag.setConnectedTechnology(8);
+		return tag;
 	}
 
 	@Override

@@ -16,6 +16,7 @@ import com.pelsavia.tsm.iceintf.terminal.*;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
 import java.security.Signature;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,6 +54,8 @@ public class TsmServerStub {
 	private static final Map<String, List<SlcAccountRec>> bound = new HashMap<String, List<SlcAccountRec>>();
 	/** Security profiles the server pushes (29999) when that app initialises: app ID -> index -> value. */
 	public static final Map<String, Map<String, String>> appConfigs = new HashMap<String, Map<String, String>>();
+	/** Codes the server sends by SMS (a password reset issues a new one): account -> code. */
+	public static final Map<String, String> sms = new HashMap<String, String>();
 	private static final ExecutorService pushes = Executors.newSingleThreadExecutor();
 	private static int counter = 0;
 
@@ -282,6 +285,10 @@ public class TsmServerStub {
 				Cred cred = verify(req.SignData);
 				Account account = accounts.get(req.AccountInfo.AccountNO);
 				int result = cred == null ? BAD_SIGN : account == null || !account.uid.equals(cred.uid) ? NOT_FOUND : 0;
+				if (result == 0) {
+					account.password = String.valueOf(100000 + new SecureRandom().nextInt(900000));
+					sms.put(req.AccountInfo.AccountNO, account.password);
+				}
 				new SlcCommonResp(result).__write(out);
 				break;
 			}

@@ -25,9 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app's start as README gives it: the backend stand-in on this machine, the Application from the manifest,
- * the launcher activity through its MAIN/LAUNCHER intent, then each activity the app moves on to, with the texts
- * it shows; the last screen is written to target/start.png.
+ * The app's start as README gives it: the backend and TSM stand-ins on this machine, the Application from the
+ * manifest, the launcher activity through its MAIN/LAUNCHER intent, then each activity the app moves on to, with
+ * the texts it shows; services the app starts are run as the host would; the last screen is written to
+ * target/start.png. Not part of the test run (pom.xml leaves it out); README's start command runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +36,8 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
-		com.belbefen.stub.BackendStub.start();
+		android.app.Application app = Host.prepare();
+		com.belbefen.stub.TsmServerStub.start(com.company.deepguard.impl.ConfigInfos.getInstance(app).getStringForName("serverURL"));
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		assertNotNull("no MAIN/LAUNCHER activity", launch);
@@ -46,6 +48,7 @@ public class Start {
 			Intent next = null;
 			for (long end = System.currentTimeMillis() + 15000; next == null && System.currentTimeMillis() < end;) {
 				shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+				startServices(app);
 				next = shadowOf(activity).getNextStartedActivity();
 				if (next == null) {
 					Thread.sleep(100);
@@ -60,6 +63,14 @@ public class Start {
 			}
 			activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
 					.asSubclass(Activity.class), next).setup().get();
+		}
+	}
+
+	private static void startServices(android.app.Application app) throws Exception {
+		for (Intent service; (service = shadowOf(app).getNextStartedService()) != null;) {
+			System.out.println("-- service " + service.getComponent().getClassName());
+			Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+					.asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
 		}
 	}
 

@@ -314,7 +314,7 @@ public class ListPointCatGoodsActivity extends BaseActivity implements PointGood
 		boolean isHandle = false;
 		// While the set panel is open, back closes it and its overlay instead of leaving the
 		// activity.
-		if ((chooseSetView != null && chooseSetView.isShowing())
+		if ((chooseSetView != null && chooseSetView.isPanelShown())
 				&& keyCode == KeyEvent.KEYCODE_BACK) {
 			interruptView.setVisibility(View.GONE);
 			chooseSetView.hide();

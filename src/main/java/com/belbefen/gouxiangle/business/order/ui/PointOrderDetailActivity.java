@@ -18,7 +18,7 @@ import com.belbefen.jsonmodel.pointorder.OrderDetail;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ConfirmDialog;
+import unnamed.CommonAlertDialog;
 import unnamed.OrderInfoLogic;
 import unnamed.PointOrderCallSellerListener;
 import unnamed.PointOrderCancelDialogListener;
@@ -44,7 +44,7 @@ public class PointOrderDetailActivity extends BaseActivity {
 	private NetErrorAlertView netErrorView;
 	private LinearLayout contentLayout;
 	private ListView listView;
-	private ConfirmDialog confirmDialog;
+	private CommonAlertDialog confirmDialog;
 	private Handler handler = new PointOrderDetailMessageHandler(this);
 
 	@Override
@@ -53,7 +53,7 @@ public class PointOrderDetailActivity extends BaseActivity {
 		setContentView(R.layout.point_order_detail_layout);
 		orderId = getIntent().getStringExtra("orderId");
 		orderDataLoader = new OrderInfoLogic(this);
-		confirmDialog = new ConfirmDialog(this);
+		confirmDialog = new CommonAlertDialog(this);
 		TitleView titleView = (TitleView) findViewById(R.id.point_order_detail_title);
 		titleView.titleText.setText("点单详情");
 		titleView.settingButton.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class PointOrderDetailActivity extends BaseActivity {
 		return activity.orderChanged;
 	}
 
-	public static ConfirmDialog getConfirmDialog(PointOrderDetailActivity activity) {
+	public static CommonAlertDialog getConfirmDialog(PointOrderDetailActivity activity) {
 		return activity.confirmDialog;
 	}
 

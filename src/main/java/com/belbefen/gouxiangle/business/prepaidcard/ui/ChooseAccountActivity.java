@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AccountItemClickListener;
-import unnamed.AccountTask;
+import unnamed.MyPurseLogic;
 import unnamed.BitmapCacheUtil;
 import unnamed.ChooseAccountHandler;
 import unnamed.ChooseAccountTitleClickListener;
@@ -74,7 +74,7 @@ public class ChooseAccountActivity extends BaseActivity {
 
 	private List accountList = new ArrayList();
 
-	private AccountTask accountTask = null;
+	private MyPurseLogic accountTask = null;
 	private ImageDownloadHelper imageLoader = new ImageDownloadHelper();
 	/**
 	 * Maps a channel's logo value to its downloaded Bitmap. Entries are recycled together in
@@ -128,7 +128,7 @@ public class ChooseAccountActivity extends BaseActivity {
 		setContentView(R.layout.remind_my_binded_account);
 		instance = this;
 
-		accountTask = new AccountTask();
+		accountTask = new MyPurseLogic();
 		// initTitleBar uses the titleView found here, so the order matters.
 		initViews();
 		initTitleBar();
@@ -292,7 +292,7 @@ public class ChooseAccountActivity extends BaseActivity {
 
 	}
 
-	public static AccountTask getAccountTask(ChooseAccountActivity t) {
+	public static MyPurseLogic getAccountTask(ChooseAccountActivity t) {
 		return t.accountTask;
 
 	}

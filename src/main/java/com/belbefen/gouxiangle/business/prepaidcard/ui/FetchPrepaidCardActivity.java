@@ -28,7 +28,7 @@ import com.belbefen.remind.domain.Remind;
 
 import java.io.File;
 
-import unnamed.AppPaths;
+import unnamed.AppConfig;
 import unnamed.BitmapUtil;
 import unnamed.CardQueryThread;
 import unnamed.CardSubmitThread;
@@ -39,7 +39,7 @@ import unnamed.LocalPickListener;
 import unnamed.PhotoUploadThread;
 import unnamed.QueryCallback;
 import unnamed.ResultHandler;
-import unnamed.ServerConfig;
+import unnamed.PathConfig;
 import unnamed.SubmitCallback;
 
 /**
@@ -95,7 +95,7 @@ public class FetchPrepaidCardActivity extends BaseActivity implements OnClickLis
     /**
      * 上传的照片的存储地址
      */
-    private String photoPath = AppPaths.dataDir + "certify.png";
+    private String photoPath = PathConfig.imageCachePath + "/certify.png";
     /**
      * Identity options from the card record: "00" asks for nothing, "11" for ID number and photo,
      * "10" for ID number only.
@@ -337,7 +337,7 @@ public class FetchPrepaidCardActivity extends BaseActivity implements OnClickLis
 
                             // The ID number is appended as typed to form the last path segment,
                             // e.g. photoUploadUrl + "/" + the entered number.
-                            String headPicUrl = ServerConfig.photoUploadUrl + "/" + idEditText.getText();
+                            String headPicUrl = AppConfig.certifyPicUrl + "/" + idEditText.getText();
                             System.out.println("headPicUrl" + headPicUrl);
                             System.out.println("filePath" + photoPath);
                             //取出token
@@ -613,7 +613,7 @@ public class FetchPrepaidCardActivity extends BaseActivity implements OnClickLis
         // dialog.
         idNo = idEditText.getText().toString();
 
-        String headPicUrl = ServerConfig.photoUploadUrl + "/" + idEditText.getText();
+        String headPicUrl = AppConfig.certifyPicUrl + "/" + idEditText.getText();
         System.out.println("headPicUrl" + headPicUrl);
         System.out.println("filePath" + photoPath);
         //取出token
@@ -652,7 +652,7 @@ public class FetchPrepaidCardActivity extends BaseActivity implements OnClickLis
                     //上传图片,并验证身份证号
 
                     idNo = idEditText.getText().toString();
-                    String headPicUrl = ServerConfig.photoUploadUrl + "/" + idEditText.getText();
+                    String headPicUrl = AppConfig.certifyPicUrl + "/" + idEditText.getText();
                     System.out.println("headPicUrl" + headPicUrl);
                     System.out.println("filePath" + photoPath);
                     //取出token

@@ -233,4 +233,40 @@ public class OnLineShoppingCartActivity extends BaseActivity implements View.OnC
         }
         return super.onKeyDown(keyCode, event);
     }
+
+    public static CommonAlertDialog getConfirmDialog(OnLineShoppingCartActivity activity) {
+        return activity.confirmDialog;
+    }
+
+    public static List getCartItems(OnLineShoppingCartActivity activity) {
+        return activity.cartItems;
+    }
+
+    public static ShoppingCartLogic getCartManager(OnLineShoppingCartActivity activity) {
+        return activity.cartManager;
+    }
+
+    public static CartAdapter getCartAdapter(OnLineShoppingCartActivity activity) {
+        return activity.cartAdapter;
+    }
+
+    public static ListView getCartListView(OnLineShoppingCartActivity activity) {
+        return activity.cartListView;
+    }
+
+    public static LinearLayout getBottomLayout(OnLineShoppingCartActivity activity) {
+        return activity.bottomLayout;
+    }
+
+    public static LinearLayout getCenterLayout(OnLineShoppingCartActivity activity) {
+        return activity.centerLayout;
+    }
+
+    public static LinearLayout getEmptyLayout(OnLineShoppingCartActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static void refreshTotal(OnLineShoppingCartActivity activity) {
+        activity.updateTotal();
+    }
 }

@@ -132,7 +132,7 @@ public class OnlineShoppingActivity extends BaseActivity implements
 	private void updateBottomVisibility() {
 		// The count is taken for this seller only, so items in other sellers' carts do not show
 		// the bar.
-		if (cartManager.countBySeller(sellerInfo.getSellerNo()) == 0) {
+		if (cartManager.countCartItems(sellerInfo.getSellerNo()) == 0) {
 			bottomView.setVisibility(View.GONE);
 		} else {
 			bottomView.setVisibility(View.VISIBLE);
@@ -277,5 +277,66 @@ public class OnlineShoppingActivity extends BaseActivity implements
 
 		// 启动线程获取数据
 		startLoading();
+	}
+
+	public static List getCategories(OnlineShoppingActivity activity) {
+		return activity.categories;
+	}
+
+	public static List setCategories(OnlineShoppingActivity activity, List categories) {
+		activity.categories = categories;
+		return categories;
+	}
+
+	public static CategoryAdapter getCategoryAdapter(OnlineShoppingActivity activity) {
+		return activity.categoryAdapter;
+	}
+
+	public static ListView getCategoryListView(OnlineShoppingActivity activity) {
+		return activity.categoryListView;
+	}
+
+	public static LinearLayout getContentLayout(OnlineShoppingActivity activity) {
+		return activity.contentLayout;
+	}
+
+	public static List getCellViews(OnlineShoppingActivity activity) {
+		return activity.cellViews;
+	}
+
+	public static NetErrorAlertView getErrorView(OnlineShoppingActivity activity) {
+		return activity.netErrorAlertView;
+	}
+
+	public static Handler getHandler(OnlineShoppingActivity activity) {
+		return activity.handler;
+	}
+
+	public static SellerInfo getSellerInfo(OnlineShoppingActivity activity) {
+		return activity.sellerInfo;
+	}
+
+	public static CategoryLogic getShoppingHelper(OnlineShoppingActivity activity) {
+		return activity.shoppingHelper;
+	}
+
+	public static void initCategoryMenu(OnlineShoppingActivity activity) {
+		activity.initCategoryMenuView();
+	}
+
+	public static void buildCategoryViews(OnlineShoppingActivity activity) {
+		activity.addCategoryViews();
+	}
+
+	public static void refreshData(OnlineShoppingActivity activity) {
+		activity.refreshCartSummary();
+	}
+
+	public static void refreshBottomVisibility(OnlineShoppingActivity activity) {
+		activity.updateBottomVisibility();
+	}
+
+	public static void triggerLoading(OnlineShoppingActivity activity) {
+		activity.startLoading();
 	}
 }

@@ -16,9 +16,9 @@ import com.belbefen.gouxiangle.base.ui.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OrderLoader;
+import unnamed.BackClickListener;
+import unnamed.OrderInfoLogic;
 import unnamed.PointOrderHandler;
-import unnamed.PointOrderBackClickListener;
 import unnamed.PointOrderReloadListener;
 import unnamed.PointOrderLoadThread;
 
@@ -33,7 +33,7 @@ public class PointOrderDetailActivity extends BaseActivity {
 	private final int requestTwo = 2;
 
 	private TitleView titleView;
-	private OrderLoader orderLoader;
+	private OrderInfoLogic orderLoader;
 	/** 订单主内容Layout **/
 	private LinearLayout contentLayout;
 	/** Error Alert Dialog Layout **/
@@ -52,7 +52,7 @@ public class PointOrderDetailActivity extends BaseActivity {
 	 * </p>
 	 */
 	private void initViews() {
-		orderLoader = new OrderLoader(PointOrderDetailActivity.this);
+		orderLoader = new OrderInfoLogic(PointOrderDetailActivity.this);
 		Intent localIntent = getIntent();
 		// getStringExtra returns null if the caller put no "orderId", and the value is stored
 		// unchecked.
@@ -61,7 +61,7 @@ public class PointOrderDetailActivity extends BaseActivity {
 		titleView = (TitleView) findViewById(R.id.point_get_goods_layout_title);
 		titleView.titleText.setText("点单详情");
 		titleView.settingButton.setVisibility(View.GONE);
-		titleView.backButton.setOnClickListener(new PointOrderBackClickListener(this));
+		titleView.backButton.setOnClickListener(new BackClickListener(this));
 		// 列表控件
 		listView = ((ListView) findViewById(R.id.point_get_goods_layout_lv));
 		// 网络提示框
@@ -127,14 +127,14 @@ public class PointOrderDetailActivity extends BaseActivity {
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		setContentView(R.layout.store_point_get_goods_layout);
-		orderLoader = new OrderLoader(PointOrderDetailActivity.this);
+		orderLoader = new OrderInfoLogic(PointOrderDetailActivity.this);
 		Intent localIntent = getIntent();
 		orderId = localIntent.getStringExtra("orderId");
 		// 标题栏
 		titleView = (TitleView) findViewById(R.id.point_get_goods_layout_title);
 		titleView.titleText.setText("点单详情");
 		titleView.settingButton.setVisibility(View.GONE);
-		titleView.backButton.setOnClickListener(new PointOrderBackClickListener(this));
+		titleView.backButton.setOnClickListener(new BackClickListener(this));
 		// 列表控件
 		listView = ((ListView) findViewById(R.id.point_get_goods_layout_lv));
 		// 网络提示框
@@ -161,4 +161,31 @@ public class PointOrderDetailActivity extends BaseActivity {
 		loadThread.start();
 	}
 
+	public static OrderInfoLogic getOrderLoader(PointOrderDetailActivity activity) {
+		return activity.orderLoader;
+	}
+
+	public static String getOrderId(PointOrderDetailActivity activity) {
+		return activity.orderId;
+	}
+
+	public static List getItems(PointOrderDetailActivity activity) {
+		return activity.items;
+	}
+
+	public static Handler getHandler(PointOrderDetailActivity activity) {
+		return activity.handler;
+	}
+
+	public static NetErrorAlertView getNetErrorView(PointOrderDetailActivity activity) {
+		return activity.netErrorView;
+	}
+
+	public static LinearLayout getContentLayout(PointOrderDetailActivity activity) {
+		return activity.contentLayout;
+	}
+
+	public static void loadOrder(PointOrderDetailActivity activity) {
+		activity.loadOrder();
+	}
 }

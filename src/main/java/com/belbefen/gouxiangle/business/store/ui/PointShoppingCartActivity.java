@@ -27,7 +27,7 @@ import unnamed.CartNumChangeListener;
 import unnamed.CartRetrySaveClickListener;
 import unnamed.CartSaveClickListener;
 import unnamed.ClearCartClickListener;
-import unnamed.ConfirmDialog;
+import unnamed.CommonAlertDialog;
 import unnamed.ConfirmOrderClickListener;
 import unnamed.CreateOrderLogic;
 import unnamed.LoadingDialog;
@@ -55,8 +55,8 @@ public class PointShoppingCartActivity extends BaseActivity {
 	private LinearLayout interruptLayout;
 	private UpdateSetInfoView setInfoView;
 	private LoadingDialog loadingDialog;
-	private ConfirmDialog confirmDialog;
-	private ConfirmDialog retryDialog;
+	private CommonAlertDialog confirmDialog;
+	private CommonAlertDialog retryDialog;
 	private CreateOrderLogic pointOrderApi;
 	private Handler handler = new PointCartHandler(this);
 
@@ -69,10 +69,10 @@ public class PointShoppingCartActivity extends BaseActivity {
 		onLineMode = getIntent().getBooleanExtra("isOnLineMode", false);
 		pointOrderApi = new CreateOrderLogic(this);
 		loadingDialog = new LoadingDialog(this);
-		confirmDialog = new ConfirmDialog(this);
+		confirmDialog = new CommonAlertDialog(this);
 		confirmDialog.setMessageText("确认提交点单？");
 		confirmDialog.setSureButton("确定", new ConfirmOrderClickListener(this));
-		retryDialog = new ConfirmDialog(this);
+		retryDialog = new CommonAlertDialog(this);
 		retryDialog.setMessageText("保存点单失败，是否重试？");
 		retryDialog.setSureButton("重试", new CartRetrySaveClickListener(this));
 
@@ -197,11 +197,11 @@ public class PointShoppingCartActivity extends BaseActivity {
 		return activity.loadingDialog;
 	}
 
-	public static ConfirmDialog getConfirmDialog(PointShoppingCartActivity activity) {
+	public static CommonAlertDialog getConfirmDialog(PointShoppingCartActivity activity) {
 		return activity.confirmDialog;
 	}
 
-	public static ConfirmDialog getRetryDialog(PointShoppingCartActivity activity) {
+	public static CommonAlertDialog getRetryDialog(PointShoppingCartActivity activity) {
 		return activity.retryDialog;
 	}
 

@@ -1,0 +1,50 @@
+package com.belbefen.android.uicomponent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.belbefen.gouxiangle.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.LoadMoreFooter;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetErrorAlertViewTest {
+
+	@Test
+	public void tappingRefreshShowsLoadingAndReachesTheRetry() {
+		NetErrorAlertView view = new NetErrorAlertView(RuntimeEnvironment.getApplication(),
+				Robolectric.buildAttributeSet().build());
+		AtomicInteger retries = new AtomicInteger();
+		view.setListener(retries::incrementAndGet);
+		view.showRefresh();
+
+		view.findViewById(R.id.common_net_error_reflesh_llay).performClick();
+
+		assertEquals(1, retries.get());
+		assertTrue(view.isLoading());
+		assertEquals(View.VISIBLE, view.findViewById(R.id.common_net_error_load_llay).getVisibility());
+	}
+
+	@Test
+	public void tappingTheFooterTextLoadsTheNextPage() {
+		LoadMoreFooter footer = new LoadMoreFooter(RuntimeEnvironment.getApplication());
+		AtomicInteger loads = new AtomicInteger();
+		footer.setListener(loads::incrementAndGet);
+		footer.showText();
+
+		footer.findViewById(R.id.footer_tv).performClick();
+
+		assertEquals(1, loads.get());
+		assertEquals(View.VISIBLE, footer.findViewById(R.id.footer_pb).getVisibility());
+	}
+}

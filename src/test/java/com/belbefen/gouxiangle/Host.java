@@ -1,0 +1,36 @@
+package com.belbefen.gouxiangle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
+import com.android.sdksandbox.flags.FeatureFlagsImpl;
+import com.android.sdksandbox.flags.Flags;
+import com.belbefen.stub.BackendStub;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** What the device gives the app before it starts, set up in Robolectric once per test: the backend stand-in runs. */
+public final class Host {
+
+	private Host() {
+	}
+
+	public static Application prepare() throws Exception {
+		BackendStub.start();
+		Application app = RuntimeEnvironment.getApplication();
+		// as installed on a device: the manifest's permissions granted, the package unsigned
+		shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+				PackageManager.GET_PERMISSIONS).requestedPermissions);
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[0];
+		// MainActivity's tabs start through LocalActivityManager; its SDK-sandbox check needs a system context Robolectric lacks
+		FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
+		flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+		ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
+		return app;
+	}
+}

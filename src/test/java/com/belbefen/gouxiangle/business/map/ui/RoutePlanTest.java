@@ -1,0 +1,64 @@
+package com.belbefen.gouxiangle.business.map.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.belbefen.gouxiangle.R;
+
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoutePlanTest {
+
+	@Test
+	public void walkingRouteFromCurrentPositionReachesTheStepList() {
+		Location here = new Location(LocationManager.GPS_PROVIDER);
+		here.setLatitude(22.5431);
+		here.setLongitude(114.0579);
+		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+		Intent in = new Intent().putExtra("latitude", 22.5531).putExtra("longitude", 114.0679).putExtra("targetName", "小王餐厅");
+		TargetPositionActivity map = Robolectric.buildActivity(TargetPositionActivity.class, in).setup().get();
+		// the city becomes known (geocoder answers), then the locate button asks again
+		Address city = new Address(Locale.CHINA);
+		city.setLocality("深圳市");
+		Geocoder geocoder = ReflectionHelpers.getField(TargetPositionActivity.getLocationClient(map), "geocoder");
+		shadowOf(geocoder).setFromLocation(Collections.singletonList(city));
+		map.findViewById(R.id.req_location_btn).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("深圳", TargetPositionActivity.getRoutePlanInfo(map).getCityName());
+
+		TargetPositionActivity.getGuideView(map).findViewById(R.id.map_target_operate_btn).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2); // 步行
+		shadowOf(Looper.getMainLooper()).idle();
+
+		Intent detail = shadowOf(map).getNextStartedActivity();
+		assertEquals(RouteDetailActivity.class.getName(), detail.getComponent().getClassName());
+		RouteDetailActivity steps = Robolectric.buildActivity(RouteDetailActivity.class, detail).setup().get();
+		ListView list = (ListView) steps.findViewById(R.id.map_list_routedetail_lv);
+		assertEquals(3, list.getAdapter().getCount());
+		Map<?, ?> second = (Map<?, ?>) list.getAdapter().getItem(1);
+		assertEquals("第2步：", second.get("step"));
+		assertTrue(((String) second.get("name")).startsWith("步行"));
+	}
+}

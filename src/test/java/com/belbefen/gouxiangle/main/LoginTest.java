@@ -1,0 +1,85 @@
+package com.belbefen.gouxiangle.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.belbefen.gouxiangle.GouXiangLeApplication;
+import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.main.ui.InputLoginNameActivity;
+import com.belbefen.gouxiangle.main.ui.InputLoginVerifyCodeActivity;
+import com.belbefen.stub.BackendStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.LoginManager;
+
+/** Login: the mobile number asks the stand-in for an SMS code, the code logs the user in, and the user is kept. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+	@Before
+	public void server() {
+		BackendStub.start();
+	}
+
+	/** Runs the main looper until the activity has started another one or is finishing. */
+	private static Intent await(Activity activity) throws Exception {
+		Intent next = null;
+		for (int i = 0; i < 300 && next == null && !activity.isFinishing() && ShadowToast.getLatestToast() == null; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+			next = shadowOf(activity).getNextStartedActivity();
+		}
+		return next;
+	}
+
+	private static Intent askCode(String mobile) throws Exception {
+		InputLoginNameActivity name = Robolectric.buildActivity(InputLoginNameActivity.class).setup().get();
+		((EditText) name.findViewById(R.id.login_area_mobile)).setText(mobile);
+		name.findViewById(R.id.login_get_verfycode_btn).performClick();
+		return await(name);
+	}
+
+	@Test
+	public void newUserLogsInWithTheIssuedCodeAndIsKept() throws Exception {
+		Intent verify = askCode("13766660001");
+		assertNotNull(verify);
+		InputLoginVerifyCodeActivity code = Robolectric.buildActivity(InputLoginVerifyCodeActivity.class, verify).setup().get();
+		code.findViewById(R.id.login_login_btn).performClick();
+		await(code);
+
+		assertEquals(1, shadowOf(code).getResultCode());
+		assertTrue(LoginManager.isLogin(code));
+		assertEquals("13766660001", LoginManager.getPhoneNumber(code));
+		assertEquals("13766660001", GouXiangLeApplication.getUserInfo().getMoblie());
+	}
+
+	@Test
+	public void malformedNumberIsRefused() throws Exception {
+		askCode("1376666");
+		assertEquals("请填入正确的手机号码！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void wrongCodeShowsTheServerMessage() throws Exception {
+		InputLoginVerifyCodeActivity code = Robolectric.buildActivity(InputLoginVerifyCodeActivity.class, askCode("13766660002")).setup().get();
+		((EditText) code.findViewById(R.id.login_verify_code)).setText("000");
+		code.findViewById(R.id.login_login_btn).performClick();
+		await(code);
+
+		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+		assertTrue(!LoginManager.isLogin(code));
+	}
+}

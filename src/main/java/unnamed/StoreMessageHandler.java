@@ -40,8 +40,8 @@ public final class StoreMessageHandler extends Handler {
         StoreActivity.getLoadingDialog(this.activity).cancel();
         break;
     case 8: 
-        // Seller info is bound before the views are initialised, which SellerInfoLoadThread sets
-        // up before it sends code 8.
+        // SellerInfoLoadThread stores the seller before it sends code 8; it is shown first, then
+        // the click listeners are bound.
         StoreActivity.displaySellerInfo(this.activity);
         StoreActivity.bindListeners(this.activity);
         break;

@@ -13,6 +13,6 @@ public final class StoreRefreshListener implements RetryCallback {
     @Override
     public final void onRetry() {
         // A retry repeats the full seller info load.
-        StoreActivity.loadSellerInfo(this.activity);
+        StoreActivity.startLoadSellerInfo(this.activity);
     }
 }

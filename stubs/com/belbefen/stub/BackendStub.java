@@ -314,6 +314,11 @@ public final class BackendStub {
 		return c;
 	}
 
+	/** The phone's inbox: the last code sent to this mobile and not yet used. */
+	public String smsTo(String mobile) {
+		return codes.get(mobile);
+	}
+
 	void checkCode(String mobile, String code) {
 		if (code.isEmpty() || !code.equals(codes.get(mobile))) throw new Fail(-4, "验证码错误");
 		codes.remove(mobile);
@@ -429,7 +434,7 @@ public final class BackendStub {
 		}
 		JsonObject u = one("users", "uid", s(ord, "uid"));
 		put(v, "order_info", info, "order_goods", lines, "order_user", G.toJsonTree(new JsonObject[] {o("order_id", ord.get("order_id"),
-				"nickname", s(u, "name"), "user_id", u.get("uid"), "id", 1, "avatar", img(r, "user" + s(u, "uid")))}), "services_code", "S" + s(ord, "order_id"));
+				"nickname", s(u, "name"), "user_id", u.get("uid"), "id", 1, "avatar", img(r, "user" + s(u, "uid")))}), "services_code", "0"); // "0": a waiter took the order (the app reads any other code as all busy)
 		return v;
 	}
 
@@ -687,8 +692,8 @@ public final class BackendStub {
 		routes.put("/voucher/applyUseVoucher", r -> {
 			JsonObject u = r.user(), store = seller(r, r.need("storeId"));
 			JsonArray used = new JsonArray();
-			for (String id : r.need("voucherIds").split(",")) {
-				JsonObject v = one("vouchers", "voucher_id", id.trim(), "user_id", s(u, "uid"));
+			for (String id : r.need("voucherIds").split("[|,]")) { // the app sends each coupon's OrderNumber, "|"-joined
+				JsonObject v = one("vouchers", "OrderNumber", id.trim(), "user_id", s(u, "uid"));
 				if (!s(v, "status").equals("0")) throw new Fail(-6, "兑换券不可用：" + id);
 				used.add(v);
 			}

@@ -30,6 +30,20 @@ public class ItemizedOverlay extends Overlay {
 		return items.get(index);
 	}
 
+	/** a tap on an item's marker (anchored bottom-centre at its point) goes to onTap(index), any other to onTap(point, view) */
+	boolean tap(int x, int y, GeoPoint pt) {
+		for (int i = items.size() - 1; i >= 0; i--) {
+			OverlayItem item = items.get(i);
+			Drawable marker = item.getMarker() != null ? item.getMarker() : mMarker;
+			int[] p = mMapView.toPixels(item.getPoint());
+			int w = marker == null ? 0 : marker.getIntrinsicWidth(), h = marker == null ? 0 : marker.getIntrinsicHeight();
+			if (x >= p[0] - w / 2 && x <= p[0] + w / 2 && y >= p[1] - h && y <= p[1]) {
+				return onTap(i);
+			}
+		}
+		return onTap(pt, mMapView);
+	}
+
 	protected boolean onTap(int index) {
 		return false;
 	}

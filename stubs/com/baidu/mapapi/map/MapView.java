@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -81,10 +82,37 @@ public class MapView extends ViewGroup {
 				getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
 	}
 
+	/** 256 pixels span the world at zoom 0, doubling with each level (equirectangular around the centre) */
+	private double pixelsPerE6() {
+		return 256.0 * (1 << controller.zoom) / 360e6;
+	}
+
+	int[] toPixels(GeoPoint pt) {
+		return new int[] { getWidth() / 2 + (int) ((pt.getLongitudeE6() - controller.center.getLongitudeE6()) * pixelsPerE6()),
+				getHeight() / 2 - (int) ((pt.getLatitudeE6() - controller.center.getLatitudeE6()) * pixelsPerE6()) };
+	}
+
+	private GeoPoint fromPixels(int x, int y) {
+		return new GeoPoint(controller.center.getLatitudeE6() - (int) ((y - getHeight() / 2) / pixelsPerE6()),
+				controller.center.getLongitudeE6() + (int) ((x - getWidth() / 2) / pixelsPerE6()));
+	}
+
+	/** a tap goes to the overlays, topmost first, until one handles it */
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_UP && controller.clickEnabled) {
+			int x = (int) event.getX(), y = (int) event.getY();
+			for (int i = overlays.size() - 1; i >= 0; i--) {
+				if (overlays.get(i) instanceof ItemizedOverlay && ((ItemizedOverlay) overlays.get(i)).tap(x, y, fromPixels(x, y))) {
+					break;
+				}
+			}
+		}
+		return true;
+	}
+
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		// 256 pixels span the world at zoom 0, doubling with each level (equirectangular around the centre)
-		double pixelsPerE6 = 256.0 * (1 << controller.zoom) / 360e6;
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
 			int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
@@ -92,8 +120,9 @@ public class MapView extends ViewGroup {
 			ViewGroup.LayoutParams lp = child.getLayoutParams();
 			if (lp instanceof LayoutParams && ((LayoutParams) lp).point != null) {
 				LayoutParams mlp = (LayoutParams) lp;
-				x = (r - l) / 2 + (int) ((mlp.point.getLongitudeE6() - controller.center.getLongitudeE6()) * pixelsPerE6) + mlp.x;
-				y = (b - t) / 2 - (int) ((mlp.point.getLatitudeE6() - controller.center.getLatitudeE6()) * pixelsPerE6) + mlp.y;
+				int[] p = toPixels(mlp.point);
+				x = p[0] + mlp.x;
+				y = p[1] + mlp.y;
 				int hg = mlp.alignment & Gravity.HORIZONTAL_GRAVITY_MASK, vg = mlp.alignment & Gravity.VERTICAL_GRAVITY_MASK;
 				x -= hg == Gravity.CENTER_HORIZONTAL ? w / 2 : hg == Gravity.RIGHT ? w : 0;
 				y -= vg == Gravity.CENTER_VERTICAL ? h / 2 : vg == Gravity.BOTTOM ? h : 0;

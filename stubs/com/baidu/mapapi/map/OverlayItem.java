@@ -21,6 +21,10 @@ public class OverlayItem {
 		this.marker = marker;
 	}
 
+	public Drawable getMarker() {
+		return marker;
+	}
+
 	public GeoPoint getPoint() {
 		return point;
 	}

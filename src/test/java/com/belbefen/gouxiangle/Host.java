@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.Environment;
 
 import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
 import com.android.sdksandbox.flags.FeatureFlagsImpl;
@@ -12,6 +13,7 @@ import com.android.sdksandbox.flags.Flags;
 import com.belbefen.stub.BackendStub;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /** What the device gives the app before it starts, set up in Robolectric once per test: the backend stand-in runs. */
@@ -23,10 +25,11 @@ public final class Host {
 	public static Application prepare() throws Exception {
 		BackendStub.start();
 		Application app = RuntimeEnvironment.getApplication();
-		// as installed on a device: the manifest's permissions granted, the package unsigned
+		// as installed on a device: the manifest's permissions granted, the package unsigned, an SD card in
 		shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
 				PackageManager.GET_PERMISSIONS).requestedPermissions);
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[0];
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		// MainActivity's tabs start through LocalActivityManager; its SDK-sandbox check needs a system context Robolectric lacks
 		FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
 		flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);

@@ -130,10 +130,6 @@ public class Remind implements Serializable {
 		return showStyle;
 	}
 
-	public void setShowStyle(int showStyle) {
-		this.showStyle = showStyle;
-	}
-
 	public int getSenderType() {
 		return senderType;
 	}
@@ -178,10 +174,6 @@ public class Remind implements Serializable {
 		return eventLogoUrl;
 	}
 
-	public void setEventLogoUrl(String eventLogoUrl) {
-		this.eventLogoUrl = eventLogoUrl;
-	}
-
 	public String getTransactionId() {
 		return transactionId;
 	}
@@ -194,24 +186,12 @@ public class Remind implements Serializable {
 		return pushData;
 	}
 
-	public void setPushData(String pushData) {
-		this.pushData = pushData;
-	}
-
 	public String getJson() {
 		return json;
 	}
 
-	public void setJson(String json) {
-		this.json = json;
-	}
-
 	public String getSenderInfo() {
 		return senderInfo;
-	}
-
-	public void setSenderInfo(String senderInfo) {
-		this.senderInfo = senderInfo;
 	}
 
 	public int getStatus() {

@@ -24,8 +24,6 @@ public class DBManagerTest {
 
 	@Test
 	public void cartRowsGoInAndComeBackThroughTheCartLogic() throws Exception {
-		DBManager.closeDBInstance();
-		DBManager.initDBManager(RuntimeEnvironment.getApplication(), "paytag.db", "db_interf_data.xml");
 		InsertField insert = new InsertField();
 		insert.values = new ContentValues();
 		insert.values.put("goodsId", 7);
@@ -34,6 +32,10 @@ public class DBManagerTest {
 		insert.values.put("shopPrice", "12.00");
 		insert.values.put("number", 1);
 		insert.values.put("type", 1);
+		// before initDBManager an insert reports -1, which the cart code treats as failure
+		DBManager.closeDBInstance();
+		assertEquals(-1L, DBManager.operateTable("t_GXLShoppingCart", DBManager.DB_INSERT, insert));
+		DBManager.initDBManager(RuntimeEnvironment.getApplication(), "paytag.db", "db_interf_data.xml");
 		assertTrue((Long) DBManager.operateTable("t_GXLShoppingCart", DBManager.DB_INSERT, insert) > 0);
 
 		ShoppingCartLogic cart = new ShoppingCartLogic();

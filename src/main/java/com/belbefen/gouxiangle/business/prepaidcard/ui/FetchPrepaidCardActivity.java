@@ -452,7 +452,7 @@ public class FetchPrepaidCardActivity extends BaseActivity implements OnClickLis
             fetPreAct.certifyOptions = fetPreAct.cardResp.AirSendCardRecList[0].getOptions();
         }
         //网络图片显示
-        fetPreAct.channelLogoView.loadImage(fetPreAct.remind.getSenderLogoUrl(), R.drawable.common_default_icon);
+        fetPreAct.channelLogoView.setImageUrl(fetPreAct.remind.getSenderLogoUrl(), R.drawable.common_default_icon);
 
         fetPreAct.channelNameView.setText(fetPreAct.remind.getSenderInfo());//设置 发送方文本
         fetPreAct.amountView.setText(fetPreAct.cardResp.AirSendCardRecList[0].getCardAmount());//设置面额
@@ -514,7 +514,7 @@ public class FetchPrepaidCardActivity extends BaseActivity implements OnClickLis
             certifyNotNeeded = false;
             certifyOptions = cardResp.AirSendCardRecList[0].getOptions();
         }
-        channelLogoView.loadImage(remind.getSenderLogoUrl(), R.drawable.common_default_icon);
+        channelLogoView.setImageUrl(remind.getSenderLogoUrl(), R.drawable.common_default_icon);
 
         channelNameView.setText(remind.getSenderInfo());
         amountView.setText(cardResp.AirSendCardRecList[0].getCardAmount());

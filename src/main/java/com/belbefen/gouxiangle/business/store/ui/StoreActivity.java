@@ -763,8 +763,4 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
     {
         return activity.sellerFollowLogic;
     }
-
-    public static void loadSellerInfo(StoreActivity activity) {
-        activity.loadSellerInfo();
-    }
 }

@@ -1,0 +1,64 @@
+package com.belbefen.gouxiangle.business.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.business.comment.domain.CommentInfo;
+import com.belbefen.gouxiangle.business.comment.ui.CommentMerchantActivity;
+import com.belbefen.gouxiangle.business.comment.ui.ListSellerCommentActivity;
+import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
+import com.belbefen.stub.BackendStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.LoginManager;
+
+/** An empty seller comment is refused; a written one reaches the stand-in and is listed. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerCommentTest {
+
+	@Test
+	public void emptyCommentRefusedThenCommentListed() throws Exception {
+		BackendStub.start();
+		Context context = RuntimeEnvironment.getApplication();
+		LoginManager login = new LoginManager(context);
+		String mobile = "13912340021";
+		IosLoginDataRespAttrs attrs = login.login(mobile, "YOUR_APP_ID", login.getSmsCode(mobile, "YOUR_APP_ID"));
+		LoginManager.saveUserInfo(context, "", attrs.token, mobile, Integer.parseInt(attrs.uid), true, false);
+
+		CommentMerchantActivity write = Robolectric.buildActivity(CommentMerchantActivity.class,
+				new Intent().putExtra("sellerId", "2")).setup().get();
+		write.findViewById(R.id.comment_ok_btn).performClick();
+		assertEquals(write.getString(R.string.comment_pls_content), ShadowToast.getTextOfLatestToast());
+		assertFalse(write.isFinishing());
+
+		((EditText) write.findViewById(R.id.comment_content_et)).setText("环境不错");
+		write.findViewById(R.id.comment_ok_btn).performClick();
+		for (int i = 0; i < 250 && !write.isFinishing(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(write.isFinishing());
+
+		ListSellerCommentActivity list = Robolectric.buildActivity(ListSellerCommentActivity.class,
+				new Intent().putExtra("sellerId", "2")).setup().get();
+		for (int i = 0; i < 250 && ListSellerCommentActivity.getCommentList(list).isEmpty(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("环境不错", ((CommentInfo) ListSellerCommentActivity.getCommentList(list).get(0)).getCommentContent());
+	}
+}

@@ -1,0 +1,43 @@
+package com.belbefen.gouxiangle.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.business.more.ui.SettingActivity;
+import com.belbefen.gouxiangle.update.service.UpdateService;
+import com.belbefen.gouxiangle.update.ui.UpdateDialogActivity;
+import com.belbefen.jsonmodel.update.QryAppUpdateResp;
+import com.belbefen.stub.BackendStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The user checks for an update in the settings tab; the newer version the stand-in offers opens the update dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+
+	@Test
+	public void newerVersionOffered() throws Exception {
+		BackendStub.start();
+		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		setting.findViewById(R.id.about_update_layout).performClick();
+		Intent check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		UpdateService service = Robolectric.buildService(UpdateService.class, check).create().get();
+		service.onStartCommand(check, 0, 1);
+		Intent offer = null;
+		for (int i = 0; i < 200 && offer == null; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+			offer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		}
+		assertEquals(UpdateDialogActivity.class.getName(), offer.getComponent().getClassName());
+		assertEquals("1.1.0", ((QryAppUpdateResp) offer.getSerializableExtra("updateInfo")).Version);
+	}
+}

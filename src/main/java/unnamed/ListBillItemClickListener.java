@@ -18,7 +18,7 @@ public final class ListBillItemClickListener implements AdapterView.OnItemClickL
 
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
-      if(position < ListBillActivity.getBillList(this.activity).size() - 1) {
+      if(position < ListBillActivity.getBillList(this.activity).size()) {
          Intent intent = new Intent(this.activity, BillDetailActivity.class);
          intent.putExtra("billInfo", (Serializable)ListBillActivity.getBillList(this.activity).get(position));
          this.activity.startActivity(intent);

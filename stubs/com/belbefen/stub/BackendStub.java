@@ -119,6 +119,8 @@ public final class BackendStub {
 			for (String k : new String[] {"token", "user_token", "UserToken", "userToken"}) t = t.isEmpty() ? q(k) : t;
 			if (!t.isEmpty()) {
 				JsonObject u = tokens.get(t);
+				// the pay screens send the TSM login sign NAME#...#signature: the TSM server vouches for NAME
+				if (u == null && t.split("#").length == 8 && TsmServerStub.verify(t) != null) u = one("users", "mobile", t.split("#")[0]);
 				if (u == null) throw new Fail(-2, "登录已失效，请重新登录");
 				return u;
 			}

@@ -344,7 +344,7 @@ public class TsmServerStub {
 	}
 
 	/** A login sign NAME#time#deviceID#appID#credID#uid#sid#signature, checked with the credential's key. */
-	private static Cred verify(String signData) {
+	static Cred verify(String signData) {
 		try {
 			String[] f = signData.split("#");
 			Cred cred = creds.get(f[4]);

@@ -7,14 +7,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Environment;
 
-import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
-import com.android.sdksandbox.flags.FeatureFlagsImpl;
-import com.android.sdksandbox.flags.Flags;
 import com.belbefen.stub.BackendStub;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** What the device gives the app before it starts, set up in Robolectric once per test: the backend stand-in runs. */
 public final class Host {
@@ -30,10 +26,6 @@ public final class Host {
 				PackageManager.GET_PERMISSIONS).requestedPermissions);
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[0];
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		// MainActivity's tabs start through LocalActivityManager; its SDK-sandbox check needs a system context Robolectric lacks
-		FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
-		flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
-		ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
 		return app;
 	}
 }

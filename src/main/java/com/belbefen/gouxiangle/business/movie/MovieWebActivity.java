@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.base.ui.BaseActivity;
 import com.belbefen.gouxiangle.business.store.ui.StoreAreaActivity;
@@ -73,7 +74,7 @@ public class MovieWebActivity extends BaseActivity{
 		// of the default handling.
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new MovieWebViewClient(this));
-		String url = "http://203.0.113.1:7013/movie.aspx?ClientID=YOUR_CLIENT_ID";
+		String url = "http://" + GouXiangLeApplication.serverIp + ":7013/movie.aspx?ClientID=YOUR_CLIENT_ID";
 		Log.d(TAG, "url="+url);
 		webView.loadUrl(url);
 		webView.reload();

@@ -9,9 +9,9 @@ import android.view.Window;
 import com.belbefen.android.uicomponent.TitleView;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.base.ui.BaseActivity;
+import com.belbefen.gouxiangle.business.store.ui.PointShoppingConfirmActivity;
 import com.belbefen.gouxiangle.nfc.domain.TagInfo;
 import com.belbefen.qrcode.scan.domain.QrProperty;
-import com.belbefen.qrcode.scan.domain.QrVariableProp;
 import com.belbefen.qrcode.scan.logic.QrScanHandler;
 
 import unnamed.CreateOrderLogic;
@@ -61,21 +61,7 @@ public class SubmitPointActivity extends BaseActivity implements QrScanHandler {
 			ToastUtil.show(this, "请扫桌面支付二维码！");
 			return;
 		}
-		TagInfo tagInfo = new TagInfo();
-		tagInfo.setServiceId("" + qrProperty.getCommon().getServiceId());
-		tagInfo.setSellerId("" + qrProperty.getCommon().getSellerId());
-		tagInfo.setShopId("" + qrProperty.getCommon().getShopId());
-		tagInfo.setTagId("" + qrProperty.getCommon().getTagId());
-		for (QrVariableProp prop : qrProperty.getVariableList()) {
-			if (prop.getTag() == 40) {
-				tagInfo.setSellerName(prop.getValue());
-			} else if (prop.getTag() == 41) {
-				tagInfo.setSellerStoreName(prop.getValue());
-			} else if (prop.getTag() == 20) {
-				tagInfo.setTagNumber(prop.getValue());
-			}
-		}
-		tagInfo.setQrVersion(qrProperty.getVerification());
+		TagInfo tagInfo = PointShoppingConfirmActivity.tagInfoOf(qrProperty);
 		progressDialog.show("正在提交点单...");
 		new SubmitOrderThread(this, tagInfo).start();
 	}

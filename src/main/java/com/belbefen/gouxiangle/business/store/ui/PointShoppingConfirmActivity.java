@@ -115,6 +115,13 @@ public class PointShoppingConfirmActivity extends BaseActivity implements QrScan
 			ToastUtil.show(this, "请扫桌面支付二维码！");
 			return;
 		}
+		TagInfo info = tagInfoOf(qrProperty);
+		LoginInfoHelper.saveTagInfo(this, info);
+		setTagInfo(info);
+	}
+
+	/** The table tag a scanned desk QR code stands for (tags 40, 41 and 20 as StoreScanResultHandler reads them). */
+	public static TagInfo tagInfoOf(QrProperty qrProperty) {
 		TagInfo info = new TagInfo();
 		info.setServiceId("" + qrProperty.getCommon().getServiceId());
 		info.setSellerId("" + qrProperty.getCommon().getSellerId());
@@ -130,8 +137,7 @@ public class PointShoppingConfirmActivity extends BaseActivity implements QrScan
 			}
 		}
 		info.setQrVersion(qrProperty.getVerification());
-		LoginInfoHelper.saveTagInfo(this, info);
-		setTagInfo(info);
+		return info;
 	}
 
 	public static boolean isOnLineMode(PointShoppingConfirmActivity activity) {

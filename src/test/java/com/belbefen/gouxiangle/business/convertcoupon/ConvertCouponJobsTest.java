@@ -1,0 +1,172 @@
+package com.belbefen.gouxiangle.business.convertcoupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belbefen.gouxiangle.GouXiangLeApplication;
+import com.belbefen.gouxiangle.Host;
+import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponApplyActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponApplySuccessActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponDetailActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponListActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponMyActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.GiftBagGetListActivity;
+import com.belbefen.gouxiangle.business.game.ui.LuckyDrawActivity;
+import com.belbefen.gouxiangle.business.game.ui.LuckyDrawBlushStartActivity;
+import com.belbefen.gouxiangle.business.more.domain.UserInfo;
+import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
+import com.belbefen.gouxiangle.wxapi.WXSendActivity;
+import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
+import com.belbefen.qrcode.scan.logic.QrScanResolve;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.GiftBagLogic;
+import unnamed.LoginManager;
+
+/** The seeded user's coupons, gift bags and lucky draw, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ConvertCouponJobsTest {
+	private String uid;
+
+	@Before
+	public void login() throws Exception {
+		Context context = Host.prepare();
+		IosLoginDataRespAttrs attrs = new LoginManager(context).login("13800000001", "YOUR_APP_ID", "123456");
+		uid = attrs.uid;
+		LoginManager.saveUserInfo(context, "", attrs.token, "13800000001", Integer.parseInt(uid), true, true);
+		UserInfo user = new UserInfo();
+		user.setuId(uid);
+		GouXiangLeApplication.setUserInfo(user);
+	}
+
+	public static void waitFor(Callable<Boolean> done) throws Exception {
+		waitFor(done, 250);
+	}
+
+	static void waitFor(Callable<Boolean> done, int ticks) throws Exception {
+		for (int i = 0; i < ticks && !done.call(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(done.call());
+	}
+
+	private static SellerInfo seller(String no) {
+		SellerInfo seller = new SellerInfo();
+		seller.setSellerNo(no);
+		return seller;
+	}
+
+	/** the activity a click started, or the one a handler started once the stand-in answered */
+	private static Intent started(Activity from) throws Exception {
+		Intent[] next = new Intent[1];
+		waitFor(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	@Test
+	public void appliesForTheSelectedCouponWithTheSellersQr() throws Exception {
+		ConvertCouponListActivity activity = Robolectric.buildActivity(ConvertCouponListActivity.class,
+				new Intent().putExtra("sellerInfo", seller("1"))).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.listview);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+		list.getAdapter().getView(0, null, list).performClick();
+		activity.findViewById(R.id.buttom_info).performClick();
+		Intent apply = shadowOf(activity).getNextStartedActivity();
+		assertEquals("V20240501001", apply.getStringExtra("voucherIds"));
+
+		ConvertCouponApplyActivity confirm = Robolectric.buildActivity(ConvertCouponApplyActivity.class, apply).setup().get();
+		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#2#2#{40:海风咖啡;20:7;}#V#"));
+		assertEquals("请扫对应商品的商家二维码！", ShadowToast.getTextOfLatestToast());
+		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#V#"));
+		assertEquals(ConvertCouponApplySuccessActivity.class.getName(), started(confirm).getComponent().getClassName());
+	}
+
+	@Test
+	public void myCouponsLeadToACouponThatIsTransferred() throws Exception {
+		PackageInfo wechat = new PackageInfo();
+		wechat.packageName = "com.tencent.mm";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+		ConvertCouponMyActivity mine = Robolectric.buildActivity(ConvertCouponMyActivity.class).setup().get();
+		ListView groups = (ListView) mine.findViewById(R.id.convertcoupon_my_listview);
+		waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getCount() > 0);
+		int last = groups.getAdapter().getCount() - 1; // seller 2's group
+		groups.performItemClick(groups.getAdapter().getView(last, null, groups), last, 0);
+
+		ConvertCouponListActivity coupons = Robolectric.buildActivity(ConvertCouponListActivity.class, started(mine)).setup().get();
+		ListView list = (ListView) coupons.findViewById(R.id.listview);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.detail).performClick();
+
+		ConvertCouponDetailActivity detail = Robolectric.buildActivity(ConvertCouponDetailActivity.class, started(coupons)).setup().get();
+		assertEquals("拿铁", ((TextView) detail.findViewById(R.id.convertcoupon_detail_goods_name)).getText().toString());
+		detail.findViewById(R.id.send_to_friends_tv).performClick();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Intent share = shadowOf(detail).getNextStartedActivity();
+		assertEquals(WXSendActivity.class.getName(), share.getComponent().getClassName());
+		assertTrue(share.getStringExtra("url").contains("/transfer?id=TR"));
+	}
+
+	@Test
+	public void takesAGiftBag() throws Exception {
+		GiftBagGetListActivity activity = Robolectric.buildActivity(GiftBagGetListActivity.class).setup().get();
+		final ListView list = (ListView) activity.findViewById(R.id.giftbag_get_list_lv);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		int before = new GiftBagLogic(activity).getGiftBag(uid, 20, 1).count;
+		activity.onReceiveGiftBag(0);
+		waitFor(() -> new GiftBagLogic(activity).getGiftBag(uid, 20, 1).count == before - 1);
+	}
+
+	@Test
+	public void luckyDrawShowsThePrizeTheStandInDrew() throws Exception {
+		SellerInfo seller = seller("1");
+		seller.setPlayGameNumber(1);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the device plays R.raw.win_music
+		ActivityController<LuckyDrawActivity> screen = Robolectric.buildActivity(LuckyDrawActivity.class, new Intent().putExtra("sellerInfo", seller));
+		LuckyDrawActivity draw = screen.setup().windowFocusChanged(true).get();
+		SurfaceView wheel = (SurfaceView) ((ViewGroup) draw.findViewById(R.id.lucky_draw_view_content)).getChildAt(0);
+		for (SurfaceHolder.Callback c : shadowOf(wheel).getFakeSurfaceHolder().getCallbacks()) {
+			c.surfaceCreated(wheel.getHolder());
+		}
+		draw.findViewById(R.id.lucky_draw_start_btn).performClick();
+		Intent confirm = shadowOf(draw).getNextStartedActivity();
+		LuckyDrawBlushStartActivity blush = Robolectric.buildActivity(LuckyDrawBlushStartActivity.class, confirm).setup().get();
+		blush.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#V#"));
+		waitFor(blush::isFinishing);
+		shadowOf(draw).receiveResult(confirm, shadowOf(blush).getResultCode(), shadowOf(blush).getResultIntent());
+
+		waitFor(() -> LuckyDrawActivity.getResultDialog(draw).isShowing(), 1000); // the wheel turns for about 12 s
+		String prize = LuckyDrawActivity.getPlayGameInfo(draw).getPrize_name();
+		assertNotNull(prize);
+		assertEquals(prize, ((TextView) LuckyDrawActivity.getResultDialog(draw).findViewById(R.id.lucky_draw_result_tv)).getText().toString());
+		screen.destroy();
+	}
+}

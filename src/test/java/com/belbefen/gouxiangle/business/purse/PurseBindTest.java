@@ -1,0 +1,86 @@
+package com.belbefen.gouxiangle.business.purse;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.belbefen.gouxiangle.Host;
+import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.business.purse.domain.PrepaidInfo;
+import com.belbefen.gouxiangle.business.purse.ui.BindActivity;
+import com.belbefen.gouxiangle.business.purse.ui.SelectBindAccountActivity;
+import com.belbefen.gouxiangle.main.ui.GouxiangleService;
+import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
+import com.belbefen.login.handler.GeneralLoginCallBackHandler;
+import com.belbefen.login.manager.GeneralLoginManager;
+import com.belbefen.login.tsm.TsmCallBack;
+import com.belbefen.stub.TsmServerStub;
+import com.company.deepguard.TsmClientSDK;
+import com.company.deepguard.impl.ConfigInfos;
+import com.company.deepguard.impl.RemoteProxyWapper4Ice;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.LoginManager;
+import unnamed.MyAccountLogic;
+
+/** A logged-in user binds a card to a channel of the stand-in's list and then finds it among the bound accounts. */
+@RunWith(RobolectricTestRunner.class)
+public class PurseBindTest {
+
+	static void await(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 500 && !done.call(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** The app's login, then the TSM sign-in with the same mobile as GeneralLoginManager does it (the pay screens sign with it). */
+	public static IosLoginDataRespAttrs login(String mobile) throws Exception {
+		Application app = Host.prepare();
+		LoginManager login = new LoginManager(app);
+		String code = login.getSmsCode(mobile, "YOUR_APP_ID");
+		IosLoginDataRespAttrs attrs = login.login(mobile, "YOUR_APP_ID", code);
+		TsmServerStub.start(ConfigInfos.getInstance(app).getStringForName("serverURL"));
+		if (TsmClientSDK.getTsmClientSDK() == null) Robolectric.buildService(GouxiangleService.class).create();
+		await(() -> RemoteProxyWapper4Ice.AGENT_INIT);
+		TsmCallBack.isOnLogin = false;
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		new GeneralLoginManager(host, new GeneralLoginCallBackHandler(Looper.getMainLooper()), "gxl").Login(mobile, code);
+		await(() -> TsmCallBack.isOnLogin);
+		return attrs;
+	}
+
+	@Test
+	public void bindCardShowsInBoundAccounts() throws Exception {
+		IosLoginDataRespAttrs attrs = login("13912340001");
+
+		// as the app goes: the channel list of the stand-in, then its first channel
+		SelectBindAccountActivity select = Robolectric.buildActivity(SelectBindAccountActivity.class).setup().get();
+		ListView list = (ListView) select.findViewById(R.id.user_select_bindaccount_lv);
+		await(() -> list.getAdapter() != null);
+		list.performItemClick(null, 0, 0);
+		BindActivity activity = Robolectric.buildActivity(BindActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+		int[] ids = {R.id.bind_card_number_et1, R.id.bind_card_number_et2, R.id.bind_card_number_et3, R.id.bind_card_number_et4};
+		for (int id : ids) {
+			((EditText) activity.findViewById(id)).setText("6222");
+		}
+		activity.findViewById(R.id.sure_bind).performClick();
+		await(() -> activity.isFinishing());
+
+		assertEquals(1, shadowOf(activity).getResultCode());
+		List mine = MyAccountLogic.queryBindAccounts(attrs.token);
+		assertEquals("6222622262226222", ((PrepaidInfo) mine.get(0)).getAccount());
+	}
+}

@@ -33,7 +33,7 @@ public final class FindSellerLogic extends BaseLogic{
     /**
      * 查找商家
      */
-    private SellerFindData findSeller(String p,String ps,String cityid,String goods_type,String districtid,
+    public SellerFindData findSeller(String p,String ps,String cityid,String goods_type,String districtid,
                                      String sort_order,String keyword,String longitude,String latitude) {
         SellerFindData ret = null;
         // All arguments are passed through as strings without checks; client_flag is always

@@ -34,7 +34,7 @@ public final class RegionChildLogic extends BaseLogic {
 	 *            区域ID
 	 * @return 区域数据，失败返回null
 	 */
-	private RegionChildData fetchRegionChild(final String rid) {
+	public RegionChildData fetchRegionChild(final String rid) {
 		// 查询参数
 		Map<String, String> paramMap = new HashMap<String, String>();
 		paramMap.put("token", LoginManager.getToken(context));

@@ -121,7 +121,7 @@ public final class SellerFindThread extends Thread {
 					
 					// A coordinate of 0 counts as unknown. In that case the distance is set to -1.
 					if(sellerInfo.getLongitude()!=0 && sellerInfo.getLatitude()!=0 && StoreAreaActivity.latitude!=0 && StoreAreaActivity.longitude!=0){
-						double distance = GeoUtils.distance(sellerInfo.getLatitude(), sellerInfo.getLongitude(), StoreAreaActivity.latitude, StoreAreaActivity.longitude);
+						double distance = GeoUtils.distance(sellerInfo.getLongitude(), sellerInfo.getLatitude(), StoreAreaActivity.longitude, StoreAreaActivity.latitude);
 						Log.d(getLogTag(activity), "distance="+distance);
 						sellerInfo.setDistance(distance);
 					}else{

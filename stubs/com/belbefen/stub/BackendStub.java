@@ -578,6 +578,30 @@ public final class BackendStub {
 				a.add(o("CardType", s(c, "CardType"), "CardName", s(c, "ChannelName"), "Logo", img(r, "channel" + s(c, "ChannelID"))));
 			return o("ElectronCardList", a);
 		});
+		// prepaid cards sent through the air: the card record, the ID photo, then the card into one of the user's accounts
+		routes.put("/paytagaccess/QryAirSendCardReq", r -> {
+			r.user();
+			return o("AirSendCardRecList", where("aircards", "CardId", r.need("CardId"), "CardStatus", "0"));
+		});
+		routes.put("/userportal/certifypic/*", r -> {
+			Matcher t = Pattern.compile("name=\"token\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)").matcher(r.body);
+			Matcher f = Pattern.compile("name=\"file\"[^\r]*\r\n(?:[^\r\n]+\r\n)*\r\n").matcher(r.body);
+			if (t.find()) r.q.put("token", t.group(1));
+			if (r.arg.isEmpty() || r.userOrNull() == null || !f.find()) return new Raw("text/plain", "-1#".getBytes());
+			String rest = r.body.substring(f.end()), boundary = "\r\n" + r.body.substring(0, r.body.indexOf("\r\n"));
+			String name = "certify" + r.arg + "_" + (++seq) + ".png";
+			uploads.put(name, rest.substring(0, Math.max(0, rest.indexOf(boundary))).getBytes(StandardCharsets.ISO_8859_1));
+			return new Raw("text/plain", ("0#" + r.url("/img/" + name)).getBytes());
+		});
+		routes.put("/paytagaccess/ReceiveAirCardReq", r -> {
+			JsonObject c = one("aircards", "CardId", r.need("CardId"), "CardStatus", "0");
+			JsonObject b = one("bindings", "uid", s(r.user(), "uid"), "ChannelID", r.need("ChannelId"), "Account", r.need("InAccountId"));
+			if (s(c, "Options").startsWith("1") && r.q("CertifyNO").isEmpty() || s(c, "Options").equals("11") && r.q("CertifyUrl").isEmpty())
+				throw new Fail(-6, "请提供身份信息");
+			b.addProperty("Amount", money(d(b, "Amount") + d(c, "CardAmount")));
+			put(c, "CardStatus", "1", "UID", s(r.user(), "uid"), "OrderNo", "SN" + (++seq), "CertiPicUrl", r.q("CertifyUrl"));
+			return o("OrderNo", s(c, "OrderNo"));
+		});
 		routes.put("/paytagaccess/QryMyPaytagSummaryReq", r -> {
 			JsonObject u = r.user();
 			String uid = s(u, "uid");
@@ -1008,7 +1032,7 @@ public final class BackendStub {
 					JsonArray rooms = new JsonArray();
 					for (JsonElement rm : s.getAsJsonArray("rooms"))
 						if (where("reservations", "seller_id", s(s, "seller_id"), "day", day,
-								"timelist", s(tv, "beginetime") + "-" + s(tv, "endtime"), "roomname", rm.getAsString(), "status", 0).isEmpty())
+								"timelist", s(tv, "beginetime") + "-" + s(tv, "endtime"), "roomname", rm.getAsString(), "status", 2).isEmpty())
 							rooms.add(o("roomname", rm.getAsString()));
 					tv.add("roomlist", rooms);
 					times.add(tv);
@@ -1022,7 +1046,7 @@ public final class BackendStub {
 			if (u == null) u = one("users", "mobile", r.need("mobile"));
 			String day = r.need("day"), time = r.need("timelist"), room = r.q("roomlist");
 			if (!where("reservations", "seller_id", s(s, "seller_id"), "day", day, "timelist", time, "roomname", room,
-					"status", 0).isEmpty()) throw new Fail(-8, "该时段已被预订");
+					"status", 2).isEmpty()) throw new Fail(-8, "该时段已被预订");
 			Calendar c = Calendar.getInstance();
 			c.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(day));
 			add("reservations", o("order_id", ++seq, "uid", u.get("uid"), "seller_id", s.get("seller_id"), "seller_name", s(s, "seller_name"),
@@ -1030,11 +1054,11 @@ public final class BackendStub {
 					"seller_telphone", s(s, "seller_telphone"), "latitude", s(s, "latitude"), "longitude", s(s, "longitude"), "name", r.need("name"),
 							"sex", r.i("sex", 0),
 					"mobile", r.need("mobile"), "comment", r.q("require"), "arriveday", r.q("arrivetime"), "day", day, "week", c.get(Calendar.DAY_OF_WEEK) - 1,
-					"timelist", time, "roomname", room, "type", r.q("type"), "status", 0));
+					"timelist", time, "roomname", room, "type", r.q("type"), "status", 2)); // the seller accepts at once: 2 is booked
 			return null;
 		});
 		routes.put("/reserve/dereserve", r -> {
-			one("reservations", "order_id", r.need("order_id"), "status", 0).addProperty("status", 2);
+			coll("reservations").remove(one("reservations", "order_id", r.need("order_id"), "status", 2));
 			return null;
 		});
 		routes.put("/reserve/qryMyReserve", r -> {

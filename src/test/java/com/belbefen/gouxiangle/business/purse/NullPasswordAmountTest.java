@@ -39,6 +39,7 @@ public class NullPasswordAmountTest {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The app's login as InputLoginVerifyCodeActivity stores it. */

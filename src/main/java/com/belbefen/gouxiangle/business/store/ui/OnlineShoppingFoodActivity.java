@@ -23,29 +23,29 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SellerCache;
-import unnamed.SellerDataSource;
-import unnamed.SellerAccess;
-import unnamed.SellerListAdapter;
-import unnamed.PageLoader;
-import unnamed.OnBottomListener;
+import unnamed.BackClickListener;
+import unnamed.ChoiceOptions;
+import unnamed.FindSellerLogic;
+import unnamed.FoodSellerAdapter;
+import unnamed.FoodSellerLoadMoreListener;
+import unnamed.LoadMoreFooter;
+import unnamed.PageSation;
+import unnamed.RegionChildLogic;
 import unnamed.FoodHandler;
 import unnamed.FoodMenuBackgroundClickListener;
 import unnamed.FoodCategoryMenuListener;
 import unnamed.FoodLoadMoreListener;
 import unnamed.FoodNetErrorReloadListener;
 import unnamed.FoodMenuErrorReloadListener;
-import unnamed.FoodTitleBackClickListener;
 import unnamed.FoodSellerLoadThread;
 import unnamed.FoodSellerInfoLoadThread;
-import unnamed.StoreMenuData;
 
 /**
  * Seller list for one goods type taken from the intent, with a category menu, a sort menu and
  * page-by-page loading when the list reaches the bottom.
  */
 public class OnlineShoppingFoodActivity extends BaseActivity implements
-		View.OnClickListener, AdapterView.OnItemClickListener, OnBottomListener {
+		View.OnClickListener, AdapterView.OnItemClickListener, FoodSellerLoadMoreListener {
 
 	private String TAG = "OnlineShoppingFoodActivity";
 	
@@ -53,31 +53,31 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 	/**
 	 * 数据加载器
 	 */
-	private PageLoader pageLoader;
+	public LoadMoreFooter pageLoader;
 
-	private LinearLayout contentLayout;
+	public LinearLayout contentLayout;
 	/**
 	 * 卖家列表
 	 */
-	private ListView listView;
-	private SellerCache sellerCache = new SellerCache(15);
-	private SellerDataSource sellerSource;
-	private SellerAccess sellerAccess;
+	public ListView listView;
+	public PageSation sellerCache = new PageSation(15);
+	public FindSellerLogic sellerSource;
+	public RegionChildLogic sellerAccess;
 	/**
 	 * 无网络提示框
 	 */
-	private NetErrorAlertView netErrorView;
-	private NetErrorAlertView menuErrorView;
-	private LinearLayout nullLayout;
+	public NetErrorAlertView netErrorView;
+	public NetErrorAlertView menuErrorView;
+	public LinearLayout nullLayout;
 	/**
 	 * 条件筛选菜单
 	 */
-	private ListCategoryMenuView categoryMenu;
-	private LinearLayout menuBackground;
+	public ListCategoryMenuView categoryMenu;
+	public LinearLayout menuBackground;
 	/**
 	 * 卖家查询条件
 	 */
-	private FindSellerInfo sellerInfo;
+	public FindSellerInfo sellerInfo;
 	private final int typeIdOne = 1;
 	private final int typeIdTwo = 2;
 	private final int typeIdThree = 3;
@@ -90,30 +90,30 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 	/**
 	 * 菜单按钮
 	 */
-	private TextView[] menuTexts = new TextView[2];
+	public TextView[] menuTexts = new TextView[2];
 	/**
 	 * 菜单选择标志
 	 */
-	private ImageView[] menuImages = new ImageView[2];
+	public ImageView[] menuImages = new ImageView[2];
 	/**
 	 * 列表适配器
 	 */
-	private SellerListAdapter sellerAdapter = null;
+	public FoodSellerAdapter sellerAdapter = null;
 	/**
 	 * 卖家列表
 	 */
-	private List sellers = new ArrayList();
-	private List historySellers = new ArrayList();
+	public List sellers = new ArrayList();
+	public List historySellers = new ArrayList();
 	/**
 	 * 是否有更多内容
 	 */
-	private boolean hasMore = false;
+	public boolean hasMore = false;
 	private boolean loadingMore = false;
 	/**
 	 * 分类菜单项
 	 */
-	private String[] categoryNames = null;
-	private Handler handler = new FoodHandler(this);
+	public String[] categoryNames = null;
+	public Handler handler = new FoodHandler(this);
 
 	/**
 	 * <p>
@@ -123,10 +123,10 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 	private void initViews() {
 		sellerInfo = (FindSellerInfo) getIntent().getSerializableExtra(
 				"findSellerInfo");
-		sellerInfo.setSort_order(StoreMenuData.sortOptions[0][0]);
+		sellerInfo.setSort_order(ChoiceOptions.sortOptions[0][0]);
 		sellerInfo.setDistrict("");
-		sellerSource = new SellerDataSource(OnlineShoppingFoodActivity.this);
-		sellerAccess = new SellerAccess(OnlineShoppingFoodActivity.this);
+		sellerSource = new FindSellerLogic(OnlineShoppingFoodActivity.this);
+		sellerAccess = new RegionChildLogic(OnlineShoppingFoodActivity.this);
 		// 标题栏
 		titleView = (TitleView) findViewById(R.id.store_online_shopping_food_layout_title);
 		if ("1".equals(sellerInfo.getGoods_type())) {
@@ -140,9 +140,9 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		}
 		titleView.settingButton.setVisibility(View.GONE);
 		// 注册标题栏按钮点击事件
-		titleView.backButton.setOnClickListener(new FoodTitleBackClickListener(this));
+		titleView.backButton.setOnClickListener(new BackClickListener(this));
 		// 初始化数据加载器
-		pageLoader = new PageLoader(OnlineShoppingFoodActivity.this);
+		pageLoader = new LoadMoreFooter(OnlineShoppingFoodActivity.this);
 		// 初始化主列表
 		listView = (ListView) findViewById(R.id.food_layout_lv);
 		// 默认隐藏
@@ -176,9 +176,9 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		listView.setOnItemClickListener(this);
 		// 点击透明背景
 		menuBackground.setOnClickListener(new FoodMenuBackgroundClickListener(this));
-		categoryMenu.setOnMenuItemClickListener(new FoodCategoryMenuListener(this));
+		categoryMenu.setSelectionListener(new FoodCategoryMenuListener(this));
 		// 加载更多事件注册
-		pageLoader.setOnLoadMoreListener(new FoodLoadMoreListener(this));
+		pageLoader.setListener(new FoodLoadMoreListener(this));
 		// 网络提示框重新加载按钮点击事件注册
 		netErrorView.setListener(new FoodNetErrorReloadListener(this));
 		menuErrorView.setListener(new FoodMenuErrorReloadListener(this));
@@ -201,7 +201,7 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 			titleView.titleText.setText("KTV");
 		}
 		titleView.settingButton.setVisibility(View.GONE);
-		titleView.backButton.setOnClickListener(new FoodTitleBackClickListener(this));
+		titleView.backButton.setOnClickListener(new BackClickListener(this));
 	}
 
 	@Override
@@ -215,10 +215,10 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 				"findSellerInfo");
 		// Overrides whatever the caller set: sort resets to the first entry of sortOptions[0] and
 		// district is cleared.
-		sellerInfo.setSort_order(StoreMenuData.sortOptions[0][0]);
+		sellerInfo.setSort_order(ChoiceOptions.sortOptions[0][0]);
 		sellerInfo.setDistrict("");
-		sellerSource = new SellerDataSource(OnlineShoppingFoodActivity.this);
-		sellerAccess = new SellerAccess(OnlineShoppingFoodActivity.this);
+		sellerSource = new FindSellerLogic(OnlineShoppingFoodActivity.this);
+		sellerAccess = new RegionChildLogic(OnlineShoppingFoodActivity.this);
 		// 标题栏
 		titleView = (TitleView) findViewById(R.id.store_online_shopping_food_layout_title);
 		// goods_type is compared as a string. A null or unknown value matches nothing and leaves
@@ -234,9 +234,9 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		}
 		titleView.settingButton.setVisibility(View.GONE);
 		// 注册标题栏按钮点击事件
-		titleView.backButton.setOnClickListener(new FoodTitleBackClickListener(this));
+		titleView.backButton.setOnClickListener(new BackClickListener(this));
 		// 初始化数据加载器
-		pageLoader = new PageLoader(OnlineShoppingFoodActivity.this);
+		pageLoader = new LoadMoreFooter(OnlineShoppingFoodActivity.this);
 		// 初始化主列表
 		listView = (ListView) findViewById(R.id.food_layout_lv);
 		// 默认隐藏
@@ -272,9 +272,9 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		listView.setOnItemClickListener(this);
 		// 点击透明背景
 		menuBackground.setOnClickListener(new FoodMenuBackgroundClickListener(this));
-		categoryMenu.setOnMenuItemClickListener(new FoodCategoryMenuListener(this));
+		categoryMenu.setSelectionListener(new FoodCategoryMenuListener(this));
 		// 加载更多事件注册
-		pageLoader.setOnLoadMoreListener(new FoodLoadMoreListener(this));
+		pageLoader.setListener(new FoodLoadMoreListener(this));
 		// 网络提示框重新加载按钮点击事件注册
 		netErrorView.setListener(new FoodNetErrorReloadListener(this));
 		menuErrorView.setListener(new FoodMenuErrorReloadListener(this));
@@ -294,7 +294,7 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		// bottom events cannot queue the same page again.
 		if (hasMore && (!pageLoader.isLoading())) {
 			Log.d(TAG, "onBottom...");
-			pageLoader.startLoading();
+			pageLoader.showLoading();
 			hasMore = false;
 			loadSellerInfo(false);
 		}
@@ -342,7 +342,7 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 				categoryMenu.toggleMenu(2);
 				// Labels come from row 1 of sortOptions, while the initial sort_order was taken
 				// from row 0, column 0.
-				categoryMenu.setMenuItems(1, StoreMenuData.sortOptions[1]);
+				categoryMenu.setSubMenuItems(1, ChoiceOptions.sortOptions[1]);
 				categoryMenu.toggleMenu(1);
 			}
 			break;
@@ -354,10 +354,10 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 	 * 配置适配器
 	 * </p>
 	 */
-	private void setupAdapter() {
+	public void setupAdapter() {
 		// The adapter is also the list's scroll listener, so it sees scroll events as well as
 		// supplying rows.
-		sellerAdapter = new SellerListAdapter(sellers, this, this);
+		sellerAdapter = new FoodSellerAdapter(sellers, this, this);
 		listView.setOnScrollListener(sellerAdapter);
 		listView.setAdapter(sellerAdapter);
 	}
@@ -403,7 +403,7 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 	 * 读取卖家信息
 	 * </p>
 	 */
-	private void loadSellerInfo(boolean paramBoolean) {
+	public void loadSellerInfo(boolean paramBoolean) {
 		// Each call starts a new thread. onBottom gates calls through hasMore and the loader
 		// state.
 		Log.d(TAG, "getSellerInfo...");
@@ -416,7 +416,7 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 	 * 读取卖家信息开始
 	 * </p>
 	 */
-	private void loadSellers() {
+	public void loadSellers() {
 		// Loading runs off the main thread. Android views may only be changed on the main thread,
 		// so results must be posted back before touching the list or layouts.
 		FoodSellerLoadThread loadThread = new FoodSellerLoadThread(this);

@@ -29,9 +29,9 @@ import java.util.Map;
 
 import unnamed.RemindCollapseThread;
 import unnamed.RemindCountListener;
+import unnamed.RemindExpandThread;
 import unnamed.RemindLoadThread;
 import unnamed.RemindMessageHandler;
-import unnamed.SellerInfoLoadThread;
 
 /**
  * Slide-out right menu that shows the seller's logo and name and a list of reminders. Tapping a
@@ -276,7 +276,7 @@ public class StoreRightMenu extends LinearLayout implements AdapterView.OnItemCl
             mainView.setLayoutParams(leftParams);
         }
         // The logo reloads on every show(), even when no request is started.
-        sellerLogoView.loadImage(sellerLogoUrl, R.drawable.purse_myheadpic_default_icon);
+        sellerLogoView.setImageUrlFromCache(sellerLogoUrl, R.drawable.purse_myheadpic_default_icon);
         // While a show or collapse request is in flight, both show() and collapse() do nothing.
         // finishRequest clears the flag.
         if (!requesting) {//没请求
@@ -285,7 +285,7 @@ public class StoreRightMenu extends LinearLayout implements AdapterView.OnItemCl
                 // target state during loading.
                 expanded = true;
                 requesting = true;//标记正在加载
-                new SellerInfoLoadThread(this).start();
+                new RemindExpandThread(this).start();
                 return;
             }
         }
@@ -313,7 +313,7 @@ public class StoreRightMenu extends LinearLayout implements AdapterView.OnItemCl
         this.sellerLogoUrl = sellerInfo.getSellerLogo();
         // This hands bitmapCache to the logo view. recycleBitmaps later walks this same map.
         sellerLogoView.setBitmapCache(this.bitmapCache);
-        sellerLogoView.loadImage(sellerInfo.getSellerLogo(), R.drawable.purse_myheadpic_default_icon);
+        sellerLogoView.setImageUrlFromCache(sellerInfo.getSellerLogo(), R.drawable.purse_myheadpic_default_icon);
         sellerNameView.setText(sellerInfo.getSellerName());
         // Each call starts another reminder load, whether or not one is already running.
         new RemindLoadThread(this).start();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.widget.ListView;
 
 import com.belbefen.gouxiangle.Host;
+import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.collect.ui.CollectListActivity;
 import com.belbefen.gouxiangle.business.goods.domain.GoodsInfo;
 import com.belbefen.jsonmodel.base.RespJsonModel;
@@ -21,11 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppConfig;
 import unnamed.LoginManager;
 
-/** Sixteen favourite goods come in two pages of 15; cancelling the last one leaves the empty page. */
+/** Sixteen favourite goods come in two pages of 15; cancelling them all leaves the empty page. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectGoodsTest {
 
@@ -54,7 +56,8 @@ public class CollectGoodsTest {
 		assertEquals("剁椒鱼头", ((GoodsInfo) CollectListActivity.getGoodsList(list).get(15)).getGoodsName()); // newest first
 
 		for (int i = 15; i >= 0; i--) {
-			CollectListActivity.cancelCollect(list, i);
+			CollectListActivity.getAdapter(list).getView(i, null, lv).findViewById(R.id.collect_list_item_delete_btn).performClick();
+			ShadowDialog.getLatestDialog().findViewById(R.id.common_alert_dialog_sure_btn).performClick();
 			int left = i;
 			waitFor(() -> CollectListActivity.getGoodsList(list).size() == left);
 		}

@@ -2,6 +2,7 @@ package com.belbefen.gouxiangle.business.reverse;
 
 import static com.belbefen.gouxiangle.business.convertcoupon.ConvertCouponJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belbefen.android.uicomponent.TitleView;
 import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
@@ -64,6 +66,10 @@ public class ReverseTest {
 		Intent[] next = new Intent[1];
 		waitFor(() -> next[0] != null || (next[0] = shadowOf(book).getNextStartedActivity()) != null);
 		assertEquals(SubmiReverseResultActivity.class.getName(), next[0].getComponent().getClassName());
+		SubmiReverseResultActivity done = Robolectric.buildActivity(SubmiReverseResultActivity.class, next[0]).setup().get();
+		((TitleView) done.findViewById(R.id.reverse_result_layout_title)).backButton.performClick();
+		shadowOf(book).receiveResult(next[0], shadowOf(done).getResultCode(), null);
+		assertTrue(book.isFinishing());
 
 		MyReverseActivity mine = Robolectric.buildActivity(MyReverseActivity.class).setup().get();
 		ListView lv = MyReverseActivity.getListView(mine);

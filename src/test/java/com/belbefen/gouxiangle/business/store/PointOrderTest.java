@@ -1,0 +1,149 @@
+package com.belbefen.gouxiangle.business.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.business.goods.domain.GoodsInfo;
+import com.belbefen.gouxiangle.business.order.domain.MyPointInfo;
+import com.belbefen.gouxiangle.business.order.ui.MyPointActivity;
+import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
+import com.belbefen.gouxiangle.business.store.ui.ChooseStoreCityActivity;
+import com.belbefen.gouxiangle.business.store.ui.PointShoppingActivity;
+import com.belbefen.gouxiangle.business.store.ui.PointShoppingCartActivity;
+import com.belbefen.gouxiangle.business.store.ui.PointShoppingConfirmActivity;
+import com.belbefen.gouxiangle.business.store.ui.StoreAreaActivity;
+import com.belbefen.gouxiangle.nfc.domain.TagInfo;
+import com.belbefen.stub.BackendStub;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.LoginInfoHelper;
+import unnamed.LoginManager;
+
+/** Store area list, point-order cart to order list, and the table-tag rule, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PointOrderTest {
+
+	@Before
+	public void server() {
+		BackendStub.start();
+		PointShoppingActivity.shoppingCart.clear();
+	}
+
+	/** Runs the main looper until done says so or about 6 s have passed. */
+	private static void await(java.util.function.BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	private static GoodsInfo goods(int id, String name, String price) {
+		GoodsInfo g = new GoodsInfo(id, name, "", 0, 0, price, price, "", "", 0, 11, "");
+		g.setShopNum(1);
+		return g;
+	}
+
+	private static Intent confirmIntent(Context context) {
+		Intent confirm = new Intent(context, PointShoppingConfirmActivity.class);
+		confirm.putExtra("sellerInfo", new SellerInfo("1", "湘味小馆"));
+		return confirm;
+	}
+
+	@Test
+	public void storeAreaListsTheSellersOfTheChosenCity() throws Exception {
+		StoreAreaActivity area = Robolectric.buildActivity(StoreAreaActivity.class).setup().get();
+		area.findViewById(R.id.store_area_top_center_btn).performClick();
+		Intent choose = shadowOf(area).getNextStartedActivity();
+		ChooseStoreCityActivity cities = Robolectric.buildActivity(ChooseStoreCityActivity.class, choose).setup().get();
+		ListView list = (ListView) cities.findViewById(R.id.store_choose_city_lv);
+		await(() -> list.getAdapter() != null);
+		list.performItemClick(null, 0, 0); // 深圳
+		shadowOf(area).receiveResult(choose, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+		await(() -> StoreAreaActivity.getSellerList(area).size() > 0);
+		List<String> names = new ArrayList<String>();
+		for (Object o : StoreAreaActivity.getSellerList(area)) names.add(((SellerInfo) o).getSellerName());
+		assertEquals("[湘味小馆, 海风咖啡]", names.toString());
+		assertEquals(View.VISIBLE, area.findViewById(R.id.store_area_adverse_lv).getVisibility());
+	}
+
+	@Test
+	public void cartCountChangeAndSubmitShowsTheOrderInMyPoints() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		LoginManager login = new LoginManager(context);
+		String mobile = "13900002222";
+		String attrsToken = login.login(mobile, "YOUR_APP_ID", login.getSmsCode(mobile, "YOUR_APP_ID")).token;
+		LoginManager.saveUserInfo(context, "", attrsToken, mobile, 0, true, false);
+		TagInfo tag = new TagInfo();
+		tag.setServiceId("2");
+		tag.setSellerId("1");
+		tag.setTagId("7");
+		tag.setTagNumber("A1");
+		tag.setQrVersion("1");
+		LoginInfoHelper.saveTagInfo(context, tag);
+
+		PointShoppingActivity.shoppingCart.add(goods(101, "剁椒鱼头", "88.00"));
+		PointShoppingActivity.shoppingCart.add(goods(103, "酸梅汤", "10.00"));
+		Intent open = new Intent(context, PointShoppingCartActivity.class);
+		open.putExtra("sellerInfo", new SellerInfo("1", "湘味小馆"));
+		open.putExtra("isOnLineMode", true);
+		PointShoppingCartActivity cart = Robolectric.buildActivity(PointShoppingCartActivity.class, open).setup().get();
+
+		// the second row's count goes from 1 to 2 through the number dialog
+		View row = ((LinearLayout) cart.findViewById(R.id.point_shoppingcart_goods_llay)).getChildAt(1);
+		row.findViewById(R.id.point_scart_num).performClick();
+		Dialog numbers = ShadowDialog.getLatestDialog();
+		numbers.findViewById(R.id.add_btn).performClick();
+		numbers.findViewById(R.id.sure_btn).performClick();
+		assertEquals(2, ((GoodsInfo) PointShoppingActivity.shoppingCart.get(1)).getShopNum());
+
+		cart.findViewById(R.id.point_shoppingcart_confirm_btn).performClick();
+		Intent next = shadowOf(cart).getNextStartedActivity();
+		assertEquals(PointShoppingConfirmActivity.class.getName(), next.getComponent().getClassName());
+		PointShoppingConfirmActivity confirm = Robolectric.buildActivity(PointShoppingConfirmActivity.class, next).setup().get();
+		confirm.findViewById(R.id.point_shopping_confirm_submit_btn).performClick();
+		Intent[] done = new Intent[1];
+		await(() -> (done[0] = shadowOf(confirm).getNextStartedActivity()) != null);
+		assertNotNull(ShadowToast.getTextOfLatestToast(), done[0]);
+
+		MyPointActivity mine = Robolectric.buildActivity(MyPointActivity.class).setup().get();
+		await(() -> MyPointActivity.getOrderList(mine).size() > 0);
+		MyPointInfo order = (MyPointInfo) MyPointActivity.getOrderList(mine).get(0);
+		assertEquals("湘味小馆", order.getSeller_name());
+		assertEquals("剁椒鱼头x1,酸梅汤x2", order.getGoods_desc());
+	}
+
+	@Test
+	public void submitWithoutTableTagIsRefusedAndSendsNothing() throws Exception {
+		LoginInfoHelper.saveTagInfo(RuntimeEnvironment.getApplication(), new TagInfo());
+		PointShoppingActivity.shoppingCart.add(goods(101, "剁椒鱼头", "88.00"));
+		PointShoppingConfirmActivity confirm = Robolectric.buildActivity(PointShoppingConfirmActivity.class,
+				confirmIntent(RuntimeEnvironment.getApplication())).setup().get();
+		confirm.findViewById(R.id.point_shopping_confirm_submit_btn).performClick();
+		await(() -> false);
+		assertEquals("请先扫描桌面二维码！", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(confirm).getNextStartedActivity());
+	}
+}

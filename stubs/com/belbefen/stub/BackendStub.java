@@ -491,7 +491,8 @@ public final class BackendStub {
 		routes.put("/commonaccess/UpdatePwdReq", r -> {
 			JsonObject u = one("users", "mobile", r.need("accountNo"));
 			String old = r.q("oldpassword");
-			if (s(u, "password").isEmpty() || !old.equals(s(u, "password"))) checkCode(s(u, "mobile"), old);
+			// a user without a password sets the first one with none (SetPswActivity hides the old field)
+			if (!s(u, "password").isEmpty() && !old.equals(s(u, "password"))) checkCode(s(u, "mobile"), old);
 			u.addProperty("password", r.need("newpassword"));
 			return null;
 		});

@@ -1,6 +1,7 @@
 package com.belbefen.remind;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -59,6 +60,10 @@ public class RemindFromEventTest {
 		CustomRemindActivity activity = Robolectric.buildActivity(CustomRemindActivity.class, in).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		ListView list = (ListView) activity.findViewById(R.id.listview);
-		assertEquals("欢迎光临", ((Remind) list.getAdapter().getItem(0)).getTitle());
+		boolean listed = false; // the sender's list also holds reminds earlier tests stored
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			listed |= "欢迎光临".equals(((Remind) list.getAdapter().getItem(i)).getTitle());
+		}
+		assertTrue(listed);
 	}
 }

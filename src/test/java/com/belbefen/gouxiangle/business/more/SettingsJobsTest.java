@@ -1,0 +1,165 @@
+package com.belbefen.gouxiangle.business.more;
+
+import static com.belbefen.gouxiangle.business.convertcoupon.ConvertCouponJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belbefen.gouxiangle.GouXiangLeApplication;
+import com.belbefen.gouxiangle.Host;
+import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.business.convertcoupon.domain.CouponListItemInfo;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponDetailActivity;
+import com.belbefen.gouxiangle.business.membercard.ui.MemberCardListActivity;
+import com.belbefen.gouxiangle.business.more.domain.UserInfo;
+import com.belbefen.gouxiangle.business.more.ui.ChooseCityActivity;
+import com.belbefen.gouxiangle.business.more.ui.ChooseProvinceActivity;
+import com.belbefen.gouxiangle.business.more.ui.SetPswActivity;
+import com.belbefen.gouxiangle.business.service.ui.CallServiceActivity;
+import com.belbefen.gouxiangle.business.service.ui.CallServiceConfirmActivity;
+import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
+import com.belbefen.gouxiangle.business.wifi.ui.ConnectWifiActivity;
+import com.belbefen.gouxiangle.jpush.receiver.MyReceiver;
+import com.belbefen.gouxiangle.jpush.ui.EventRecieverActivity;
+import com.belbefen.gouxiangle.nfc.domain.TagInfo;
+import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
+import com.belbefen.jsonmodel.convertcoupon.TransferConfirmRespModel;
+import com.belbefen.qrcode.scan.logic.QrScanResolve;
+import com.belbefen.xml.util.XmlInterfManager;
+
+import cn.jpush.android.api.JPushInterface;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppConfig;
+import unnamed.CommonAlertDialog;
+import unnamed.LoginManager;
+
+/** The settings tab's jobs against the stand-in: area, password, share, service call, wifi list and a pushed event. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+	/** logs in (SMS code, or the password when given) and keeps the user as the app does */
+	private static IosLoginDataRespAttrs login(String mobile, String password) throws Exception {
+		Context context = Host.prepare();
+		LoginManager login = new LoginManager(context);
+		IosLoginDataRespAttrs attrs = login.login(mobile, "YOUR_APP_ID", password != null ? password : login.getSmsCode(mobile, "YOUR_APP_ID"));
+		LoginManager.saveUserInfo(context, "", attrs.token, mobile, Integer.parseInt(attrs.uid), true, false);
+		UserInfo user = new UserInfo();
+		user.setMoblie(mobile);
+		GouXiangLeApplication.setUserInfo(user);
+		return attrs;
+	}
+
+	@Test
+	public void provinceAndCityKeptInUserInfo() throws Exception {
+		login("13912340031", null);
+		ChooseProvinceActivity province = Robolectric.buildActivity(ChooseProvinceActivity.class).setup().get();
+		ListView provinces = (ListView) province.findViewById(R.id.province_spinner);
+		provinces.performItemClick(null, 18, 18);
+		Intent pick = shadowOf(province).getNextStartedActivityForResult().intent;
+		ChooseCityActivity city = Robolectric.buildActivity(ChooseCityActivity.class, pick).setup().get();
+		ListView cities = (ListView) city.findViewById(R.id.city_spinner);
+		cities.performItemClick(null, 1, 1);
+		waitFor(city::isFinishing);
+
+		assertEquals(province.getString(R.string.setting_city_guangdong) + " 深圳", GouXiangLeApplication.getUserInfo().getArea());
+		assertEquals(GouXiangLeApplication.getUserInfo().getArea(), shadowOf(city).getResultIntent().getStringExtra("msg"));
+	}
+
+	@Test
+	public void mismatchRefusedThenPasswordSet() throws Exception {
+		login("13912340032", null);
+		SetPswActivity set = Robolectric.buildActivity(SetPswActivity.class).setup().get();
+		((EditText) set.findViewById(R.id.set_psw_new_edt)).setText("654321");
+		((EditText) set.findViewById(R.id.set_psw_new_confirm_edt)).setText("654320");
+		set.findViewById(R.id.set_psw_sure_btn).performClick();
+		assertEquals("密码不一致！", ShadowToast.getTextOfLatestToast());
+
+		((EditText) set.findViewById(R.id.set_psw_new_confirm_edt)).setText("654321");
+		set.findViewById(R.id.set_psw_sure_btn).performClick();
+		waitFor(set::isFinishing);
+		assertEquals("设置密码成功！", ShadowToast.getTextOfLatestToast());
+		assertNotNull(new LoginManager(set).login("13912340032", "YOUR_APP_ID", "654321"));
+	}
+
+	@Test
+	public void shareWithoutWeChatTellsTheUser() throws Exception {
+		IosLoginDataRespAttrs attrs = login("13800000001", "123456");
+		SellerInfo seller = new SellerInfo();
+		seller.setSellerNo("1");
+		CouponListItemInfo coupon = new CouponListItemInfo();
+		coupon.voucher_id = "V20240501001"; // as the user's product list gives it: its order number, the product id
+		coupon.goods_id = 9001;
+		ConvertCouponDetailActivity detail = Robolectric.buildActivity(ConvertCouponDetailActivity.class,
+				new Intent().putExtra("sellerInfo", seller).putExtra("couponListItemInfo", coupon)).setup().get();
+		detail.findViewById(R.id.send_to_friends_tv).performClick();
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("您的手机还没有安装微信呢！", ShadowToast.getTextOfLatestToast());
+
+		// the coupon waits for a transfer nobody sends: take it back so it stays the seeded user's
+		Map<String, String> back = new HashMap<String, String>();
+		back.put("TransferID", ConvertCouponDetailActivity.getTransferResp(detail).TransferID);
+		back.put("IsTransfer", "0");
+		back.put("token", attrs.token);
+		XmlInterfManager.sendRequestBackJson(AppConfig.transferConfirmUrl, back, 0, TransferConfirmRespModel.class);
+	}
+
+	@Test
+	public void serviceCallConfirmedByTheTableCode() throws Exception {
+		login("13912340033", null);
+		TagInfo tag = new TagInfo();
+		tag.setServiceId("2");
+		tag.setSellerId("1");
+		tag.setTagId("7");
+		tag.setQrVersion("V");
+		CallServiceActivity call = Robolectric.buildActivity(CallServiceActivity.class,
+				new Intent().putExtra("tagInfo", tag).putExtra("SellerId", "1").putExtra("Mobile", "13912340033")).setup().get();
+		call.findViewById(R.id.sendTv).performClick();
+		assertTrue(ShadowDialog.getLatestDialog() instanceof CommonAlertDialog);
+
+		call.findViewById(R.id.menu7).performClick();
+		CallServiceConfirmActivity confirm = Robolectric.buildActivity(CallServiceConfirmActivity.class,
+				shadowOf(call).getNextStartedActivityForResult().intent).setup().get();
+		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#V#"));
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.sureBtn) != null);
+	}
+
+	@Test
+	public void wifiListOfTheShop() throws Exception {
+		login("13912340034", null);
+		ConnectWifiActivity wifi = Robolectric.buildActivity(ConnectWifiActivity.class, new Intent().putExtra("ShopId", "1")).setup().get();
+		LinearLayout list = (LinearLayout) wifi.findViewById(R.id.wifilly);
+		waitFor(() -> list.getChildCount() == 1);
+		assertEquals("xiangwei", ((TextView) list.getChildAt(0).findViewById(R.id.ssidTv)).getText().toString());
+	}
+
+	@Test
+	public void pushedEventOpensItsScreen() throws Exception {
+		Context context = Host.prepare();
+		new MyReceiver().onReceive(context, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_TITLE, "会员卡")
+				.putExtra(JPushInterface.EXTRA_MESSAGE, "您的会员卡已升级").putExtra(JPushInterface.EXTRA_EXTRA, "{\"event_id\":2070}"));
+		Intent shown = shadowOf(GouXiangLeApplication.getInstance()).getNextStartedActivity();
+		EventRecieverActivity event = Robolectric.buildActivity(EventRecieverActivity.class, shown).setup().get();
+		assertEquals("您的会员卡已升级", ((TextView) event.findViewById(R.id.remind_reciever_dialog_msg)).getText().toString());
+		event.findViewById(R.id.remind_notify_dialog_sure_btn).performClick();
+		assertEquals(MemberCardListActivity.class.getName(), shadowOf(event).getNextStartedActivity().getComponent().getClassName());
+	}
+}

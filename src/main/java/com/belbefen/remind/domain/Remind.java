@@ -50,24 +50,8 @@ public class Remind implements Serializable {
 	}
 
 	public Remind(String time, String title, String senderLogoUrl, String content, String jumpTitle, int kind, int showStyle, int senderType, int receiverType, String senderId, String receiverId, int eventId, String eventLogoUrl, String transactionId, String pushData, String json, String senderInfo, int status) {
-		this.time = time;
-		this.title = title;
-		this.senderLogoUrl = senderLogoUrl;
-		this.content = content;
-		this.jumpTitle = jumpTitle;
-		this.kind = kind;
-		this.showStyle = showStyle;
-		this.senderType = senderType;
-		this.receiverType = receiverType;
-		this.senderId = senderId;
-		this.receiverId = receiverId;
-		this.eventId = eventId;
-		this.eventLogoUrl = eventLogoUrl;
-		this.transactionId = transactionId;
-		this.pushData = pushData;
-		this.json = json;
-		this.senderInfo = senderInfo;
-		this.status = status;
+		this(0, time, title, senderLogoUrl, content, jumpTitle, kind, showStyle, senderType, receiverType, senderId, receiverId, eventId,
+				eventLogoUrl, transactionId, pushData, json, senderInfo, status);
 	}
 
 	public int getId() {

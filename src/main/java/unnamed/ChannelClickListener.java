@@ -7,6 +7,8 @@ import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.business.more.domain.UserInfo;
 import com.belbefen.gouxiangle.business.purse.domain.RechargeChannel;
 import com.belbefen.gouxiangle.business.purse.ui.PayMentModeActivity;
+import com.belbefen.paychannel.domain.BussPayChannelInfo;
+import com.belbefen.paychannel.view.BussPayClient;
 
 /**
  * 列表项点击监听器
@@ -45,7 +47,14 @@ public final class ChannelClickListener implements View.OnClickListener {
         	PayMentModeActivity.setSelectedCard(this.activity, ui.getOrderID());
         	// The selected channel comes from the user's trans type, not from the clicked entry.
         	PayMentModeActivity.setSelectedChannel(this.activity, ui.getTransType());
-        	"".equals(paymoney);
+        	if (!"".equals(paymoney)) {
+        		// 发起充值：所选渠道付款，结果由渠道页面经 onActivityResult 返回
+        		RechargeChannel channel = (RechargeChannel) PayMentModeActivity.getChannelList(this.activity).get(this.position);
+        		new BussPayClient(this.activity, ui.getOrderID(), ui.getTransType(), AppConfig.qryOrderStatusUrl, this.activity, null, null, null)
+        				.sendToPay(AppConfig.bindElectronCardUrl, AppConfig.bussiPayConfirmUrl, AppConfig.qryElectronCardUrl,
+        						new BussPayChannelInfo(channel.getChannelID(), channel.getAccount(), "0", ui.getOrderID(), ui.getTransType(), "", "1"),
+        						LoginManager.getToken(this.activity));
+        	}
         }
     }
 }

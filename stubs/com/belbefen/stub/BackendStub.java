@@ -387,6 +387,9 @@ public final class BackendStub {
 					"AccountAmount", s(b, "Amount"), "IsAvailable", d(b, "Amount") >= total ? 1 : 0, "PaymentType", s(c, "ChannelID"),
 					"ChannelLogoURL", img(r, "channel" + s(c, "ChannelID")), "IsTradeSecurity", u.has("SecurityAmount") ? 1 : 0));
 		}
+		for (JsonObject c : where("channels", "ThirdPay", "1"))
+			list.add(o("ConsumeAmount", money(total), "RebateAmount", "0.00", "PaymentName", s(c, "ChannelName"), "RebateDescribe", "", "RebateSrc", "3",
+					"RebateSrcNumber", "", "AccountAmount", "", "IsAvailable", 1, "PaymentType", s(c, "ChannelID"), "ChannelLogoURL", img(r, "channel" + s(c, "ChannelID")), "IsTradeSecurity", 0));
 		return o("OrderID", s(order, "order_sn"), "PlatOrderID", s(order, "order_sn"), "BusiOrderID", s(order, "order_id"), "TransType", 1,
 				"UID", u.get("uid"), "Mobile", s(u, "mobile"), "PaymentList", list);
 	}
@@ -666,7 +669,10 @@ public final class BackendStub {
 		});
 		routes.put("/paytagaccess/BussiPayConfirmReq", r -> {
 			r.user();
-			throw new Fail(-9, "支付未完成，订单未支付");
+			one("orders", "order_sn", r.need("OrderNumber"));
+			// a third-party channel pays in its own SDK (its stand-in answers unpaid); any other refuses
+			if (!"1".equals(s(one("channels", "ChannelID", r.need("ChannelID")), "ThirdPay"))) throw new Fail(-9, "支付未完成，订单未支付");
+			return o("IsThirdPay", "1", "PayUrl", r.q("OrderNumber"));
 		});
 		routes.put("/pay/cashier", r -> new Raw("text/html; charset=utf-8", ("<html><body>订单" + r.q("OrderNo") + "未支付</body></html>").getBytes(StandardCharsets.UTF_8)));
 		routes.put("/pay/obtainVoucher", r -> {

@@ -39,7 +39,7 @@ import unnamed.MyAccountLogic;
 @RunWith(RobolectricTestRunner.class)
 public class PurseBindTest {
 
-	static void await(Callable<Boolean> done) throws Exception {
+	public static void await(Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 500 && !done.call(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,69 @@
+package com.belbefen.gouxiangle.business.purse;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.business.purse.ui.PayMentModeActivity;
+import com.belbefen.gouxiangle.business.purse.ui.RechargePurseActivity;
+import com.belbefen.paychannel.DallaNex.DallaNexActivity;
+import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
+import com.dallanex.creditcard.android.DallanexActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.LoginManager;
+
+/** A recharge typed on the keypad, paid through the credit-card channel, whose SDK stand-in ends it unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+
+	/** The channel's page that the screen started, then the card SDK's stand-in, which answers cancelled; the result goes back to the screen. */
+	public static void cardSdkCancels(Activity screen) throws Exception {
+		PurseBindTest.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+		ShadowActivity.IntentForResult pay = shadowOf(screen).getNextStartedActivityForResult();
+		assertEquals(DallaNexActivity.class.getName(), pay.intent.getComponent().getClassName());
+		DallaNexActivity bridge = Robolectric.buildActivity(DallaNexActivity.class, pay.intent).setup().get();
+		ShadowActivity.IntentForResult sdkIntent = shadowOf(bridge).getNextStartedActivityForResult();
+		DallanexActivity sdk = Robolectric.buildActivity(DallanexActivity.class, sdkIntent.intent).setup().get();
+		shadowOf(bridge).receiveResult(sdkIntent.intent, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
+		shadowOf(screen).receiveResult(pay.intent, shadowOf(bridge).getResultCode(), shadowOf(bridge).getResultIntent());
+	}
+
+	@Test
+	public void rechargeEndsUnpaidThroughPayChannel() throws Exception {
+		IosLoginDataRespAttrs attrs = PurseBindTest.login("13912340081");
+		// the user's info, as the login screen fetches it after the code is accepted
+		new LoginManager(RuntimeEnvironment.getApplication()).fetchUserInfo(attrs.token, "", true);
+		RechargePurseActivity recharge = Robolectric.buildActivity(RechargePurseActivity.class).setup().get();
+		GridView keypad = (GridView) recharge.findViewById(R.id.keyboardsGv);
+		recharge.findViewById(R.id.purse_my_rec_cash).requestFocus();
+		for (int key : new int[] {4, 10, 10, 10}) keypad.performItemClick(null, key, key); // 5000 cents
+		keypad.performItemClick(null, 11, 11); // on to the pay channels
+		Intent modeIntent = shadowOf(recharge).getNextStartedActivityForResult().intent;
+		assertEquals("50.00", modeIntent.getStringExtra("money"));
+
+		PayMentModeActivity mode = Robolectric.buildActivity(PayMentModeActivity.class, modeIntent).setup().get();
+		LinearLayout list = (LinearLayout) mode.findViewById(R.id.my_purse_list);
+		PurseBindTest.await(() -> list.getChildCount() > 0);
+		int card = -1;
+		for (int i = 0; i < list.getChildCount(); i++)
+			if ("信用卡".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.purse_payment_item_name)).getText())) card = i;
+		list.getChildAt(card).findViewById(R.id.purse_payment_ral).performClick();
+		cardSdkCancels(mode);
+
+		assertEquals("支付失败,用户取消了支付!", ShadowToast.getTextOfLatestToast());
+	}
+}

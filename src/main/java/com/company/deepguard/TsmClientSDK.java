@@ -636,6 +636,7 @@ public class TsmClientSDK {
 		dataAccessResp.setTranID(transactionID);
 
 		int ret = tsmAgentRef.accessSE_E(asyncFlag, sc, dataAccessResp);
+		eData.value = dataAccessResp.getData();
 
 		String log = String.format("send message to DeepGuardSDK=%B", ret);
 		Log.d(TAG, log);

@@ -1,6 +1,7 @@
 package com.company.deepguard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import com.company.deepguard.view.DownLoadBroadcastReceiver;
 import com.pelsavia.iceimpl.framework.terminal.AccessSapContext;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class TsmClientSDKTest {
 	private final Map<String, Integer> results = new HashMap<String, Integer>();
+	private volatile String opened;
 
 	private final UICallBackHandler handler = new UICallBackHandler(Looper.getMainLooper()) {
 		@Override
@@ -72,6 +75,13 @@ public class TsmClientSDKTest {
 		@Override
 		public int onCallBackBindUser(int code, byte[] data) {
 			results.put("bind", code);
+			return code;
+		}
+
+		@Override
+		public int onCallBackDecryptData(int code, byte[] data) {
+			opened = new String(data);
+			results.put("decrypt", code);
 			return code;
 		}
 
@@ -137,6 +147,14 @@ public class TsmClientSDKTest {
 		assertNotNull(token);
 		assertEquals(8, token.split("#").length);
 		assertTrue(token.startsWith("13800000000#"));
+
+		// data access: sealed in the secure store under the app's profile key, opened again through the callback
+		Holder<byte[]> sealed = new Holder<byte[]>();
+		assertEquals(0, sdk.encryptData("wallet", "6222021234".getBytes(), sealed, handler));
+		assertFalse(Arrays.equals("6222021234".getBytes(), sealed.value));
+		assertEquals(0, sdk.decryptData("wallet", sealed.value, new Holder<byte[]>(), handler));
+		assertEquals(Integer.valueOf(0), result("decrypt"));
+		assertEquals("6222021234", opened);
 
 		// bind a second account (confirmation pushed back as 29996)
 		assertEquals(0, sdk.bindUser("user@example.com", handler));

@@ -618,7 +618,7 @@ public final class BackendStub {
 			}
 			return o("UpHeadPicUrl", r.url("/upload/head"), "BindPassword", u.has("tradePassword") ? "1" : "0", "Mail", s(u, "Mail"), "MyChannelList", mine,
 					"CollecCount", "" + where("favorites", "uid", uid).size(), "PrepaidCount", "0", "VoucherCount", "" + where("vouchers",
-							"user_id", uid, "status", 0).size(),
+							"user_id", uid, "status", 2).size(),
 					"BillCount", "" + where("bills", "uid", uid).size(), "BankCount", "" + mine.size(), "MemberCount", "" + where("members",
 							"mobile", s(u, "mobile")).size());
 		});
@@ -689,6 +689,7 @@ public final class BackendStub {
 		});
 
 		// vouchers, products, transfers, discounts, gifts, games
+		// a voucher's status as the app reads it (AppConfig tab indexes): 2 未兑换, 3 兑换中; here also 4 转让中, 5 已转让
 		routes.put("/paytagaccess/QryMyProductReq", r -> {
 			JsonObject u = r.user();
 			List<JsonObject> l = where("vouchers", "user_id", s(u, "uid"), "seller_id", r.q("SellerNO"), "Category", r.q("Category"));
@@ -700,7 +701,7 @@ public final class BackendStub {
 		routes.put("/paytagaccess/QryVoucherGroupReq", r -> {
 			JsonArray a = new JsonArray();
 			for (JsonObject s : where("sellers")) {
-				int n = where("vouchers", "user_id", s(r.user(), "uid"), "seller_id", s(s, "seller_id"), "status", 0, "Category", r.q("Category")).size();
+				int n = where("vouchers", "user_id", s(r.user(), "uid"), "seller_id", s(s, "seller_id"), "status", 2, "Category", r.q("Category")).size();
 				if (n > 0) a.add(o("SellerID", s.get("seller_id"), "VoucherTotal", n, "SellerName", s(s, "seller_name"),
 						"SellerLogo", img(r, "seller" + s(s, "seller_id"))));
 			}
@@ -711,12 +712,12 @@ public final class BackendStub {
 			List<JsonObject> a = new ArrayList<>();
 			for (JsonObject v : l) a.add(voucher(r, v));
 			return o("seller", seller(r, r.q("sellerId")), "vouchers", page(a, r.i("pageIndex", 1), r.i("pageSize", 20)),
-					"usingTotal", filter(l, v -> s(v, "status").equals("0")).size());
+					"usingTotal", filter(l, v -> s(v, "status").equals("2")).size());
 		});
 		routes.put("/voucher/qryVoucherDetail", r -> {
 			JsonObject v = one("vouchers", "voucher_id", r.need("voucherId"));
 			return o("seller", seller(r, s(v, "seller_id")), "voucher", voucher(r, v), "goods", goods(r, one("goods", "goods_id", s(v, "goods_id"))),
-					"usingTotal", where("vouchers", "user_id", s(v, "user_id"), "seller_id", s(v, "seller_id"), "status", 0).size());
+					"usingTotal", where("vouchers", "user_id", s(v, "user_id"), "seller_id", s(v, "seller_id"), "status", 2).size());
 		});
 		routes.put("/voucher/qryVoucherStore", r -> {
 			String gid = r.q("goods_id").isEmpty() ? s(one("vouchers", "voucher_id", r.need("product_id")), "goods_id") : r.q("goods_id");
@@ -727,10 +728,10 @@ public final class BackendStub {
 			JsonArray used = new JsonArray();
 			for (String id : r.need("voucherIds").split("[|,]")) { // the app sends each coupon's OrderNumber, "|"-joined
 				JsonObject v = one("vouchers", "OrderNumber", id.trim(), "user_id", s(u, "uid"));
-				if (!s(v, "status").equals("0")) throw new Fail(-6, "兑换券不可用：" + id);
+				if (!s(v, "status").equals("2")) throw new Fail(-6, "兑换券不可用：" + id);
 				used.add(v);
 			}
-			for (JsonElement v : used) v.getAsJsonObject().addProperty("status", 1);
+			for (JsonElement v : used) v.getAsJsonObject().addProperty("status", 3); // 兑换中 until the seller hands the goods over
 			JsonObject c = add("consumes", o("ConsumeID", "C" + (++seq), "uid", u.get("uid"), "vouchers", used, "StoreUID", s(store, "seller_id"),
 					"StoreName", s(store, "seller_name"),
 					"ConfirmTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "Position", s(store, "seller_address")));
@@ -748,8 +749,8 @@ public final class BackendStub {
 			JsonArray items = JsonParser.parseString(r.need("ProductList")).getAsJsonArray();
 			for (JsonElement e : items) {
 				JsonObject v = one("vouchers", "voucher_id", s(e.getAsJsonObject(), "ProductID"), "user_id", s(u, "uid"));
-				if (!s(v, "status").equals("0")) throw new Fail(-6, "兑换券不可转让");
-				v.addProperty("status", 3);
+				if (!s(v, "status").equals("2")) throw new Fail(-6, "兑换券不可转让");
+				v.addProperty("status", 4);
 			}
 			String id = "TR" + (++seq), vc = String.valueOf(1000 + random.nextInt(9000));
 			add("transfers", o("TransferID", id, "uid", u.get("uid"), "items", items, "cred", r.q("ProductCred"), "VerifyCode", vc));
@@ -758,7 +759,7 @@ public final class BackendStub {
 		routes.put("/paytagaccess/TransferConfirmReq", r -> {
 			JsonObject t = one("transfers", "TransferID", r.need("TransferID"), "uid", s(r.user(), "uid"));
 			for (JsonElement e : t.getAsJsonArray("items"))
-				one("vouchers", "voucher_id", s(e.getAsJsonObject(), "ProductID")).addProperty("status", "1".equals(r.q("IsTransfer")) ? 2 : 0);
+				one("vouchers", "voucher_id", s(e.getAsJsonObject(), "ProductID")).addProperty("status", "1".equals(r.q("IsTransfer")) ? 5 : 2);
 			coll("transfers").remove(t);
 			return null;
 		});

@@ -23,16 +23,24 @@ import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponApplyActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponApplySuccessActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponDetailActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponDetailTelAddrActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponListActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponLoadingActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponLoadingUrgeActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponLoadingUrgeSuccessActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponMyActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.GiftBagGetListActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.MyEnjoyCertificateActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.MyEnjoyCertificateDetailActivity;
 import com.belbefen.gouxiangle.business.game.ui.LuckyDrawActivity;
 import com.belbefen.gouxiangle.business.game.ui.LuckyDrawBlushStartActivity;
 import com.belbefen.gouxiangle.business.more.domain.UserInfo;
 import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
+import com.belbefen.gouxiangle.wxapi.WXEntryActivity;
 import com.belbefen.gouxiangle.wxapi.WXSendActivity;
 import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
 import com.belbefen.qrcode.scan.logic.QrScanResolve;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.concurrent.Callable;
 
@@ -107,6 +115,19 @@ public class ConvertCouponJobsTest {
 		assertEquals("请扫对应商品的商家二维码！", ShadowToast.getTextOfLatestToast());
 		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#V#"));
 		assertEquals(ConvertCouponApplySuccessActivity.class.getName(), started(confirm).getComponent().getClassName());
+
+		// back in the list, the coupon is among those being converted (兑换中), where the seller can be urged
+		ConvertCouponListActivity again = Robolectric.buildActivity(ConvertCouponListActivity.class,
+				new Intent().putExtra("sellerInfo", seller("1"))).setup().get();
+		waitFor(() -> again.findViewById(R.id.coupon_list_on_convert_llay).isShown());
+		again.findViewById(R.id.coupon_list_on_convert_llay).performClick();
+		ConvertCouponLoadingActivity converting = Robolectric.buildActivity(ConvertCouponLoadingActivity.class, started(again)).setup().get();
+		ListView convertingList = (ListView) converting.findViewById(R.id.listview);
+		waitFor(() -> convertingList.getAdapter() != null && convertingList.getAdapter().getCount() == 1);
+		converting.findViewById(R.id.buttom_info).performClick();
+		ConvertCouponLoadingUrgeActivity urge = Robolectric.buildActivity(ConvertCouponLoadingUrgeActivity.class, started(converting)).setup().get();
+		urge.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#V#"));
+		assertEquals(ConvertCouponLoadingUrgeSuccessActivity.class.getName(), started(urge).getComponent().getClassName());
 	}
 
 	@Test
@@ -127,12 +148,39 @@ public class ConvertCouponJobsTest {
 
 		ConvertCouponDetailActivity detail = Robolectric.buildActivity(ConvertCouponDetailActivity.class, started(coupons)).setup().get();
 		assertEquals("拿铁", ((TextView) detail.findViewById(R.id.convertcoupon_detail_goods_name)).getText().toString());
+		assertEquals("未兑换", ((TextView) detail.findViewById(R.id.convertcoupon_detail_status)).getText().toString());
+		// the shops where it can be converted
+		detail.findViewById(R.id.convertcoupon_detail_look_addr_tel_llay).performClick();
+		ConvertCouponDetailTelAddrActivity shops = Robolectric.buildActivity(ConvertCouponDetailTelAddrActivity.class, started(detail)).setup().get();
+		ListView shopList = (ListView) shops.findViewById(R.id.convertcoupon_detail_tel_addr_list_lv);
+		waitFor(() -> shopList.getAdapter() != null && shopList.getAdapter().getCount() == 1);
 		detail.findViewById(R.id.send_to_friends_tv).performClick();
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		Intent share = shadowOf(detail).getNextStartedActivity();
 		assertEquals(WXSendActivity.class.getName(), share.getComponent().getClassName());
 		assertTrue(share.getStringExtra("url").contains("/transfer?id=TR"));
+
+		// WeChat answers that the link was sent: the detail confirms the transfer with the stand-in
+		Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtra(WXAPIFactory.EXTRA_ERRCODE, 0)).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("赠送成功！", ShadowToast.getTextOfLatestToast());
+		for (int i = 0; i < 25; i++) { // a refused confirmation would toast the stand-in's message
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("赠送成功！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void enjoyCertificateOpensItsDetail() throws Exception {
+		MyEnjoyCertificateActivity mine = Robolectric.buildActivity(MyEnjoyCertificateActivity.class).setup().get();
+		ListView list = (ListView) mine.findViewById(R.id.my_enjoy_certificate_lv);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		MyEnjoyCertificateDetailActivity detail = Robolectric.buildActivity(MyEnjoyCertificateDetailActivity.class, started(mine)).setup().get();
+		TextView rule = (TextView) detail.findViewById(R.id.enjoy_certificate_detail_text5);
+		waitFor(() -> "满100元可用".contentEquals(rule.getText()));
 	}
 
 	@Test

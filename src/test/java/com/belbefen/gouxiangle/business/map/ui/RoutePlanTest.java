@@ -13,6 +13,9 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.baidu.mapapi.map.MapView;
+import com.belbefen.android.uicomponent.TitleView;
+
 import com.belbefen.gouxiangle.R;
 
 import java.util.Collections;
@@ -30,8 +33,8 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlanTest {
 
-	@Test
-	public void walkingRouteFromCurrentPositionReachesTheStepList() {
+	/** the target's map, once the current position and its city are known */
+	private static TargetPositionActivity located() {
 		Location here = new Location(LocationManager.GPS_PROVIDER);
 		here.setLatitude(22.5431);
 		here.setLongitude(114.0579);
@@ -47,7 +50,12 @@ public class RoutePlanTest {
 		map.findViewById(R.id.req_location_btn).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("深圳", TargetPositionActivity.getRoutePlanInfo(map).getCityName());
+		return map;
+	}
 
+	@Test
+	public void walkingRouteFromCurrentPositionReachesTheStepList() {
+		TargetPositionActivity map = located();
 		TargetPositionActivity.getGuideView(map).findViewById(R.id.map_target_operate_btn).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2); // 步行
 		shadowOf(Looper.getMainLooper()).idle();
@@ -60,5 +68,23 @@ public class RoutePlanTest {
 		Map<?, ?> second = (Map<?, ?>) list.getAdapter().getItem(1);
 		assertEquals("第2步：", second.get("step"));
 		assertTrue(((String) second.get("name")).startsWith("步行"));
+	}
+
+	@Test
+	public void transitPlansListedAndTheChosenOneDrawnOnTheMap() {
+		TargetPositionActivity map = located();
+		TargetPositionActivity.getGuideView(map).findViewById(R.id.map_target_operate_btn).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 公交
+		shadowOf(Looper.getMainLooper()).idle();
+
+		ListRoutePlanActivity plans = Robolectric.buildActivity(ListRoutePlanActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+		ListView list = (ListView) plans.findViewById(R.id.map_list_plan_lv);
+		assertEquals(1, list.getAdapter().getCount()); // the stand-in plans one bus route
+		list.performItemClick(null, 0, 0);
+		RouteDetailActivity steps = Robolectric.buildActivity(RouteDetailActivity.class, shadowOf(plans).getNextStartedActivity()).setup().get();
+		((TitleView) steps.findViewById(R.id.map_list_routedetail_title)).settingButton.performClick();
+		RouteDetailMapViewActivity drawn = Robolectric.buildActivity(RouteDetailMapViewActivity.class, shadowOf(steps).getNextStartedActivity()).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, ((MapView) drawn.findViewById(R.id.bmapView)).getOverlays().size());
 	}
 }

@@ -500,8 +500,10 @@ public final class BackendStub {
 			return null;
 		});
 		routes.put("/paytagaccess/AcquireSMSVerifyCodeReq", r -> {
-			// the purse screens send no Mobile: the code goes to the logged-in user's phone
-			code(r.q("Mobile").isEmpty() ? s(r.user(), "mobile") : r.q("Mobile"));
+			// the purse screens send no Mobile: the code goes to the logged-in user's phone; the member card's case (1002)
+			// sends the card number: the code goes to its holder
+			String to = r.q("Mobile").isEmpty() ? s(r.user(), "mobile") : r.q("Mobile");
+			code("1002".equals(r.q("CaseID")) ? s(one("members", "plat_card_no", to), "mobile") : to);
 			return null;
 		});
 		routes.put("/paytagaccess/QryUserInfoReq", r -> {
@@ -617,7 +619,7 @@ public final class BackendStub {
 						"Amount", s(b, "Amount"), "BindType", s(b, "BindType"), "IsTradeSecurity", u.has("SecurityAmount") ? "1" : "0"));
 			}
 			return o("UpHeadPicUrl", r.url("/upload/head"), "BindPassword", u.has("tradePassword") ? "1" : "0", "Mail", s(u, "Mail"), "MyChannelList", mine,
-					"CollecCount", "" + where("favorites", "uid", uid).size(), "PrepaidCount", "0", "VoucherCount", "" + where("vouchers",
+					"CollecCount", "" + where("favorites", "uid", uid).size(), "PrepaidCount", "" + filter(where("bindings", "uid", uid), b -> !s(b, "ChannelID").matches("20[01]")).size(), "VoucherCount", "" + where("vouchers",
 							"user_id", uid, "status", 2).size(),
 					"BillCount", "" + where("bills", "uid", uid).size(), "BankCount", "" + mine.size(), "MemberCount", "" + where("members",
 							"mobile", s(u, "mobile")).size());
@@ -651,7 +653,10 @@ public final class BackendStub {
 		});
 		routes.put("/member/recharge", r -> {
 			JsonObject ord = newOrder(r, one("sellers", "seller_id", r.need("seller_id")), "", "member_recharge");
-			put(ord, "order_amount", money(Double.parseDouble(r.need("recharge_amount"))), "card_no", r.q("card_no"));
+			// the app recharges to a level (recharge_level) and leaves the amount to the level's price
+			String amount = r.q("recharge_amount").isEmpty() ? s(one("levels", "seller_id", r.q("seller_id"), "level_id", r.need("recharge_level")), "level_money")
+					: r.q("recharge_amount");
+			put(ord, "order_amount", money(Double.parseDouble(amount)), "card_no", r.q("card_no"));
 			return payList(r, ord);
 		});
 		routes.put("/trade/onlineBuy", r -> payList(r, newOrder(r, one("sellers", "seller_id", r.need("SellerNo")), r.need("goods_ids"), "online")));
@@ -1021,6 +1026,7 @@ public final class BackendStub {
 		routes.put("/member/level", r -> where("levels", "seller_id", r.need("seller_id")));
 		routes.put("/paytagaccess/SetMembershipPasswordReq", r -> {
 			JsonObject u = r.user(), m = one("members", "plat_card_no", r.need("CardID"), "mobile", s(u, "mobile"));
+			// has_pwd as the app reads it: "2" none set yet, "1" set (changed only with the SMS code)
 			if (s(m, "has_pwd").equals("1")) checkCode(s(u, "mobile"), r.q("VerifyCode"));
 			put(m, "password", r.need("Password"), "has_pwd", "1");
 			return null;

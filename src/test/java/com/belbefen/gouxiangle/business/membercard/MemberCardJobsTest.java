@@ -6,17 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.business.membercard.ui.GetIdentifyingCodeActivity;
 import com.belbefen.gouxiangle.business.membercard.ui.MemberCardActivity;
+import com.belbefen.gouxiangle.business.purse.RechargeTest;
 import com.belbefen.gouxiangle.business.membercard.ui.MemberCardLevelActivity;
 import com.belbefen.gouxiangle.business.membercard.ui.MemberCardListActivity;
 import com.belbefen.gouxiangle.business.membercard.ui.MemberCardPrivileges;
 import com.belbefen.gouxiangle.business.membercard.ui.MemberCardRechargeActivity;
+import com.belbefen.gouxiangle.business.membercard.ui.SetMemberPasswordActivity;
 import com.belbefen.gouxiangle.business.more.domain.UserInfo;
 import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
 import com.belbefen.stub.BackendStub;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LoginManager;
@@ -34,8 +39,8 @@ import unnamed.LoginManager;
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardJobsTest {
 
-	@Test
-	public void cardLevelsAndPrivileges() throws Exception {
+	/** the seeded member's card, opened from the card list as the app does */
+	private static MemberCardActivity openCard() throws Exception {
 		BackendStub.start();
 		Context context = RuntimeEnvironment.getApplication();
 		LoginManager login = new LoginManager(context);
@@ -50,7 +55,12 @@ public class MemberCardJobsTest {
 		ListView cards = (ListView) list.findViewById(R.id.card_lv);
 		waitFor(() -> cards.getAdapter() != null);
 		cards.getAdapter().getView(0, null, cards).performClick();
-		MemberCardActivity card = Robolectric.buildActivity(MemberCardActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		return Robolectric.buildActivity(MemberCardActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+	}
+
+	@Test
+	public void cardLevelsAndPrivileges() throws Exception {
+		MemberCardActivity card = openCard();
 		TextView level = (TextView) card.findViewById(R.id.member_card_level_textview);
 		waitFor(() -> "银卡".contentEquals(level.getText()));
 		assertEquals("NO: C0001", ((TextView) card.findViewById(R.id.member_card_cardnumber_textview)).getText().toString());
@@ -68,9 +78,55 @@ public class MemberCardJobsTest {
 		assertEquals("请选择会员卡充值等级！", ShadowToast.getTextOfLatestToast());
 		levelRows.getChildAt(1).findViewById(R.id.membercard_levels_layout).performClick();
 		levels.findViewById(R.id.membercard_confirm_button).performClick();
-		Intent recharge = shadowOf(levels).getNextStartedActivity();
+		Intent recharge = shadowOf(levels).getNextStartedActivityForResult().intent;
 		assertEquals(MemberCardRechargeActivity.class.getName(), recharge.getComponent().getClassName());
 		assertEquals("2", recharge.getStringExtra("LevelID"));
 		assertEquals("C0001", recharge.getStringExtra("CardNO"));
+
+		// the level's recharge, paid by credit card: its SDK stand-in ends it unpaid
+		MemberCardRechargeActivity pay = Robolectric.buildActivity(MemberCardRechargeActivity.class, recharge).setup().get();
+		LinearLayout ways = (LinearLayout) pay.findViewById(R.id.membercard_recharge_list_layout);
+		waitFor(() -> ways.getChildCount() > 0);
+		for (int i = 0; i < ways.getChildCount(); i++)
+			if ("信用卡".contentEquals(((TextView) ways.getChildAt(i).findViewById(R.id.purse_payment_item_name)).getText()))
+				ways.getChildAt(i).findViewById(R.id.purse_payment_ral).performClick();
+		RechargeTest.cardSdkCancels(pay);
+		assertEquals("支付失败,用户取消了支付!", ShadowToast.getTextOfLatestToast());
+	}
+
+	private static void password(SetMemberPasswordActivity screen, String password, String again) {
+		((EditText) screen.findViewById(R.id.member_password_edittext)).setText(password);
+		((EditText) screen.findViewById(R.id.member_confirm_edittext)).setText(again);
+		screen.findViewById(R.id.member_save_button).performClick();
+	}
+
+	private static String dialogText() {
+		TextView text = ShadowDialog.getLatestDialog() == null ? null : (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.common_alert_dialog_text);
+		return text == null ? "" : text.getText().toString(); // the loading dialog shows first
+	}
+
+	@Test
+	public void memberPasswordSetThenResetWithTheSmsCode() throws Exception {
+		MemberCardActivity card = openCard();
+		waitFor(() -> MemberCardActivity.getMemberModel(card) != null);
+		card.findViewById(R.id.member_card_password_layout).performClick();
+		SetMemberPasswordActivity set = Robolectric.buildActivity(SetMemberPasswordActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+		password(set, "135790", "135791");
+		assertEquals("交易密码不一致,请重新输入!", ShadowToast.getTextOfLatestToast());
+		password(set, "135790", "135790");
+		waitFor(() -> "会员卡密码设置成功！".equals(dialogText()));
+
+		// once set, the password is changed only with the code the stand-in sends by SMS
+		MemberCardActivity again = openCard();
+		waitFor(() -> MemberCardActivity.getMemberModel(again) != null);
+		again.findViewById(R.id.member_card_password_layout).performClick();
+		GetIdentifyingCodeActivity code = Robolectric.buildActivity(GetIdentifyingCodeActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+		BackendStub stub = BackendStub.start();
+		waitFor(() -> stub.smsTo("13800000001") != null);
+		((EditText) code.findViewById(R.id.member_retrieve_password_verifycode)).setText(stub.smsTo("13800000001"));
+		code.findViewById(R.id.member_retrieve_sure_btn).performClick();
+		SetMemberPasswordActivity reset = Robolectric.buildActivity(SetMemberPasswordActivity.class, shadowOf(code).getNextStartedActivity()).setup().get();
+		password(reset, "246802", "246802");
+		waitFor(() -> "会员卡密码重置成功！".equals(dialogText()));
 	}
 }

@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.purse.domain.PrepaidInfo;
 import com.belbefen.gouxiangle.business.purse.ui.BindActivity;
+import com.belbefen.gouxiangle.business.purse.ui.MyPurseActivity;
+import com.belbefen.gouxiangle.business.purse.ui.PrepaidActivity;
 import com.belbefen.gouxiangle.business.purse.ui.SelectBindAccountActivity;
 import com.belbefen.gouxiangle.main.ui.GouxiangleService;
 import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.LoginManager;
 import unnamed.MyAccountLogic;
@@ -82,5 +87,17 @@ public class PurseBindTest {
 		assertEquals(1, shadowOf(activity).getResultCode());
 		List mine = MyAccountLogic.queryBindAccounts(attrs.token);
 		assertEquals("6222622262226222", ((PrepaidInfo) mine.get(0)).getAccount());
+
+		// the purse now offers the prepaid cards, among which the bound card is listed
+		new LoginManager(RuntimeEnvironment.getApplication()).fetchUserInfo(attrs.token, "", true);
+		MyPurseActivity purse = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
+		View prepaidMenu = purse.findViewById(R.id.purse_layout_menu_4);
+		await(() -> prepaidMenu.isShown());
+		prepaidMenu.performClick();
+		PrepaidActivity cards = Robolectric.buildActivity(PrepaidActivity.class, shadowOf(purse).getNextStartedActivity()).setup().get();
+		ListView cardList = (ListView) cards.findViewById(R.id.purse_prepaid_listview);
+		await(() -> cardList.getAdapter() != null && cardList.getAdapter().getCount() == 1);
+		TextView account = (TextView) cardList.getAdapter().getView(0, null, cardList).findViewById(R.id.purse_prepaid_account);
+		assertEquals("6222  6222  6222  6222", account.getText().toString());
 	}
 }

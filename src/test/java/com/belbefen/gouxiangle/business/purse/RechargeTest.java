@@ -32,8 +32,11 @@ public class RechargeTest {
 
 	/** The channel's page that the screen started, then the card SDK's stand-in, which answers cancelled; the result goes back to the screen. */
 	public static void cardSdkCancels(Activity screen) throws Exception {
-		PurseBindTest.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-		ShadowActivity.IntentForResult pay = shadowOf(screen).getNextStartedActivityForResult();
+		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+		// screens opened earlier for a result are passed over
+		PurseBindTest.await(() -> (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
+				&& DallaNexActivity.class.getName().equals(started[0].intent.getComponent().getClassName()));
+		ShadowActivity.IntentForResult pay = started[0];
 		assertEquals(DallaNexActivity.class.getName(), pay.intent.getComponent().getClassName());
 		DallaNexActivity bridge = Robolectric.buildActivity(DallaNexActivity.class, pay.intent).setup().get();
 		ShadowActivity.IntentForResult sdkIntent = shadowOf(bridge).getNextStartedActivityForResult();

@@ -22,6 +22,7 @@ import com.belbefen.gouxiangle.main.ui.GouxiangleService;
 import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
 import com.belbefen.login.handler.GeneralLoginCallBackHandler;
 import com.belbefen.login.manager.GeneralLoginManager;
+import com.belbefen.login.manager.GeneralManager;
 import com.belbefen.login.tsm.TsmCallBack;
 import com.belbefen.stub.TsmServerStub;
 import com.company.deepguard.TsmClientSDK;
@@ -57,13 +58,15 @@ public class PurseBindTest {
 		LoginManager login = new LoginManager(app);
 		String code = login.getSmsCode(mobile, "YOUR_APP_ID");
 		IosLoginDataRespAttrs attrs = login.login(mobile, "YOUR_APP_ID", code);
+		LoginManager.saveUserInfo(app, "", attrs.token, mobile, Integer.parseInt(attrs.uid), true, false);
 		TsmServerStub.start(ConfigInfos.getInstance(app).getStringForName("serverURL"));
 		if (TsmClientSDK.getTsmClientSDK() == null) Robolectric.buildService(GouxiangleService.class).create();
 		await(() -> RemoteProxyWapper4Ice.AGENT_INIT);
-		TsmCallBack.isOnLogin = false;
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		TsmCallBack.isOnLogin = false;
 		new GeneralLoginManager(host, new GeneralLoginCallBackHandler(Looper.getMainLooper()), "gxl").Login(mobile, code);
 		await(() -> TsmCallBack.isOnLogin);
+		GeneralManager.destroyToken(); // a sign cached for an earlier test's user goes (a device runs one user's session)
 		return attrs;
 	}
 

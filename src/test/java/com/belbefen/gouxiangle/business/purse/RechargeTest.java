@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.belbefen.gouxiangle.R;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LoginManager;
@@ -45,9 +51,9 @@ public class RechargeTest {
 		shadowOf(screen).receiveResult(pay.intent, shadowOf(bridge).getResultCode(), shadowOf(bridge).getResultIntent());
 	}
 
-	@Test
-	public void rechargeEndsUnpaidThroughPayChannel() throws Exception {
-		IosLoginDataRespAttrs attrs = PurseBindTest.login("13912340081");
+	/** a recharge of 50.00 typed on the keypad, then the named pay channel chosen */
+	private static PayMentModeActivity chooseChannel(String mobile, String channel) throws Exception {
+		IosLoginDataRespAttrs attrs = PurseBindTest.login(mobile);
 		// the user's info, as the login screen fetches it after the code is accepted
 		new LoginManager(RuntimeEnvironment.getApplication()).fetchUserInfo(attrs.token, "", true);
 		RechargePurseActivity recharge = Robolectric.buildActivity(RechargePurseActivity.class).setup().get();
@@ -61,12 +67,34 @@ public class RechargeTest {
 		PayMentModeActivity mode = Robolectric.buildActivity(PayMentModeActivity.class, modeIntent).setup().get();
 		LinearLayout list = (LinearLayout) mode.findViewById(R.id.my_purse_list);
 		PurseBindTest.await(() -> list.getChildCount() > 0);
-		int card = -1;
 		for (int i = 0; i < list.getChildCount(); i++)
-			if ("信用卡".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.purse_payment_item_name)).getText())) card = i;
-		list.getChildAt(card).findViewById(R.id.purse_payment_ral).performClick();
-		cardSdkCancels(mode);
+			if (channel.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.purse_payment_item_name)).getText()))
+				list.getChildAt(i).findViewById(R.id.purse_payment_ral).performClick();
+		return mode;
+	}
+
+	@Test
+	public void rechargeEndsUnpaidThroughPayChannel() throws Exception {
+		cardSdkCancels(chooseChannel("13912340081", "信用卡"));
 
 		assertEquals("支付失败,用户取消了支付!", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** An e-card channel with no card bound asks for the card; the stand-in binds it and then refuses the payment. */
+	@Test
+	public void eCardBoundThenPaymentRefused() throws Exception {
+		chooseChannel("13912340082", "汇通卡");
+		Dialog[] form = new Dialog[1]; // the card form (its fields are tagged by row)
+		PurseBindTest.await(() -> (form[0] = ShadowDialog.getShownDialogs().stream()
+				.filter(d -> d.getWindow().getDecorView().findViewWithTag("3") != null).findFirst().orElse(null)) != null);
+		View root = form[0].getWindow().getDecorView();
+		Spinner types = (Spinner) root.findViewWithTag("1");
+		PurseBindTest.await(() -> types.getAdapter() != null);
+		((EditText) root.findViewWithTag("0")).setText("8800123456");
+		((EditText) root.findViewWithTag("2")).setText("小李");
+		((EditText) root.findViewWithTag("3")).setText("430102199001011234");
+		for (View b : root.getTouchables()) if (b instanceof Button && "确定".contentEquals(((Button) b).getText())) b.performClick();
+		PurseBindTest.await(() -> "支付未完成，订单未支付".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+		assertEquals("支付未完成，订单未支付", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -1,17 +1,26 @@
 package com.belbefen.gouxiangle.business.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.belbefen.gouxiangle.GouXiangLeApplication;
+import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.pay.ui.OnlinePaymentListAcitivity;
+import com.belbefen.gouxiangle.business.pay.ui.StoreOnlinePaymentListAcitivity;
+import com.belbefen.gouxiangle.business.pay.ui.StorePayMentActivity;
 import com.belbefen.gouxiangle.business.purse.PurseBindTest;
 import com.belbefen.gouxiangle.business.purse.RechargeTest;
 import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
+import com.belbefen.gouxiangle.jpush.receiver.MyReceiver;
+import com.belbefen.gouxiangle.jpush.ui.EventRecieverActivity;
+import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.jpush.android.api.JPushInterface;
+import unnamed.LoginManager;
 import unnamed.ShoppingCartInfo;
 
 /** The cart's checkout: the stand-in's order lists the ways to pay; the credit card is chosen and its SDK ends the payment unpaid. */
@@ -46,6 +57,36 @@ public class OnlinePaymentTest {
 		card.performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.common_alert_dialog_sure_btn).performClick();
 		RechargeTest.cardSdkCancels(screen);
+
+		assertEquals("支付失败,用户取消了支付!", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** The seller asks for the table's bill (push 1002): the bill, its ways to pay, the credit card, which ends unpaid. */
+	@Test
+	public void storeBillPushedBySellerEndsUnpaid() throws Exception {
+		// the seeded user, whose table order 7001 the seller has confirmed, logged in with the password
+		Context context = Host.prepare();
+		IosLoginDataRespAttrs attrs = new LoginManager(context).login("13800000001", "YOUR_APP_ID", "123456");
+		LoginManager.saveUserInfo(context, "", attrs.token, "13800000001", Integer.parseInt(attrs.uid), true, true);
+		new MyReceiver().onReceive(context, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_TITLE, "买单")
+				.putExtra(JPushInterface.EXTRA_MESSAGE, "请支付您的账单").putExtra(JPushInterface.EXTRA_EXTRA, "{\"event_id\":1002,\"order_id\":7001}"));
+		EventRecieverActivity event = Robolectric.buildActivity(EventRecieverActivity.class,
+				shadowOf(GouXiangLeApplication.getInstance()).getNextStartedActivity()).setup().get();
+		event.findViewById(R.id.remind_notify_dialog_sure_btn).performClick();
+
+		StorePayMentActivity bill = Robolectric.buildActivity(StorePayMentActivity.class, shadowOf(event).getNextStartedActivity()).setup().get();
+		TextView orderNo = (TextView) bill.findViewById(R.id.store_point_payment_order_no);
+		PurseBindTest.await(() -> "SN7001".contentEquals(orderNo.getText()));
+		bill.findViewById(R.id.store_payment_pay).performClick();
+		StoreOnlinePaymentListAcitivity ways = Robolectric.buildActivity(StoreOnlinePaymentListAcitivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
+		LinearLayout content = (LinearLayout) ways.findViewById(R.id.pay_online_payment_list_content_llay);
+		PurseBindTest.await(() -> content.getChildCount() > 0);
+		for (int i = 0; i < content.getChildCount(); i++) {
+			TextView name = (TextView) content.getChildAt(i).findViewById(R.id.pay_online_payment_list2_channel_name);
+			if (name != null && "信用卡".contentEquals(name.getText())) content.getChildAt(i).findViewById(R.id.pay_online_payment_list2_bg).performClick();
+		}
+		ShadowDialog.getLatestDialog().findViewById(R.id.common_alert_dialog_sure_btn).performClick();
+		RechargeTest.cardSdkCancels(ways);
 
 		assertEquals("支付失败,用户取消了支付!", ShadowToast.getTextOfLatestToast());
 	}

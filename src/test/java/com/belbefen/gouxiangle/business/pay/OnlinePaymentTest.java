@@ -1,11 +1,13 @@
 package com.belbefen.gouxiangle.business.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,9 +40,9 @@ import unnamed.ShoppingCartInfo;
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePaymentTest {
 
-	@Test
-	public void cartPaymentEndsUnpaidThroughPayChannel() throws Exception {
-		PurseBindTest.login("13912340091");
+	/** a logged-in user's cart checkout, its ways to pay listed, the named one chosen and confirmed */
+	private static OnlinePaymentListAcitivity payCartWith(String mobile, String channel) throws Exception {
+		PurseBindTest.login(mobile);
 		OnlinePaymentListAcitivity.payResults.clear();
 		OnlinePaymentListAcitivity.payResults.add(new ShoppingCartInfo(101, "剁椒鱼头", "1", "60.00", "68.00", 1, "", ""));
 		SellerInfo seller = new SellerInfo();
@@ -48,17 +51,32 @@ public class OnlinePaymentTest {
 				new Intent().putExtra("sellerInfo", seller)).setup().get();
 		LinearLayout content = (LinearLayout) screen.findViewById(R.id.pay_online_payment_list_content_llay);
 		PurseBindTest.await(() -> content.getChildCount() > 0);
-
-		View card = null;
 		for (int i = 0; i < content.getChildCount(); i++) {
 			TextView name = (TextView) content.getChildAt(i).findViewById(R.id.pay_online_payment_list2_channel_name);
-			if (name != null && "信用卡".contentEquals(name.getText())) card = content.getChildAt(i).findViewById(R.id.pay_online_payment_list2_bg);
+			if (name != null && channel.contentEquals(name.getText())) content.getChildAt(i).findViewById(R.id.pay_online_payment_list2_bg).performClick();
 		}
-		card.performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.common_alert_dialog_sure_btn).performClick();
-		RechargeTest.cardSdkCancels(screen);
+		return screen;
+	}
 
+	@Test
+	public void cartPaymentEndsUnpaidThroughPayChannel() throws Exception {
+		RechargeTest.cardSdkCancels(payCartWith("13912340091", "信用卡"));
 		assertEquals("支付失败,用户取消了支付!", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Alipay's secure pay service is not on the device: the app offers its plug-in for installing, and nothing is paid. */
+	@Test
+	public void alipayWithoutItsServiceOffersThePlugin() throws Exception {
+		OnlinePaymentListAcitivity screen = payCartWith("13912340092", "支付宝");
+		PurseBindTest.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "安装提示".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Intent[] install = new Intent[1];
+		PurseBindTest.await(() -> (install[0] = shadowOf(screen).getNextStartedActivity()) != null);
+		assertEquals("application/vnd.android.package-archive", install[0].getType());
+		assertTrue(install[0].getData().getPath().endsWith("/temp.apk"));
+		assertNull(shadowOf(screen).getNextStartedActivity()); // no payment screen opens
 	}
 
 	/** The seller asks for the table's bill (push 1002): the bill, its ways to pay, the credit card, which ends unpaid. */

@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.LoginManager;
 import unnamed.MyAccountLogic;
@@ -59,6 +58,7 @@ public class PurseBindTest {
 		String code = login.getSmsCode(mobile, "YOUR_APP_ID");
 		IosLoginDataRespAttrs attrs = login.login(mobile, "YOUR_APP_ID", code);
 		LoginManager.saveUserInfo(app, "", attrs.token, mobile, Integer.parseInt(attrs.uid), true, false);
+		login.fetchUserInfo(attrs.token, "", true); // as the login screen does once the code is accepted
 		TsmServerStub.start(ConfigInfos.getInstance(app).getStringForName("serverURL"));
 		if (TsmClientSDK.getTsmClientSDK() == null) Robolectric.buildService(GouxiangleService.class).create();
 		await(() -> RemoteProxyWapper4Ice.AGENT_INIT);
@@ -92,7 +92,6 @@ public class PurseBindTest {
 		assertEquals("6222622262226222", ((PrepaidInfo) mine.get(0)).getAccount());
 
 		// the purse now offers the prepaid cards, among which the bound card is listed
-		new LoginManager(RuntimeEnvironment.getApplication()).fetchUserInfo(attrs.token, "", true);
 		MyPurseActivity purse = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
 		View prepaidMenu = purse.findViewById(R.id.purse_layout_menu_4);
 		await(() -> prepaidMenu.isShown());

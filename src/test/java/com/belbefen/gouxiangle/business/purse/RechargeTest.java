@@ -18,19 +18,15 @@ import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.purse.ui.PayMentModeActivity;
 import com.belbefen.gouxiangle.business.purse.ui.RechargePurseActivity;
 import com.belbefen.paychannel.DallaNex.DallaNexActivity;
-import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
 import com.dallanex.creditcard.android.DallanexActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import unnamed.LoginManager;
 
 /** A recharge typed on the keypad, paid through the credit-card channel, whose SDK stand-in ends it unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +49,7 @@ public class RechargeTest {
 
 	/** a recharge of 50.00 typed on the keypad, then the named pay channel chosen */
 	private static PayMentModeActivity chooseChannel(String mobile, String channel) throws Exception {
-		IosLoginDataRespAttrs attrs = PurseBindTest.login(mobile);
-		// the user's info, as the login screen fetches it after the code is accepted
-		new LoginManager(RuntimeEnvironment.getApplication()).fetchUserInfo(attrs.token, "", true);
+		PurseBindTest.login(mobile);
 		RechargePurseActivity recharge = Robolectric.buildActivity(RechargePurseActivity.class).setup().get();
 		GridView keypad = (GridView) recharge.findViewById(R.id.keyboardsGv);
 		recharge.findViewById(R.id.purse_my_rec_cash).requestFocus();

@@ -1,7 +1,10 @@
-// Stand-in for the Baidu map SDK's engine manager; there is no engine, so init accepts any key.
+// Stand-in for the Baidu map SDK's engine manager. There is no key server here, so every key is refused
+// (permission state 300) through the listener, as the SDK answers a wrong key; the map views still work.
 package com.baidu.mapapi;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class BMapManager {
 	Context context;
@@ -15,6 +18,14 @@ public class BMapManager {
 	public boolean init(String key, MKGeneralListener listener) {
 		this.key = key;
 		this.listener = listener;
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (BMapManager.this.listener != null) {
+					BMapManager.this.listener.onGetPermissionState(300);
+				}
+			}
+		});
 		return true;
 	}
 

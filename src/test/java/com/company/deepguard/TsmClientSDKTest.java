@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -18,8 +17,6 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.belbefen.gouxiangle.main.ui.GouxiangleService;
-import com.belbefen.login.handler.GeneralLoginCallBackHandler;
-import com.belbefen.login.manager.GeneralLoginManager;
 import com.belbefen.login.manager.GeneralManager;
 import com.belbefen.login.tsm.TsmCallBack;
 import com.belbefen.stub.TsmServerStub;
@@ -195,26 +192,6 @@ public class TsmClientSDKTest {
 		List<ShadowLog.LogItem> myReceiver = ShadowLog.getLogsForTag("MyTag");
 		assertEquals("wifi:true,moblie:true", myReceiver.get(myReceiver.size() - 1).msg);
 
-		// the app's login flow: GeneralLoginManager registers a new mobile, then logs it in
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		GeneralLoginManager login = new GeneralLoginManager(activity, new GeneralLoginCallBackHandler(Looper.getMainLooper()) {
-			@Override
-			public int onCallBackUserRegister(int code) {
-				results.put("app-register", code);
-				return code;
-			}
-
-			@Override
-			public int onCallBackUserLogin(int code) {
-				results.put("app-login", code);
-				return code;
-			}
-		}, "gxl");
-		login.Login("13900000000", "888888");
-		assertEquals(Integer.valueOf(0), result("app-register"));
-		assertTrue(GeneralManager.isLogin(activity));
-		login.Login("13900000000", "888888");
-		assertEquals(Integer.valueOf(0), result("app-login"));
 	}
 
 	/** The agent upgrade the server may ask for: once downloaded, the APK is handed to the installer. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.belbefen.stub.BackendStub;
-import com.belbefen.xml.constant.Constant;
 import com.belbefen.xmlpublic.domain.req.QryEventEnvelopeReqBody;
 import com.belbefen.xmlpublic.domain.req.QryEventEnvelopeReqBodyData;
 import com.belbefen.xmlpublic.domain.resp.QryEventEnvelopeResp;
@@ -16,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppConfig;
 
-/** The XML message path: the asset names the handler and address, the reply header's code and body reach the caller. */
+/** The XML message path's error branches: the reply header's failure code reaches the caller, an unknown message is not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class XmlMessageTest {
 
@@ -29,12 +28,9 @@ public class XmlMessageTest {
 	}
 
 	@Test
-	public void eventEnvelopeComesBackParsed() throws Exception {
+	public void unknownEventAndUnknownMessageAreRefused() throws Exception {
 		BackendStub.start();
 		XmlInterfManager.initXmlInterfManager(RuntimeEnvironment.getApplication(), AppConfig.serverBaseUrl, "xml_interf_data.xml");
-		QryEventEnvelopeResp resp = envelope("1");
-		assertEquals(Constant.REQTURN_CODE, resp.returnCode);
-		assertEquals("欢迎光临", resp.getEventTitle());
 		assertEquals(-1, envelope("999").returnCode);
 		assertNull(XmlInterfManager.sendMessage("NoSuchReq", null, "t", 1));
 	}

@@ -1,7 +1,6 @@
 package com.belbefen.qrcode.scan.ui;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,7 +22,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.PlanarYUVLuminanceSource;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -33,7 +31,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * 二维码扫描界面：摄像头预览帧（或传入的图片）用zxing解码，解析结果通过QrScanHandler返回后关闭
+ * 二维码扫描界面：摄像头预览帧用zxing解码，解析结果通过QrScanHandler返回后关闭
  */
 public class CaptureActivity extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback, Handler.Callback {
 	private static final String TAG = CaptureActivity.class.getSimpleName();
@@ -112,22 +110,6 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 			((ViewGroup) surfaceView.getParent()).removeView(surfaceView);
 		}
 		return surfaceView;
-	}
-
-	/**
-	 * 解码一张图片，成功则按扫描结果处理
-	 * @return 是否找到二维码
-	 */
-	public boolean decodeBitmap(Bitmap bitmap) {
-		int width = bitmap.getWidth();
-		int height = bitmap.getHeight();
-		int[] pixels = new int[width * height];
-		bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-		String text = decode(new RGBLuminanceSource(width, height, pixels));
-		if (text != null) {
-			handleDecodedText(text);
-		}
-		return text != null;
 	}
 
 	@Override

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,8 @@ public class RoutePlanTest {
 		shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 		Intent in = new Intent().putExtra("latitude", 22.5531).putExtra("longitude", 114.0679).putExtra("targetName", "小王餐厅");
 		TargetPositionActivity map = Robolectric.buildActivity(TargetPositionActivity.class, in).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("授权Key不正确！", ShadowToast.getTextOfLatestToast()); // the SDK refuses the placeholder key
 		// the city becomes known (geocoder answers), then the locate button asks again
 		Address city = new Address(Locale.CHINA);
 		city.setLocality("深圳市");

@@ -41,6 +41,7 @@ public final class FavoriteHandler extends Handler {
 			getLoadingDialog(activity).cancel();
 			getSellerData(activity).is_favorite = 1;
 			getTitleView(activity).settingButton.setBackgroundResource(R.drawable.strore_seller_cancel_collect_btn_selector);
+			getTitleView(activity).settingButton.setText("取消关注");
 			break;
 
 		// Codes 4 and 5 only close the loading dialog.
@@ -57,6 +58,7 @@ public final class FavoriteHandler extends Handler {
 			ToastUtil.show(activity, "取消关注成功！");
 			getSellerData(activity).is_favorite = 0;
 			getTitleView(activity).settingButton.setBackgroundResource(R.drawable.strore_seller_collect_btn_selector);
+			getTitleView(activity).settingButton.setText("关注");
 		// Case 6 falls through here, and default only breaks.
 		default:
 			break;

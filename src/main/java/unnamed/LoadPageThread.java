@@ -103,7 +103,7 @@ public final class LoadPageThread extends Thread {
                     }
                     // A zero latitude or longitude on either side counts as unknown.
                     if (sellerInfo.getLongitude() != 0 && sellerInfo.getLatitude() != 0 && StoreAreaActivity.latitude != 0 && StoreAreaActivity.longitude != 0) {
-                        double distance = GeoUtils.distance(sellerInfo.getLatitude(), sellerInfo.getLongitude(), StoreAreaActivity.latitude, StoreAreaActivity.longitude);
+                        double distance = GeoUtils.distance(sellerInfo.getLongitude(), sellerInfo.getLatitude(), StoreAreaActivity.longitude, StoreAreaActivity.latitude);
                         Log.d(StoreAreaActivity.getTag(activity), "distance=" + distance);
                         sellerInfo.setDistance(distance);
                     } else// 缺少坐标时距离设为-1

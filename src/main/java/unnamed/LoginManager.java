@@ -22,6 +22,7 @@ import com.belbefen.jsonmodel.more.QryUserInfoRespModel;
 import com.belbefen.xml.constant.Constant;
 import com.belbefen.xml.util.XmlInterfManager;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -399,6 +400,8 @@ public class LoginManager extends BaseLogic {
             userInfo.setHeadPicUrl(qryUserInfoRespModel.data.QryUserInfoResp.HeadPicUrl);
             // The global user info is replaced only on success; failures keep the previous value.
             GouXiangLeApplication.setUserInfo(userInfo);
+            // 用令牌登录应用站点：XmlInterfManager 保存它的会话cookie，之后不带令牌的站点请求（我的订单、享券……）靠它识别用户
+            XmlInterfManager.sendRequestBackJson(AppConfig.loginTokenUrl, Collections.singletonMap("token", token), 0, RespJsonModel.class);
             return true;
         } else {
             errorMsg = qryUserInfoRespModel.msg;

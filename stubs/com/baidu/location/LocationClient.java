@@ -1,4 +1,5 @@
-// Stand-in for the Baidu location SDK's LocationClient: fixes come from Android's LocationManager last known location.
+// Stand-in for the Baidu location SDK's LocationClient: fixes come from Android's LocationManager last known location, one per
+// requestLocation() (and one each scan span of a second or more); the city is the geocoder's, else the nearest known city.
 package com.baidu.location;
 
 import android.content.Context;
@@ -20,13 +21,13 @@ public class LocationClient {
 	private LocationClientOption option = new LocationClientOption();
 	private boolean started;
 
+	/** City centres the SDK names a fix by when the geocoder has no answer: the nearest one. */
+	private static final String[] CITIES = {"深圳市", "22.5431", "114.0579", "广州市", "23.1291", "113.2644"};
+
 	private final Runnable scan = new Runnable() {
 		public void run() {
 			deliver();
-			// a scan span under one second means a single fix
-			if (started && option.scanSpan >= 1000) {
-				handler.postDelayed(this, option.scanSpan);
-			}
+			handler.postDelayed(this, option.scanSpan);
 		}
 	};
 
@@ -46,7 +47,10 @@ public class LocationClient {
 	public void start() {
 		if (!started) {
 			started = true;
-			handler.post(scan);
+			// a scan span under one second means no timed fixes: only requestLocation() gives one
+			if (option.scanSpan >= 1000) {
+				handler.postDelayed(scan, option.scanSpan);
+			}
 		}
 	}
 
@@ -106,8 +110,20 @@ public class LocationClient {
 				city = addresses.get(0).getLocality();
 			}
 		} catch (Exception e) {
-			// no geocoder: the city stays unknown
+			// no geocoder: the nearest known city below
+		}
+		if (city == null) {
+			int nearest = 0;
+			for (int i = 3; i < CITIES.length; i += 3) {
+				nearest = away(fix, i) < away(fix, nearest) ? i : nearest;
+			}
+			city = CITIES[nearest];
 		}
 		return new BDLocation(fix.getLatitude(), fix.getLongitude(), city);
+	}
+
+	/** How far the fix is from the city at index i of CITIES, in degrees. */
+	private static double away(Location fix, int i) {
+		return Math.hypot(fix.getLatitude() - Double.parseDouble(CITIES[i + 1]), fix.getLongitude() - Double.parseDouble(CITIES[i + 2]));
 	}
 }

@@ -4,6 +4,7 @@ package com.belbefen.stub;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -18,6 +19,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -31,6 +33,8 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 /**
@@ -53,8 +57,6 @@ public final class BackendStub {
 	final Map<String, String> codes = new HashMap<>();
 	final Map<String, byte[]> uploads = new HashMap<>();
 	final Random random = new Random();
-	/** The last user logged in: stands for the site session the app-site paths without a token rely on. */
-	JsonObject session;
 	int seq = 10000;
 
 	interface H {
@@ -125,9 +127,11 @@ public final class BackendStub {
 				return u;
 			}
 			String uid = q("uid").isEmpty() ? q("userId") : q("uid");
-			if (!uid.isEmpty()) return one("users", "uid", uid);
-			if (session == null) throw new Fail(-2, "请先登录");
-			return session;
+			// the site session: the cookie /account/login/token set
+			Matcher c = Pattern.compile("(?:^|;\\s*)uid=(\\d+)").matcher(String.valueOf(x.getRequestHeaders().getFirst("Cookie")));
+			if (uid.isEmpty() && c.find()) uid = c.group(1);
+			if (uid.isEmpty()) throw new Fail(-2, "请先登录");
+			return one("users", "uid", uid);
 		}
 
 		JsonObject userOrNull() {
@@ -167,6 +171,11 @@ public final class BackendStub {
 			return t;
 		}));
 		server.start();
+		// MovieWebActivity loads <server>:7013/movie.aspx: the same paths answer on that port too
+		HttpServer movie = HttpServer.create(new InetSocketAddress(host, 7013), 0);
+		movie.createContext("/", this::serve);
+		movie.setExecutor(server.getExecutor());
+		movie.start();
 	}
 
 	public int port() {
@@ -334,11 +343,26 @@ public final class BackendStub {
 		return s;
 	}
 
+	/**
+	 * The seller of a table tag whose verification checks out: a scanned code V2.0#service#tag#code carries the code printed on
+	 * the tag (tag_qr); an NFC read V1.0#service#tag#rand#sign signs rand with the card's value (tag_value) less rand as AES key.
+	 */
 	JsonObject sellerByTag(String tag) {
-		String[] p = (tag + "##").split("#");
+		String[] p = (tag + "####").split("#", -1);
 		for (JsonObject s : where("sellers"))
-			if (s(s, "tag_id").equals(p[2])) return s;
+			if (s(s, "tag_id").equals(p[2]) && (p[0].equals("V2.0") ? !p[3].isEmpty() && p[3].equals(s(s, "tag_qr")) : p[0].equals("V1.0") && signs(s, p[3], p[4])))
+				return s;
 		throw new Fail(-3, "无法识别的标签");
+	}
+
+	static boolean signs(JsonObject seller, String rand, String sign) {
+		try {
+			Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+			c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(String.format("%016d", seller.get("tag_value").getAsLong() - Long.parseLong(rand)).getBytes(), "AES"));
+			return rand.equals(new String(c.doFinal(Base64.getDecoder().decode(sign))));
+		} catch (Exception e) {
+			return false;
+		}
 	}
 
 	JsonObject goods(Req r, JsonObject g) {
@@ -404,13 +428,14 @@ public final class BackendStub {
 			String[] p = (gi.trim() + "|1").split("\\|");
 			JsonObject g = one("goods", "goods_id", p[0]);
 			int n = Integer.parseInt(p[1]);
-			amount += d(g, "shop_price") * n;
+			amount += d(g, "market_price") * n;
 			lines.add(o("rec_id", ++seq, "goods_id", g.get("goods_id"), "goods_number", n));
 		}
 		if (!goodsIds.isEmpty() && lines.size() == 0) throw new Fail(-1, "缺少参数goods_ids");
 		return add("orders", o("order_id", id, "order_sn", "SN" + id, "uid", u.get("uid"), "seller_id", seller == null ? 0 : seller.get("seller_id"), "kind", kind,
 				"order_status", 0, "pay_status", 0, "add_time", now(), "postscript", r.q("postscript"), "person_num", r.q("person_num"),
-				"is_in_store", r.q("is_in_store"), "goods_attr_json", r.q("goods_attr_json"), "order_amount", money(amount), "goods", lines));
+				"is_in_store", r.q("is_in_store"), "goods_attr_json", r.q("goods_attr_json"), "order_amount", money(amount), "goods", lines,
+				"tag_id", (r.q("tag_info") + "##").split("#", -1)[2]));
 	}
 
 	JsonObject orderView(Req r, JsonObject ord) {
@@ -422,8 +447,8 @@ public final class BackendStub {
 		for (JsonElement e : ord.getAsJsonArray("goods")) {
 			JsonObject l = e.getAsJsonObject().deepCopy(), g = one("goods", "goods_id", s(l, "goods_id"));
 			for (String k : new String[] {"goods_name", "market_price", "goods_attr_json"}) l.add(k, g.get(k));
-			put(l, "goods_price", s(g, "shop_price"), "goods_sn", "G" + s(g, "goods_id"), "order_id", s(ord, "order_id"), "user_id", s(ord, "uid"));
-			amount += d(g, "shop_price") * l.get("goods_number").getAsInt();
+			put(l, "goods_price", s(g, "market_price"), "goods_sn", "G" + s(g, "goods_id"), "order_id", s(ord, "order_id"), "user_id", s(ord, "uid"));
+			amount += d(g, "market_price") * l.get("goods_number").getAsInt();
 			desc.append(desc.length() == 0 ? "" : ",").append(s(g, "goods_name")).append("x").append(s(l, "goods_number"));
 			lines.add(l);
 		}
@@ -437,9 +462,19 @@ public final class BackendStub {
 					"discount", o("discount_num", where("discounts", "uid", s(ord, "uid"), "seller_id", s(ord, "seller_id"), "is_use", 0).size(),
 							"discount_amount", "0.00", "seller_name", s(s, "seller_name")));
 		}
-		JsonObject u = one("users", "uid", s(ord, "uid"));
-		put(v, "order_info", info, "order_goods", lines, "order_user", G.toJsonTree(new JsonObject[] {o("order_id", ord.get("order_id"),
-				"nickname", s(u, "name"), "user_id", u.get("uid"), "id", 1, "avatar", img(r, "user" + s(u, "uid")))}), "services_code", "0"); // "0": a waiter took the order (the app reads any other code as all busy)
+		// the users ordering at this order's table (same tag), unpaid, each once, this order's user first
+		List<JsonObject> table = new ArrayList<>(List.of(ord));
+		if (!s(ord, "tag_id").isEmpty()) table.addAll(where("orders", "seller_id", s(ord, "seller_id"), "tag_id", s(ord, "tag_id"), "pay_status", 0));
+		JsonArray users = new JsonArray();
+		List<String> seen = new ArrayList<>();
+		for (JsonObject t : table)
+			if (!seen.contains(s(t, "uid")) && seen.add(s(t, "uid"))) {
+				JsonObject u = one("users", "uid", s(t, "uid"));
+				users.add(o("order_id", t.get("order_id"), "nickname", s(u, "name"), "user_id", u.get("uid"), "id", users.size() + 1, "avatar", img(r, "user" + s(u, "uid"))));
+			}
+		// "0": a waiter takes the order, at a seller that takes orders in the store (the app reads any other code as all busy)
+		boolean served = s(ord, "seller_id").equals("0") || s(one("sellers", "seller_id", s(ord, "seller_id")), "is_online_order").equals("1");
+		put(v, "order_info", info, "order_goods", lines, "order_user", users, "services_code", served ? "0" : "1");
 		return v;
 	}
 
@@ -481,9 +516,10 @@ public final class BackendStub {
 			boolean byPwd = !l.isEmpty() && pw.equals(s(l.get(0), "password"));
 			if (!byPwd) checkCode(m, pw);
 			JsonObject u = l.isEmpty() ? add("users", o("uid", ++seq, "mobile", m, "name", "", "gender", "", "area", "", "password", "", "score", 0)) : l.get(0);
+			for (String c : new String[] {"200", "201"}) // every user has a cash (200) and a points (201) account
+				if (l.isEmpty()) add("bindings", o("uid", u.get("uid"), "ChannelID", c, "Account", c + "-" + s(u, "uid"), "BindType", "0", "Amount", "0.00"));
 			String t = UUID.randomUUID().toString().replace("-", "");
 			tokens.put(t, u);
-			session = u;
 			return o("RetDesc", "登录成功", "MsgContent", "", "OrgSequence", 0, "EncodeType", "0", "Attrs", o("token", t, "uid", s(u, "uid")));
 		});
 		routes.put("/account/login/token", r -> {
@@ -528,6 +564,11 @@ public final class BackendStub {
 		routes.put("/commonaccess/QryAppUpdateReq", r -> {
 			JsonObject a = db.getAsJsonObject("app").deepCopy();
 			a.addProperty("DownURL", r.url("/file/gouxiangle.apk"));
+			// an update only for a version older than the latest, compared part by part ("1.0" < "1.1.0")
+			String[] latest = s(a, "Version").split("\\."), sent = (r.q("Version") + ".0.0.0").split("\\.");
+			int d = 0;
+			for (int i = 0; i < latest.length && d == 0; i++) d = Integer.compare(Integer.parseInt(latest[i]), sent[i].matches("\\d+") ? Integer.parseInt(sent[i]) : 0);
+			if (d <= 0) a.addProperty("IsUpdate", "0");
 			return a;
 		});
 		routes.put("/activity/qryMyscore", r -> o("score", r.user().get("score")));
@@ -626,7 +667,9 @@ public final class BackendStub {
 		});
 		routes.put("/paytagaccess/SetTradePasswordReq", r -> {
 			JsonObject u = r.user();
-			if (u.has("tradePassword")) checkCode(s(u, "mobile"), r.q("VerifyCode"));
+			// Type 2: a change, VerifyCode carries the old password; otherwise the SMS code
+			if (u.has("tradePassword") && "2".equals(r.q("Type")) && !r.q("VerifyCode").equals(s(u, "tradePassword"))) throw new Fail(-4, "原密码错误");
+			if (u.has("tradePassword") && !"2".equals(r.q("Type"))) checkCode(s(u, "mobile"), r.q("VerifyCode"));
 			u.addProperty("tradePassword", r.need("Password"));
 			if (!r.q("Mail").isEmpty()) u.addProperty("Mail", r.q("Mail"));
 			return null;
@@ -670,7 +713,7 @@ public final class BackendStub {
 			List<JsonObject> l = where("orders", "order_sn", r.need("OrderID"));
 			if (l.isEmpty()) l = where("orders", "order_id", r.q("OrderID"));
 			if (l.isEmpty()) throw new Fail(-3, "订单不存在");
-			return o("OrderStatus", s(l.get(0), "pay_status").equals("2") ? "2" : "0");
+			return o("OrderStatus", s(l.get(0), "order_status").equals("5") ? "2" : "0"); // paid: 5 交易完成, which nothing here reaches
 		});
 		routes.put("/paytagaccess/BussiPayConfirmReq", r -> {
 			r.user();
@@ -682,7 +725,7 @@ public final class BackendStub {
 		routes.put("/pay/cashier", r -> new Raw("text/html; charset=utf-8", ("<html><body>订单" + r.q("OrderNo") + "未支付</body></html>").getBytes(StandardCharsets.UTF_8)));
 		routes.put("/pay/obtainVoucher", r -> {
 			r.user();
-			if (!s(one("orders", "order_id", r.need("order_id")), "pay_status").equals("2")) throw new Fail(-9, "订单未支付");
+			if (!s(one("orders", "order_id", r.need("order_id")), "order_status").equals("5")) throw new Fail(-9, "订单未支付");
 			return null;
 		});
 		routes.put("/paytagaccess/QryBleElectBillReq", r -> {
@@ -697,11 +740,12 @@ public final class BackendStub {
 		// a voucher's status as the app reads it (AppConfig tab indexes): 2 未兑换, 3 兑换中; here also 4 转让中, 5 已转让
 		routes.put("/paytagaccess/QryMyProductReq", r -> {
 			JsonObject u = r.user();
-			List<JsonObject> l = where("vouchers", "user_id", s(u, "uid"), "seller_id", r.q("SellerNO"), "Category", r.q("Category"));
+			List<JsonObject> all = where("vouchers", "user_id", s(u, "uid"), "seller_id", r.q("SellerNO"), "Category", r.q("Category"));
+			List<JsonObject> l = filter(all, v -> s(v, "status").equals("2")); // the app asks no status: its list is the 未兑换 tab (AppConfig.firstTabIndex)
 			JsonArray a = new JsonArray();
 			int from = r.i("PageIndex", 0);
 			for (int i = from; i < l.size() && i < from + r.i("PageSize", 10); i++) a.add(voucher(r, l.get(i)));
-			return o("TradingCount", filter(l, v -> s(v, "status").equals("3")).size(), "TotalCount", l.size(), "MyProductList", a);
+			return o("TradingCount", filter(all, v -> s(v, "status").equals("3")).size(), "TotalCount", l.size(), "MyProductList", a);
 		});
 		routes.put("/paytagaccess/QryVoucherGroupReq", r -> {
 			JsonArray a = new JsonArray();
@@ -796,7 +840,7 @@ public final class BackendStub {
 			g.addProperty("got", 1);
 			u.addProperty("score", u.get("score").getAsInt() + c.get("score").getAsInt());
 			if (d(c, "discount_amount") > 0)
-				add("discounts", o("id", ++seq, "uid", u.get("uid"), "discount_id", g.get("giftid"), "seller_id", 0, "give_type", 2,
+				add("discounts", o("id", ++seq, "uid", u.get("uid"), "discount_id", g.get("giftid"), "seller_id", g.get("seller_id"), "give_type", 2, "add_time", now(),
 						"discount_amount", s(c, "discount_amount"),
 						"consume_amount", s(c, "consume_amount"), "allow_time_begin", s(c, "allow_time_begin"), "allow_time_end", s(c, "allow_time_end"),
 						"expire_time", c.get("expire_time"), "is_use", 0, "is_valid", 1, "discount_desc", s(g, "comment")));
@@ -814,9 +858,11 @@ public final class BackendStub {
 
 		// sellers, favourites, likes, comments, regions
 		routes.put("/seller/find", r -> {
-			boolean knownCity = !where("cities", "city", r.q("city").replace("市", "")).isEmpty() && !r.q("city").isEmpty();
+			// the city by its region id (cityid) or by name; the category by goods_type ("" for all)
+			String city = r.q("cityid").isEmpty() ? r.q("city").replace("市", "") : s(one("regions", "region_id", r.q("cityid")), "region_name");
+			boolean knownCity = !where("cities", "city", city).isEmpty() && !city.isEmpty();
 			List<JsonObject> l = new ArrayList<>();
-			for (JsonObject s : where("sellers", "districtid", r.q("districtid"), "city", knownCity ? r.q("city").replace("市", "") : "")) {
+			for (JsonObject s : where("sellers", "districtid", r.q("districtid"), "goods_type", r.q("goods_type"), "city", knownCity ? city : "")) {
 				if (!s(s, "seller_name").contains(r.q("keyword"))) continue;
 				JsonObject v = seller(r, s(s, "seller_id"));
 				double la = Math.toRadians(d(s, "latitude") - Double.parseDouble("0" + r.q("latitude").replaceAll("[^0-9.]", ""))),
@@ -840,7 +886,8 @@ public final class BackendStub {
 			return o("csinfos", a);
 		});
 		H sellerPage = r -> {
-			String id = r.arg.isEmpty() ? s(r.q("sid").isEmpty() ? sellerByTag(r.need("tag_info")) : one("sellers", "seller_id", r.q("sid")), "seller_id") : r.arg;
+			// a table tag sent is checked, whatever sid comes with it
+			String id = r.arg.isEmpty() ? s(r.q("tag_info").isEmpty() ? one("sellers", "seller_id", r.need("sid")) : sellerByTag(r.q("tag_info")), "seller_id") : r.arg;
 			JsonObject s = seller(r, id), u = r.userOrNull();
 			List<JsonObject> c = where("comments", "t", "2", "tid", id);
 			JsonArray nav = new JsonArray();
@@ -860,6 +907,9 @@ public final class BackendStub {
 			one("sellers", "seller_id", r.need("SellerId"));
 			add("calls", o("seller_id", r.q("SellerId"), "name", r.need("ServiceName"), "desc", r.q("ServiceDesc"), "mobile", r.q("Mobile"),
 					"type", r.q("ServiceType"), "time", now()));
+			// 买单 (type 2): the user's confirmed orders here go to 4 确认申请付款 with pay status 2, the seller asking for payment
+			if (r.q("ServiceType").equals("2"))
+				for (JsonObject ord : where("orders", "uid", s(r.user(), "uid"), "seller_id", r.q("SellerId"), "order_status", 2)) put(ord, "order_status", 4, "pay_status", 2);
 			return null;
 		});
 		routes.put("/paytagaccess/QryMerchantSummaryReq", r -> {
@@ -929,7 +979,7 @@ public final class BackendStub {
 		routes.put("/comment/add", r -> {
 			JsonObject u = r.user();
 			add("comments", o("t", r.need("t"), "tid", r.need("tid"), "uid", u.get("uid"), "username", s(u, "name").isEmpty() ? s(u, "mobile") : s(u, "name"),
-					"comment_time", now(), "comment_content", r.need("content"), "grade", r.i("grade", 5)));
+					"comment_time", now(), "comment_content", r.need("content"), "grade", Math.round(Float.parseFloat(r.q("grade").isEmpty() ? "5" : r.q("grade")))));
 			return null;
 		});
 
@@ -950,8 +1000,9 @@ public final class BackendStub {
 				if (r.q("cityname").isEmpty() || r.q("cityname").replace("市", "").equals(s(one("sellers", "seller_id", s(g, "seller_id")), "city"))) l.add(goods(r, g));
 			return o("goods_list", page(l, r), "goods_count", l.size());
 		});
-		routes.put("/goods/gallery", r -> {
-			JsonObject g = one("goods", "goods_id", r.need("product_id"));
+		routes.put("/goods/gallery*", r -> {
+			// by product_id, or by album id in the path (a goods' album has its goods id)
+			JsonObject g = one("goods", "goods_id", r.arg.isEmpty() ? r.need("product_id") : r.arg.substring(1));
 			JsonArray a = new JsonArray();
 			for (int i = 1; i <= 3; i++) {
 				String u = img(r, "goods" + s(g, "goods_id") + "_" + i);
@@ -979,7 +1030,7 @@ public final class BackendStub {
 			if (!r.arg.isEmpty()) {
 				// an order made before is handed in at the seller of the tag
 				JsonObject ord = one("orders", "order_id", r.arg, "seller_id", s(sellerByTag(r.need("tag_info")), "seller_id"));
-				put(ord, "order_status", 1, "confirm_time", now());
+				put(ord, "order_status", 2, "confirm_time", now(), "tag_id", r.q("tag_info").split("#")[2]); // the waiter confirms it at once: 2 已确认
 				return orderView(r, ord);
 			}
 			JsonObject s = r.q("tag_info").isEmpty() ? one("sellers", "seller_id", s(one("goods",
@@ -994,7 +1045,7 @@ public final class BackendStub {
 		});
 		routes.put("/order/notification/*", r -> {
 			JsonObject ord = one("orders", "order_id", r.arg, "uid", s(r.user(), "uid"));
-			ord.addProperty("order_status", 1);
+			put(ord, "order_status", 2, "confirm_time", now()); // the waiter confirms it at once: 2 已确认
 			return orderView(r, ord);
 		});
 		routes.put("/order/delete_rec", r -> {
@@ -1009,8 +1060,9 @@ public final class BackendStub {
 		});
 		routes.put("/my/order", r -> {
 			List<JsonObject> l = new ArrayList<>();
+			// is_in_store 1 (a store's bills) keeps the orders placed in the store; 我的点单 sends 0 and gets them all
 			for (JsonObject ord : where("orders", "uid", s(r.user(), "uid"), "pay_status", r.q("is_pay_status"), "order_status", r.q("order_status"),
-					"seller_id", r.q("seller_id"), "is_in_store", r.q("is_in_store")))
+					"seller_id", r.q("seller_id"), "is_in_store", r.q("is_in_store").equals("1") ? "1" : ""))
 				if (!s(ord, "seller_id").equals("0")) l.add(0, orderView(r, ord));
 			return o("order_list", page(l, r), "order_count", l.size());
 		});
@@ -1020,7 +1072,7 @@ public final class BackendStub {
 		routes.put("/member/list", r -> {
 			JsonArray a = new JsonArray();
 			for (JsonObject m : where("members", "mobile", r.need("mobile"))) a.add(member(r, m));
-			return a;
+			return a.size() == 0 ? JsonNull.INSTANCE : a; // no cards: no data, as the app reads "none"
 		});
 		routes.put("/member/qry", r -> member(r, one("members", "mobile", r.need("mobile"), "seller_id", r.need("sellerId"))));
 		routes.put("/member/level", r -> where("levels", "seller_id", r.need("seller_id")));
@@ -1104,5 +1156,8 @@ public final class BackendStub {
 			}
 			return new Raw("application/vnd.android.package-archive", out.toByteArray());
 		});
+		// plain pages the web views show: agreement and About, pay help, the cinema's page
+		for (Map.Entry<String, JsonElement> p : db.getAsJsonObject("pages").entrySet())
+			routes.put(p.getKey(), r -> new Raw("text/html; charset=utf-8", ("<html><body>" + p.getValue().getAsString() + "</body></html>").getBytes(StandardCharsets.UTF_8)));
 	}
 }

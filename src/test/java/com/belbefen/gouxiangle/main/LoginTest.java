@@ -1,20 +1,34 @@
 package com.belbefen.gouxiangle.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.belbefen.gouxiangle.GouXiangLeApplication;
+import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.business.more.ui.FindPswActivity;
+import com.belbefen.gouxiangle.business.purse.PurseBindTest;
+import com.belbefen.gouxiangle.business.purse.ui.MyPurseActivity;
+import com.belbefen.gouxiangle.main.ui.GouxiangleService;
+import com.belbefen.gouxiangle.main.ui.InitActivity;
 import com.belbefen.gouxiangle.main.ui.InputLoginNameActivity;
 import com.belbefen.gouxiangle.main.ui.InputLoginVerifyCodeActivity;
+import com.belbefen.login.manager.GeneralManager;
+import com.belbefen.login.tsm.TsmCallBack;
 import com.belbefen.stub.BackendStub;
+import com.belbefen.stub.TsmServerStub;
+import com.company.deepguard.TsmClientSDK;
+import com.company.deepguard.impl.ConfigInfos;
+import com.company.deepguard.impl.RemoteProxyWapper4Ice;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LoginManager;
+import unnamed.MyPurseLogic;
 
 /** Login: the mobile number asks the stand-in for an SMS code, the code logs the user in, and the user is kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +69,13 @@ public class LoginTest {
 
 	@Test
 	public void newUserLogsInWithTheIssuedCodeAndIsKept() throws Exception {
+		// the app's start: the launcher activity, which starts the TSM service and stays to host the TSM sign-in
+		Application app = Host.prepare();
+		TsmServerStub.start(ConfigInfos.getInstance(app).getStringForName("serverURL"));
+		InitActivity init = Robolectric.buildActivity(InitActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+		if (TsmClientSDK.getTsmClientSDK() == null) Robolectric.buildService(GouxiangleService.class).create();
+		PurseBindTest.await(() -> RemoteProxyWapper4Ice.AGENT_INIT && shadowOf(init).getNextStartedActivity() != null);
+		TsmCallBack.isOnLogin = false;
 		Intent verify = askCode("13766660001");
 		assertNotNull(verify);
 		InputLoginVerifyCodeActivity code = Robolectric.buildActivity(InputLoginVerifyCodeActivity.class, verify).setup().get();
@@ -64,6 +86,16 @@ public class LoginTest {
 		assertTrue(LoginManager.isLogin(code));
 		assertEquals("13766660001", LoginManager.getPhoneNumber(code));
 		assertEquals("13766660001", GouXiangLeApplication.getUserInfo().getMoblie());
+		// 我的 now hides 登录 and shows the user's own panel
+		MyPurseActivity purse = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
+		assertFalse(purse.findViewById(R.id.purse_login_button).isShown());
+		assertTrue(purse.findViewById(R.id.my_mobile).isShown());
+
+		// signed in to the TSM as well: the pay screens' token names this user to the backend
+		PurseBindTest.await(() -> TsmCallBack.isOnLogin);
+		GeneralManager.destroyToken();
+		assertTrue(GeneralManager.getToken().startsWith("13766660001#"));
+		assertEquals(2, MyPurseLogic.queryPurseSummary(GeneralManager.getToken()).size()); // its cash and points accounts
 	}
 
 	@Test
@@ -81,5 +113,9 @@ public class LoginTest {
 
 		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 		assertTrue(!LoginManager.isLogin(code));
+		// 忘记密码 carries the number on
+		code.findViewById(R.id.login_forget_psw_btn).performClick();
+		FindPswActivity find = Robolectric.buildActivity(FindPswActivity.class, shadowOf(code).getNextStartedActivity()).setup().get();
+		assertEquals("13766660002", ((EditText) find.findViewById(R.id.find_password_phonenumber)).getText().toString());
 	}
 }

@@ -81,5 +81,12 @@ public class NfcTagTest {
 		assertEquals("T0001", kept.getTagNumber());
 		// the signature is the card's value less the random number the phone sent
 		assertEquals(AesUtil.encrypt(50000000L - kept.getRandNum(), String.valueOf(kept.getRandNum())), kept.getPayPsw());
+		// the store shows the seller once the stand-in has checked that signature against the card's value
+		StoreActivity store = (StoreActivity) main.getLocalActivityManager().getCurrentActivity();
+		for (int i = 0; i < 300 && StoreActivity.getSellerInfo(store).getSellerAddress() == null; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("南山区科技园路1号", StoreActivity.getSellerInfo(store).getSellerAddress());
 	}
 }

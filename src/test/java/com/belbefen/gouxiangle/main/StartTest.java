@@ -109,5 +109,11 @@ public class StartTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			assertEquals(tabs[i], main.getLocalActivityManager().getCurrentActivity().getClass());
 		}
+		// 我的 logged out: 登录 has room (the screen scrolls), the user's own panel is hidden
+		main.findViewById(R.id.main_menu3).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Activity purse = main.getLocalActivityManager().getCurrentActivity();
+		assertTrue(purse.findViewById(R.id.purse_login_button).getHeight() > 0);
+		assertFalse(purse.findViewById(R.id.my_mobile).isShown());
 	}
 }

@@ -1,6 +1,7 @@
 package com.belbefen.gouxiangle.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.more.ui.SettingActivity;
 import com.belbefen.gouxiangle.update.service.UpdateService;
 import com.belbefen.gouxiangle.update.ui.UpdateDialogActivity;
+import com.belbefen.gouxiangle.update.ui.UpdateNoticeAcitivity;
 import com.belbefen.jsonmodel.update.QryAppUpdateResp;
 import com.belbefen.stub.BackendStub;
 
@@ -23,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 
-	@Test
-	public void newerVersionOffered() throws Exception {
+	/** taps 检查更新 in the settings tab, runs the check, returns the screen it opens */
+	private static Intent check() throws Exception {
 		BackendStub.start();
 		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		setting.findViewById(R.id.about_update_layout).performClick();
@@ -37,7 +39,22 @@ public class UpdateCheckTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			offer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		}
+		return offer;
+	}
+
+	@Test
+	public void newerVersionOffered() throws Exception {
+		Intent offer = check();
 		assertEquals(UpdateDialogActivity.class.getName(), offer.getComponent().getClassName());
 		assertEquals("1.1.0", ((QryAppUpdateResp) offer.getSerializableExtra("updateInfo")).Version);
+	}
+
+	@Test
+	public void latestVersionIsToldUpToDate() throws Exception {
+		String pkg = RuntimeEnvironment.getApplication().getPackageName();
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg).versionName = "1.1.0";
+		Intent notice = check();
+		assertEquals(UpdateNoticeAcitivity.class.getName(), notice.getComponent().getClassName());
+		assertFalse(notice.getBooleanExtra("isHttpError", true));
 	}
 }

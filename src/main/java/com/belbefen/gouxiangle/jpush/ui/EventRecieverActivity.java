@@ -55,6 +55,8 @@ public class EventRecieverActivity extends BaseActivity  implements View.OnClick
 	 */
 	private void openEventPage(){
 		Intent intent = EventIntentFactory.buildIntentForEvent(EventRecieverActivity.this, eventData);
+		intent.putExtra("title", getIntent().getStringExtra("title"));
+		intent.putExtra("message", getIntent().getStringExtra("message"));
 		startActivity(intent);
 		finish();
 	}

@@ -50,5 +50,13 @@ public class ImageCacheTest {
 		LoadImageView second = new LoadImageView(app);
 		second.setImageUrl(url, 0);
 		assertTrue(second.getDrawable() instanceof BitmapDrawable);
+
+		// the reload LoadImageHandler asks for once memory has let the bitmap go: the view keeps no cache of its own
+		LoadImageView.startLoad(second, url);
+		for (int i = 0; i < 100 && !(second.getDrawable() instanceof BitmapDrawable); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(second.getDrawable() instanceof BitmapDrawable);
 	}
 }

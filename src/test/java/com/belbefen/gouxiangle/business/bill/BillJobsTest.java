@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.belbefen.gouxiangle.Host;
@@ -48,7 +49,9 @@ public class BillJobsTest {
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		Intent open = shadowOf(bills).getNextStartedActivity();
 		BillDetailActivity detail = Robolectric.buildActivity(BillDetailActivity.class, open).setup().get();
-		assertEquals("￥60.00", amount((ListView) detail.findViewById(R.id.bill_detail_lv)));
+		ListView rows = (ListView) detail.findViewById(R.id.bill_detail_lv);
+		assertEquals("￥60.00", amount(rows));
+		assertEquals(2, ((ViewGroup) rows.getAdapter().getView(0, null, rows)).getChildCount()); // a key and its value, nothing else
 
 		BillDetailActivity byOrder = Robolectric.buildActivity(BillDetailActivity.class, new Intent().putExtra("orderNo", "O1")).setup().get();
 		ListView fetched = (ListView) byOrder.findViewById(R.id.bill_detail_lv);

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.comment.domain.CommentInfo;
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LoginManager;
 
-/** An empty seller comment is refused; a written one reaches the stand-in and is listed. */
+/** An empty seller comment is refused; a written one reaches the stand-in and is listed with its stars. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerCommentTest {
 
@@ -39,13 +41,24 @@ public class SellerCommentTest {
 		IosLoginDataRespAttrs attrs = login.login(mobile, "YOUR_APP_ID", login.getSmsCode(mobile, "YOUR_APP_ID"));
 		LoginManager.saveUserInfo(context, "", attrs.token, mobile, Integer.parseInt(attrs.uid), true, false);
 
-		CommentMerchantActivity write = Robolectric.buildActivity(CommentMerchantActivity.class,
-				new Intent().putExtra("sellerId", "2")).setup().get();
+		// the first comment on a seller with none, written from its comment list
+		ListSellerCommentActivity list = Robolectric.buildActivity(ListSellerCommentActivity.class,
+				new Intent().putExtra("sellerId", "2").putExtra("canComment", true)).setup().get();
+		for (int i = 0; i < 250 && !ListSellerCommentActivity.getEmptyLayout(list).isShown(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		Button writeButton = (Button) list.findViewById(R.id.title_setting_btn);
+		assertEquals("写评论", writeButton.getText().toString());
+		writeButton.performClick();
+		Intent open = shadowOf(list).getNextStartedActivity();
+		CommentMerchantActivity write = Robolectric.buildActivity(CommentMerchantActivity.class, open).setup().get();
 		write.findViewById(R.id.comment_ok_btn).performClick();
 		assertEquals(write.getString(R.string.comment_pls_content), ShadowToast.getTextOfLatestToast());
 		assertFalse(write.isFinishing());
 
 		((EditText) write.findViewById(R.id.comment_content_et)).setText("环境不错");
+		((RatingBar) write.findViewById(R.id.comment_start_ratingbar_rbar)).setRating(2);
 		write.findViewById(R.id.comment_ok_btn).performClick();
 		for (int i = 0; i < 250 && !write.isFinishing(); i++) {
 			Thread.sleep(20);
@@ -53,12 +66,13 @@ public class SellerCommentTest {
 		}
 		assertTrue(write.isFinishing());
 
-		ListSellerCommentActivity list = Robolectric.buildActivity(ListSellerCommentActivity.class,
-				new Intent().putExtra("sellerId", "2")).setup().get();
+		shadowOf(list).receiveResult(open, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
 		for (int i = 0; i < 250 && ListSellerCommentActivity.getCommentList(list).isEmpty(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertEquals("环境不错", ((CommentInfo) ListSellerCommentActivity.getCommentList(list).get(0)).getCommentContent());
+		CommentInfo listed = (CommentInfo) ListSellerCommentActivity.getCommentList(list).get(0);
+		assertEquals("环境不错", listed.getCommentContent());
+		assertEquals(2, listed.getGrade()); // the stars given, not the stand-in's default
 	}
 }

@@ -42,6 +42,7 @@ import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
 import com.belbefen.qrcode.scan.logic.QrScanResolve;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GiftBagLogic;
 import unnamed.LoginManager;
+import unnamed.TimeFormatter;
 
 /** The seeded user's coupons, gift bags and lucky draw, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,7 @@ public class ConvertCouponJobsTest {
 		IosLoginDataRespAttrs attrs = new LoginManager(context).login("13800000001", "YOUR_APP_ID", "123456");
 		uid = attrs.uid;
 		LoginManager.saveUserInfo(context, "", attrs.token, "13800000001", Integer.parseInt(uid), true, true);
+		new LoginManager(context).fetchUserInfo(attrs.token, "", true); // as the login screen does: the site session too
 		UserInfo user = new UserInfo();
 		user.setuId(uid);
 		GouXiangLeApplication.setUserInfo(user);
@@ -120,10 +123,12 @@ public class ConvertCouponJobsTest {
 		ConvertCouponListActivity again = Robolectric.buildActivity(ConvertCouponListActivity.class,
 				new Intent().putExtra("sellerInfo", seller("1"))).setup().get();
 		waitFor(() -> again.findViewById(R.id.coupon_list_on_convert_llay).isShown());
+		assertEquals(0, ((ListView) again.findViewById(R.id.listview)).getAdapter().getCount()); // no longer offered for converting
 		again.findViewById(R.id.coupon_list_on_convert_llay).performClick();
 		ConvertCouponLoadingActivity converting = Robolectric.buildActivity(ConvertCouponLoadingActivity.class, started(again)).setup().get();
 		ListView convertingList = (ListView) converting.findViewById(R.id.listview);
 		waitFor(() -> convertingList.getAdapter() != null && convertingList.getAdapter().getCount() == 1);
+		assertEquals("催促店家", ((TextView) converting.findViewById(R.id.buttom_info)).getText().toString());
 		converting.findViewById(R.id.buttom_info).performClick();
 		ConvertCouponLoadingUrgeActivity urge = Robolectric.buildActivity(ConvertCouponLoadingUrgeActivity.class, started(converting)).setup().get();
 		urge.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#V#"));
@@ -144,7 +149,9 @@ public class ConvertCouponJobsTest {
 		ConvertCouponListActivity coupons = Robolectric.buildActivity(ConvertCouponListActivity.class, started(mine)).setup().get();
 		ListView list = (ListView) coupons.findViewById(R.id.listview);
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-		list.getAdapter().getView(0, null, list).findViewById(R.id.detail).performClick();
+		TextView detailLink = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.detail);
+		assertEquals("详情", detailLink.getText().toString());
+		detailLink.performClick();
 
 		ConvertCouponDetailActivity detail = Robolectric.buildActivity(ConvertCouponDetailActivity.class, started(coupons)).setup().get();
 		assertEquals("拿铁", ((TextView) detail.findViewById(R.id.convertcoupon_detail_goods_name)).getText().toString());
@@ -191,6 +198,11 @@ public class ConvertCouponJobsTest {
 		int before = new GiftBagLogic(activity).getGiftBag(uid, 20, 1).count;
 		activity.onReceiveGiftBag(0);
 		waitFor(() -> new GiftBagLogic(activity).getGiftBag(uid, 20, 1).count == before - 1);
+		// its discount is listed in 我的享券 beside the seeded one, dated the day it was taken
+		MyEnjoyCertificateActivity mine = Robolectric.buildActivity(MyEnjoyCertificateActivity.class).setup().get();
+		ListView certificates = (ListView) mine.findViewById(R.id.my_enjoy_certificate_lv);
+		waitFor(() -> certificates.getAdapter() != null && certificates.getAdapter().getCount() == 2);
+		assertEquals(TimeFormatter.formatDate(System.currentTimeMillis()), ((Map<?, ?>) certificates.getAdapter().getItem(1)).get("startDate"));
 	}
 
 	@Test

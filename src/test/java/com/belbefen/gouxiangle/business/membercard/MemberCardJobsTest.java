@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -47,6 +48,7 @@ public class MemberCardJobsTest {
 		String mobile = "13800000001";
 		IosLoginDataRespAttrs attrs = login.login(mobile, "YOUR_APP_ID", "123456");
 		LoginManager.saveUserInfo(context, "", attrs.token, mobile, Integer.parseInt(attrs.uid), true, false);
+		login.fetchUserInfo(attrs.token, "", true); // as the login screen does: the site session too
 		UserInfo user = new UserInfo();
 		user.setMoblie(mobile);
 		GouXiangLeApplication.setUserInfo(user);
@@ -76,7 +78,7 @@ public class MemberCardJobsTest {
 		waitFor(() -> levelRows.getChildCount() == 2);
 		levels.findViewById(R.id.membercard_confirm_button).performClick();
 		assertEquals("请选择会员卡充值等级！", ShadowToast.getTextOfLatestToast());
-		levelRows.getChildAt(1).findViewById(R.id.membercard_levels_layout).performClick();
+		((View) levelRows.getChildAt(1).findViewById(R.id.membercard_level_item_textview).getParent()).performClick(); // the row around the level's name
 		levels.findViewById(R.id.membercard_confirm_button).performClick();
 		Intent recharge = shadowOf(levels).getNextStartedActivityForResult().intent;
 		assertEquals(MemberCardRechargeActivity.class.getName(), recharge.getComponent().getClassName());
@@ -92,6 +94,18 @@ public class MemberCardJobsTest {
 				ways.getChildAt(i).findViewById(R.id.purse_payment_ral).performClick();
 		RechargeTest.cardSdkCancels(pay);
 		assertEquals("支付失败,用户取消了支付!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void noCardsShowsThePlaceholder() throws Exception {
+		BackendStub.start();
+		UserInfo user = new UserInfo();
+		user.setMoblie("13800009999");
+		GouXiangLeApplication.setUserInfo(user);
+		MemberCardListActivity list = Robolectric.buildActivity(MemberCardListActivity.class).setup().get();
+		LinearLayout none = (LinearLayout) list.findViewById(R.id.membercard_null_layout);
+		waitFor(() -> none.getVisibility() == View.VISIBLE);
+		assertEquals("您还没有会员卡", ((TextView) none.getChildAt(0)).getText().toString());
 	}
 
 	private static void password(SetMemberPasswordActivity screen, String password, String again) {

@@ -2,12 +2,17 @@ package com.belbefen.gouxiangle.business.more;
 
 import static com.belbefen.gouxiangle.business.convertcoupon.ConvertCouponJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -20,9 +25,13 @@ import com.belbefen.gouxiangle.business.convertcoupon.domain.CouponListItemInfo;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponDetailActivity;
 import com.belbefen.gouxiangle.business.membercard.ui.MemberCardListActivity;
 import com.belbefen.gouxiangle.business.more.domain.UserInfo;
+import com.belbefen.gouxiangle.business.more.ui.AboutActivity;
 import com.belbefen.gouxiangle.business.more.ui.ChooseCityActivity;
 import com.belbefen.gouxiangle.business.more.ui.ChooseProvinceActivity;
+import com.belbefen.gouxiangle.business.more.ui.PayhelpWebActivity;
+import com.belbefen.gouxiangle.business.more.ui.PersonInfoActivity;
 import com.belbefen.gouxiangle.business.more.ui.SetPswActivity;
+import com.belbefen.gouxiangle.business.more.ui.SettingActivity;
 import com.belbefen.gouxiangle.business.service.ui.CallServiceActivity;
 import com.belbefen.gouxiangle.business.service.ui.CallServiceConfirmActivity;
 import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
@@ -37,7 +46,11 @@ import com.belbefen.xml.util.XmlInterfManager;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -68,6 +81,17 @@ public class SettingsJobsTest {
 		return attrs;
 	}
 
+	/** the page a web view was pointed at, as the server sends it */
+	public static String page(String url) throws Exception {
+		return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+	}
+
+	private static List<EditText> boxes(View v, List<EditText> out) {
+		if (v instanceof EditText && v.isShown()) out.add((EditText) v);
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) boxes(((ViewGroup) v).getChildAt(i), out);
+		return out;
+	}
+
 	@Test
 	public void provinceAndCityKeptInUserInfo() throws Exception {
 		login("13912340031", null);
@@ -88,6 +112,7 @@ public class SettingsJobsTest {
 	public void mismatchRefusedThenPasswordSet() throws Exception {
 		login("13912340032", null);
 		SetPswActivity set = Robolectric.buildActivity(SetPswActivity.class).setup().get();
+		assertFalse(set.findViewById(R.id.set_psw_oldpsw_edt).isShown());
 		((EditText) set.findViewById(R.id.set_psw_new_edt)).setText("654321");
 		((EditText) set.findViewById(R.id.set_psw_new_confirm_edt)).setText("654320");
 		set.findViewById(R.id.set_psw_sure_btn).performClick();
@@ -98,6 +123,39 @@ public class SettingsJobsTest {
 		waitFor(set::isFinishing);
 		assertEquals("设置密码成功！", ShadowToast.getTextOfLatestToast());
 		assertNotNull(new LoginManager(set).login("13912340032", "YOUR_APP_ID", "654321"));
+
+		// now a change: the boxes from the top take old, new, new
+		SetPswActivity change = Robolectric.buildActivity(SetPswActivity.class).setup().get();
+		List<EditText> boxes = boxes(change.getWindow().getDecorView(), new ArrayList<EditText>());
+		String[] typed = {"654321", "123456", "123456"};
+		for (int i = 0; i < typed.length; i++) boxes.get(i).setText(typed[i]);
+		change.findViewById(R.id.set_psw_sure_btn).performClick();
+		waitFor(change::isFinishing);
+		assertEquals("修改密码成功!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void cameraPictureIsTheOneCropped() throws Exception {
+		login("13912340035", null);
+		PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+		info.findViewById(R.id.info_headpic_layout).performClick();
+		PersonInfoActivity.getHeadUploader(info).getContentView().findViewById(R.id.btn_take_photo).performClick();
+		Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
+		shadowOf(info).receiveResult(camera, -1, null);
+		assertEquals(camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT), shadowOf(info).getNextStartedActivityForResult().intent.getData());
+	}
+
+	@Test
+	public void payHelpAndAboutPagesAreServed() throws Exception {
+		Host.prepare();
+		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		setting.findViewById(R.id.setting_payhelp_layout).performClick();
+		PayhelpWebActivity help = Robolectric.buildActivity(PayhelpWebActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+		assertTrue(page(shadowOf((android.webkit.WebView) help.findViewById(R.id.payhelp_webview)).getLastLoadedUrl()).contains("支付帮助"));
+		setting.findViewById(R.id.setting_about_layout).performClick();
+		AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+		about.findViewById(R.id.setting_to_url).performClick();
+		assertTrue(page(shadowOf(about).getNextStartedActivityForResult().intent.getStringExtra("url")).contains("用户协议"));
 	}
 
 	@Test
@@ -160,6 +218,8 @@ public class SettingsJobsTest {
 		EventRecieverActivity event = Robolectric.buildActivity(EventRecieverActivity.class, shown).setup().get();
 		assertEquals("您的会员卡已升级", ((TextView) event.findViewById(R.id.remind_reciever_dialog_msg)).getText().toString());
 		event.findViewById(R.id.remind_notify_dialog_sure_btn).performClick();
-		assertEquals(MemberCardListActivity.class.getName(), shadowOf(event).getNextStartedActivity().getComponent().getClassName());
+		Intent opened = shadowOf(event).getNextStartedActivity();
+		assertEquals(MemberCardListActivity.class.getName(), opened.getComponent().getClassName());
+		assertEquals("您的会员卡已升级", opened.getStringExtra("message"));
 	}
 }

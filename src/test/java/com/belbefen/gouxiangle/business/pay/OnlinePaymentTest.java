@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
 import com.belbefen.gouxiangle.jpush.receiver.MyReceiver;
 import com.belbefen.gouxiangle.jpush.ui.EventRecieverActivity;
 import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
+import com.belbefen.paychannel.UPPay.UppayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +52,9 @@ public class OnlinePaymentTest {
 		OnlinePaymentListAcitivity screen = Robolectric.buildActivity(OnlinePaymentListAcitivity.class,
 				new Intent().putExtra("sellerInfo", seller)).setup().get();
 		LinearLayout content = (LinearLayout) screen.findViewById(R.id.pay_online_payment_list_content_llay);
-		PurseBindTest.await(() -> content.getChildCount() > 0);
+		// rows laid out one under another, to be touched
+		PurseBindTest.await(() -> content.getChildCount() > 0 && content.getChildAt(content.getChildCount() - 1).getWidth() > 0);
+		assertTrue(content.getChildAt(content.getChildCount() - 1).getWidth() > 0);
 		for (int i = 0; i < content.getChildCount(); i++) {
 			TextView name = (TextView) content.getChildAt(i).findViewById(R.id.pay_online_payment_list2_channel_name);
 			if (name != null && channel.contentEquals(name.getText())) content.getChildAt(i).findViewById(R.id.pay_online_payment_list2_bg).performClick();
@@ -79,6 +83,18 @@ public class OnlinePaymentTest {
 		assertNull(shadowOf(screen).getNextStartedActivity()); // no payment screen opens
 	}
 
+	/** UnionPay (500): its payment screen finds no plug-in on the device and asks to install it; nothing is paid. */
+	@Test
+	public void unionPayWithoutItsPluginAsksToInstallIt() throws Exception {
+		OnlinePaymentListAcitivity screen = payCartWith("13912340093", "银联在线支付");
+		Intent[] uppay = new Intent[1];
+		PurseBindTest.await(() -> (uppay[0] = shadowOf(screen).getNextStartedActivity()) != null);
+		assertEquals(UppayActivity.class.getName(), uppay[0].getComponent().getClassName());
+		Robolectric.buildActivity(UppayActivity.class, uppay[0]).setup();
+		PurseBindTest.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "安装提示".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+	}
+
 	/** The seller asks for the table's bill (push 1002): the bill, its ways to pay, the credit card, which ends unpaid. */
 	@Test
 	public void storeBillPushedBySellerEndsUnpaid() throws Exception {
@@ -95,6 +111,9 @@ public class OnlinePaymentTest {
 		StorePayMentActivity bill = Robolectric.buildActivity(StorePayMentActivity.class, shadowOf(event).getNextStartedActivity()).setup().get();
 		TextView orderNo = (TextView) bill.findViewById(R.id.store_point_payment_order_no);
 		PurseBindTest.await(() -> "SN7001".contentEquals(orderNo.getText()));
+		shadowOf(Looper.getMainLooper()).idle();
+		LinearLayout goods = (LinearLayout) bill.findViewById(R.id.store_point_payment_goods_list_llay);
+		assertTrue(goods.getChildAt(goods.getChildCount() - 1).getWidth() > 0); // the bill's last goods line too
 		bill.findViewById(R.id.store_payment_pay).performClick();
 		StoreOnlinePaymentListAcitivity ways = Robolectric.buildActivity(StoreOnlinePaymentListAcitivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
 		LinearLayout content = (LinearLayout) ways.findViewById(R.id.pay_online_payment_list_content_llay);

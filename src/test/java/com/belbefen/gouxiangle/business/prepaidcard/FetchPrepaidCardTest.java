@@ -1,6 +1,7 @@
 package com.belbefen.gouxiangle.business.prepaidcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.BindLogic;
 import unnamed.MyPurseLogic;
 
 /** A card sent through a remind: the ID number is asked for, the ID photo is uploaded, and the card goes into the chosen account. */
@@ -55,7 +55,6 @@ public class FetchPrepaidCardTest {
 		IosLoginDataRespAttrs attrs = PurseBindTest.login("13912340021");
 		Application app = RuntimeEnvironment.getApplication();
 		GouXiangLeApplication.setUserInfo(new UserInfo());
-		new BindLogic(app).bindChannel("200", "1", "9000111122223333", attrs.token);
 		DBManager.initDBManager(app, "paytag.db", "db_interf_data.xml");
 		RemindHelper.initHelper(app, 1, null, attrs.uid, 0);
 		int remindId = RemindHelper.addRemind(app, new Remind("2024-05-01 12:00:00", "空中送卡", "", "您收到一张预付卡", "领取", 1, 1, 1, 0,
@@ -70,6 +69,7 @@ public class FetchPrepaidCardTest {
 
 		// the ID photo: picked from the album, then cropped
 		((EditText) fetch.findViewById(R.id.idEt)).setText("430102199001011234");
+		assertTrue(fetch.findViewById(R.id.certifyIv).getHeight() > 0); // a photo frame the user can see and tap
 		fetch.findViewById(R.id.certifyIv).performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

@@ -56,6 +56,7 @@ public class NullPasswordAmountTest {
 		login("13912340011");
 		SetNullPassWordActivity screen = Robolectric.buildActivity(SetNullPassWordActivity.class).setup().get();
 		CheckBox first = (CheckBox) screen.findViewById(R.id.purse_settting_nullpassword_cbox1);
+		assertEquals("到店支付免密", first.getText().toString());
 		View spinner = screen.findViewById(R.id.purse_settting_nullpassword_pbar1);
 		await(() -> SetNullPassWordActivity.getSecurityResult(screen) != null);
 		first.performClick();

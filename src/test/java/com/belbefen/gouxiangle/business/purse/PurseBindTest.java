@@ -93,6 +93,9 @@ public class PurseBindTest {
 
 		// the purse now offers the prepaid cards, among which the bound card is listed
 		MyPurseActivity purse = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
+		TextView cash = (TextView) purse.findViewById(R.id.cash_name);
+		await(() -> "现金账户".contentEquals(cash.getText())); // every user's cash (200) and points (201) accounts head 我的
+		assertEquals("积分账户", ((TextView) purse.findViewById(R.id.integral_name)).getText().toString());
 		View prepaidMenu = purse.findViewById(R.id.purse_layout_menu_4);
 		await(() -> prepaidMenu.isShown());
 		prepaidMenu.performClick();

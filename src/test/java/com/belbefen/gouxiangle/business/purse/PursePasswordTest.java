@@ -42,6 +42,7 @@ public class PursePasswordTest {
 		GouXiangLeApplication.setUserInfo(new UserInfo());
 
 		SetPursePassWordActivity activity = Robolectric.buildActivity(SetPursePassWordActivity.class, new Intent().putExtra("type", 1)).setup().get();
+		assertEquals("输入邮箱地址", ((EditText) activity.findViewById(R.id.purse_settting_email_edt)).getHint().toString());
 		((EditText) activity.findViewById(R.id.purse_settting_email_edt)).setText("user@example.com");
 		((EditText) activity.findViewById(R.id.purse_settting_password_edt)).setText("123456");
 		((EditText) activity.findViewById(R.id.purse_settting_confirm_edt)).setText("123465");
@@ -57,5 +58,18 @@ public class PursePasswordTest {
 			done = "1".equals(GouXiangLeApplication.getUserInfo().getBindPassword()) ? ShadowDialog.getLatestDialog() : null;
 		}
 		assertTrue(done.isShowing());
+
+		// a change: the old password goes in VerifyCode and is checked as the password set above
+		SetPursePassWordActivity change = Robolectric.buildActivity(SetPursePassWordActivity.class,
+				new Intent().putExtra("type", SetPursePassWordActivity.TYPE_MODIFY)).setup().get();
+		((EditText) change.findViewById(R.id.purse_settting_oldpassword_edt)).setText("123456");
+		((EditText) change.findViewById(R.id.purse_settting_password_edt)).setText("654321");
+		((EditText) change.findViewById(R.id.purse_settting_confirm_edt)).setText("654321");
+		change.findViewById(R.id.purse_settting_sure_btn).performClick();
+		for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == done; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(ShadowDialog.getLatestDialog() != done && ShadowDialog.getLatestDialog().isShowing());
 	}
 }

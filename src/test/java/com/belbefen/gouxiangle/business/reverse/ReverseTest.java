@@ -43,6 +43,7 @@ public class ReverseTest {
 		LoginManager login = new LoginManager(context);
 		String mobile = "13912340071";
 		IosLoginDataRespAttrs attrs = login.login(mobile, "YOUR_APP_ID", login.getSmsCode(mobile, "YOUR_APP_ID"));
+		login.fetchUserInfo(attrs.token, "", true); // as the login screen does: the site session too
 		UserInfo user = new UserInfo();
 		user.setuId(attrs.uid);
 		user.setMoblie(mobile);

@@ -54,7 +54,7 @@ public class OnlineShoppingFoodTest {
 		OnlineShoppingFoodActivity food = Robolectric.buildActivity(OnlineShoppingFoodActivity.class, intent).setup().get();
 		ListView list = food.findViewById(R.id.food_layout_lv);
 		await(() -> list.getVisibility() == View.VISIBLE);
-		assertEquals(List.of("湘味小馆", "海风咖啡", "羊城茶楼"), names(list));
+		assertEquals(List.of("湘味小馆"), names(list)); // 美食 (goods type 1) of 深圳 only
 
 		// the district menu holds 全城 and the districts of 深圳; picking 南山区 searches again
 		food.findViewById(R.id.food_layout_menu0_flay).performClick();

@@ -1,5 +1,6 @@
 package com.belbefen.gouxiangle.business.store;
 
+import static com.belbefen.gouxiangle.business.more.SettingsJobsTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,18 +14,27 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.goods.domain.GoodsInfo;
+import com.belbefen.gouxiangle.business.goods.ui.ListGoodsPicActivity;
+import com.belbefen.gouxiangle.business.movie.MovieWebActivity;
 import com.belbefen.gouxiangle.business.order.domain.MyPointInfo;
 import com.belbefen.gouxiangle.business.order.ui.MyPointActivity;
+import com.belbefen.gouxiangle.business.order.ui.PointCallConfirmActivity;
+import com.belbefen.gouxiangle.business.order.ui.SubmitPointActivity;
+import com.belbefen.gouxiangle.business.service.ui.CallServiceActivity;
 import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
 import com.belbefen.gouxiangle.business.store.ui.ChooseStoreCityActivity;
 import com.belbefen.gouxiangle.business.store.ui.PointShoppingActivity;
 import com.belbefen.gouxiangle.business.store.ui.PointShoppingCartActivity;
 import com.belbefen.gouxiangle.business.store.ui.PointShoppingConfirmActivity;
+import com.belbefen.gouxiangle.business.store.ui.StoreActivity;
 import com.belbefen.gouxiangle.business.store.ui.StoreAreaActivity;
 import com.belbefen.gouxiangle.nfc.domain.TagInfo;
+import com.belbefen.qrcode.scan.logic.QrScanResolve;
 import com.belbefen.stub.BackendStub;
 
 import java.util.ArrayList;
@@ -85,8 +95,72 @@ public class PointOrderTest {
 		await(() -> StoreAreaActivity.getSellerList(area).size() > 0);
 		List<String> names = new ArrayList<String>();
 		for (Object o : StoreAreaActivity.getSellerList(area)) names.add(((SellerInfo) o).getSellerName());
-		assertEquals("[湘味小馆, 海风咖啡]", names.toString());
+		assertEquals("[湘味小馆, 海风咖啡, 星光影城]", names.toString());
 		assertEquals(View.VISIBLE, area.findViewById(R.id.store_area_adverse_lv).getVisibility());
+		// the cinema's row opens its page
+		((ListView) area.findViewById(R.id.store_area_adverse_lv)).performItemClick(null, names.indexOf("星光影城"), 0);
+		MovieWebActivity movie = Robolectric.buildActivity(MovieWebActivity.class, shadowOf(area).getNextStartedActivity()).setup().get();
+		assertTrue(page(shadowOf((android.webkit.WebView) movie.findViewById(R.id.movie_webview)).getLastLoadedUrl()).contains("星光影城"));
+	}
+
+	@Test
+	public void nearbyNamesTheCityOfTheFixAndListsEachSellerOnceWithItsDistance() throws Exception {
+		Host.prepare(); // the device's GPS fix, 南山
+		StoreAreaActivity area = Robolectric.buildActivity(StoreAreaActivity.class).setup().get();
+		await(() -> StoreAreaActivity.getSellerList(area).size() > 0);
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("深圳", ((TextView) area.findViewById(R.id.store_area_city_name_tv)).getText().toString());
+		List<String> names = new ArrayList<String>();
+		for (Object o : StoreAreaActivity.getSellerList(area)) names.add(((SellerInfo) o).getSellerName());
+		assertEquals("[湘味小馆, 海风咖啡, 星光影城]", names.toString());
+		assertEquals(1057, (int) ((SellerInfo) StoreAreaActivity.getSellerList(area).get(0)).getDistance());
+		assertTrue(area.findViewById(R.id.store_area_adverse_lv).getHeight() > area.getWindow().getDecorView().getHeight() / 2);
+	}
+
+	@Test
+	public void scanOnNearbyOpensTheScannedSellerWhenItsTagCodeChecksOut() throws Exception {
+		TagInfo before = new TagInfo();
+		before.setServiceId("2");
+		before.setSellerId("1");
+		before.setTagId("7");
+		before.setQrVersion("V");
+		LoginInfoHelper.saveTagInfo(RuntimeEnvironment.getApplication(), before);
+		StoreAreaActivity area = Robolectric.buildActivity(StoreAreaActivity.class).setup().get();
+		area.onDeteced(0, "", QrScanResolve.startResolve("xq=#8#2#3#2#2#{20:T8;}#Q#"));
+		Robolectric.buildActivity(StoreActivity.class, shadowOf(area).getNextStartedActivity()).setup();
+		await(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("无法识别的标签", ShadowToast.getTextOfLatestToast());
+		area.onDeteced(0, "", QrScanResolve.startResolve("xq=#8#2#3#2#2#{20:T8;}#W#"));
+		StoreActivity store = Robolectric.buildActivity(StoreActivity.class, shadowOf(area).getNextStartedActivity()).setup().get();
+		TextView name = (TextView) store.findViewById(R.id.store_layout_store_name_tv);
+		await(() -> name.getText().length() > 0);
+		assertEquals("海风咖啡", name.getText().toString());
+	}
+
+	@Test
+	public void shoppingPicksTheSecondCategoryCountsARowUpAndShowsGoodsPictures() throws Exception {
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), PointShoppingActivity.class);
+		open.putExtra("sellerInfo", new SellerInfo("1", "湘味小馆"));
+		PointShoppingActivity shop = Robolectric.buildActivity(PointShoppingActivity.class, open).setup().get();
+		ListView menu = (ListView) shop.findViewById(R.id.store_shopping_top_menu_vp);
+		await(() -> menu.getChildCount() > 1);
+		assertTrue(menu.getHeight() > 0);
+		menu.performItemClick(menu.getChildAt(1), 1, 1); // 饮品
+		LinearLayout goods = (LinearLayout) shop.findViewById(R.id.store_shopping_vp);
+		await(() -> goods.findViewById(R.id.goods_list_lv_item_goods_name) != null
+				&& "酸梅汤".contentEquals(((TextView) goods.findViewById(R.id.goods_list_lv_item_goods_name)).getText()));
+		goods.findViewById(R.id.goods_list_lv_item_choose_state).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		View add = goods.findViewById(R.id.goods_list_lv_item_add_cut_llay).findViewById(R.id.goods_list_lv_item_add_btn);
+		assertTrue(add.isShown());
+		add.performClick();
+		assertEquals(2, ((GoodsInfo) PointShoppingActivity.shoppingCart.get(0)).getShopNum());
+		// the goods detail's picture opens the goods' album
+		Intent pics = new Intent(RuntimeEnvironment.getApplication(), ListGoodsPicActivity.class).putExtra("goodsId", 103);
+		ListGoodsPicActivity album = Robolectric.buildActivity(ListGoodsPicActivity.class, pics).setup().get();
+		await(() -> ListGoodsPicActivity.getGoodsPics(album).size() > 0);
+		assertEquals(3, ListGoodsPicActivity.getGoodsPics(album).size());
 	}
 
 	@Test
@@ -96,12 +170,13 @@ public class PointOrderTest {
 		String mobile = "13900002222";
 		String attrsToken = login.login(mobile, "YOUR_APP_ID", login.getSmsCode(mobile, "YOUR_APP_ID")).token;
 		LoginManager.saveUserInfo(context, "", attrsToken, mobile, 0, true, false);
+		login.fetchUserInfo(attrsToken, "", true); // as the login screen does: the site session too
 		TagInfo tag = new TagInfo();
 		tag.setServiceId("2");
 		tag.setSellerId("1");
 		tag.setTagId("7");
 		tag.setTagNumber("A1");
-		tag.setQrVersion("1");
+		tag.setQrVersion("V");
 		LoginInfoHelper.saveTagInfo(context, tag);
 
 		PointShoppingActivity.shoppingCart.add(goods(101, "剁椒鱼头", "88.00"));
@@ -133,6 +208,28 @@ public class PointOrderTest {
 		MyPointInfo order = (MyPointInfo) MyPointActivity.getOrderList(mine).get(0);
 		assertEquals("湘味小馆", order.getSeller_name());
 		assertEquals("剁椒鱼头x1,酸梅汤x2", order.getGoods_desc());
+		assertEquals("108.00", order.getPay_fee()); // at the cart's market prices
+
+		// 扫描下单 at the table: the waiter confirms it; then 我要买单 (买单): the seller asks for payment, which 我的点单 offers
+		String table = "xq=#7#2#3#1#1#{40:湘味小馆;20:A1;}#V#";
+		mine.onPointItemClick(0);
+		SubmitPointActivity submit = Robolectric.buildActivity(SubmitPointActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+		submit.onDeteced(0, "", QrScanResolve.startResolve(table));
+		await(() -> shadowOf(submit).getNextStartedActivity() != null);
+		MyPointActivity confirmed = Robolectric.buildActivity(MyPointActivity.class).setup().get();
+		await(() -> MyPointActivity.getOrderList(confirmed).size() > 0);
+		assertEquals(2, ((MyPointInfo) MyPointActivity.getOrderList(confirmed).get(0)).getOrder_status());
+		confirmed.onPointItemClick(0);
+		PointCallConfirmActivity payCall = Robolectric.buildActivity(PointCallConfirmActivity.class, shadowOf(confirmed).getNextStartedActivity()).setup().get();
+		payCall.onDeteced(0, "", QrScanResolve.startResolve(table));
+		CallServiceActivity service = Robolectric.buildActivity(CallServiceActivity.class, shadowOf(payCall).getNextStartedActivity()).setup().get();
+		service.findViewById(R.id.menu5).performClick();
+		await(() -> service.isFinishing());
+		MyPointActivity paying = Robolectric.buildActivity(MyPointActivity.class).setup().get();
+		await(() -> MyPointActivity.getOrderList(paying).size() > 0);
+		order = (MyPointInfo) MyPointActivity.getOrderList(paying).get(0);
+		assertEquals(4, order.getOrder_status());
+		assertEquals(2, order.getPay_status());
 	}
 
 	@Test

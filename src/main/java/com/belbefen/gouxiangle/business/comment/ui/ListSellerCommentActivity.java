@@ -205,7 +205,8 @@ public class ListSellerCommentActivity extends BaseActivity implements SellerCom
 			canLoadMore = true;
 			listView.setVisibility(View.GONE);
 			commentList.clear();
-			adapter.notifyDataSetChanged();
+			// an empty first load made no adapter (SellerCommentHandler case 0)
+			if (adapter != null) adapter.notifyDataSetChanged();
 			adapter = null;
 			// Rewinding to page 1 keeps the reload from continuing at the page after the last one
 			// fetched.
@@ -244,6 +245,7 @@ public class ListSellerCommentActivity extends BaseActivity implements SellerCom
 		{
 			titleView.settingButton.setBackgroundResource(R.drawable.goods_detail_bottom_menu2_selector);
 			titleView.settingButton.setOnClickListener(new SellerCommentWriteClickListener(this));
+			titleView.settingButton.setText("写评论");
 		}
 		else
 		{

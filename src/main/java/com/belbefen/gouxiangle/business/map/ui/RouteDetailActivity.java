@@ -49,6 +49,7 @@ public class RouteDetailActivity extends BaseActivity {
 		titleView = (TitleView) findViewById(R.id.map_list_routedetail_title);
 		titleView.titleText.setText("路线步骤");
 		titleView.settingButton.setBackgroundResource(R.drawable.map_position_middle_icon);
+		titleView.settingButton.setText("地图");
 		titleView.settingButton.setOnClickListener(new RouteDetailMapClickListener(this));
 		titleView.backButton.setOnClickListener(new RouteDetailBackListener(this));
 		

@@ -41,7 +41,7 @@ public class FindPswActivity extends BaseActivity {
         loadingDialog.setLoadingText("");
 
         phoneEditText = (EditText) findViewById(R.id.find_password_phonenumber);
-        String name = getIntent().getStringExtra("");
+        String name = getIntent().getStringExtra("phoneNumber");
         phoneEditText.setText(name);
 
         TitleView fakeTitleBar = (TitleView) findViewById(R.id.find_password_title);
@@ -84,7 +84,7 @@ public class FindPswActivity extends BaseActivity {
         loadingDialog.setLoadingText("");
 
         phoneEditText = (EditText) findViewById(R.id.find_password_phonenumber);
-        String name = getIntent().getStringExtra("");
+        String name = getIntent().getStringExtra("phoneNumber");
         phoneEditText.setText(name);
 
         TitleView fakeTitleBar = (TitleView) findViewById(R.id.find_password_title);

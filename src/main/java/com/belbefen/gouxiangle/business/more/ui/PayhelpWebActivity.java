@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.base.ui.BaseActivity;
 
+import unnamed.AppConfig;
 import unnamed.LoadingDialog;
 import unnamed.PayhelpWebHandler;
 import unnamed.PayhelpWebViewClient;
@@ -69,7 +70,7 @@ public class PayhelpWebActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new PayhelpWebViewClient(this));
 
-        String url = "http://m.shop.example/help/pay";
+        String url = AppConfig.mobileSiteUrl + "/help/pay";
         Log.d(logTag, "url=" + url);
         webView.loadUrl(url);
         webView.reload();

@@ -344,11 +344,11 @@ public class PersonInfoActivity extends BaseActivity {
             }
             break;
         case 2: // 相机拍摄
-            // The camera photo is read from the fixed path "<sdcard>/acmeco.png", so the capture
-            // must have been written there.
+            // The camera photo is read from "<sdcard>/hydb.png", where PhotoSourceClickListener
+            // has the camera write it.
             picExtension = ".png";
             startImageCrop(Uri.fromFile(new File(FileUtil.getSdCardPath()
-                    + "/acmeco" + picExtension)));
+                    + "/hydb" + picExtension)));
             break;
 
         case 3: // 返回的截取结果

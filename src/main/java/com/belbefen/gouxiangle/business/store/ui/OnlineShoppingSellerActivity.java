@@ -202,9 +202,11 @@ public class OnlineShoppingSellerActivity extends BaseActivity implements View.O
 			// onActivityResult uses the same flag to choose between follow and unfollow.
 			titleView.settingButton
 					.setBackgroundResource(R.drawable.strore_seller_cancel_collect_btn_selector);
+			titleView.settingButton.setText("取消关注");
 		} else {
 			titleView.settingButton
 					.setBackgroundResource(R.drawable.strore_seller_collect_btn_selector);
+			titleView.settingButton.setText("关注");
 		}
 		/*[############]wifi########*/
 		if (sellerInfo.getIs_wifi() == 1) {
@@ -256,6 +258,7 @@ public class OnlineShoppingSellerActivity extends BaseActivity implements View.O
 		titleView = (TitleView) findViewById(R.id.store_online_shopping_food_seller_layout_title);
 		titleView.titleText.setText(sellerInfo.getSellerName());
 		titleView.settingButton.setBackgroundResource(R.drawable.strore_seller_collect_btn_selector);
+		titleView.settingButton.setText("关注");
 		titleView.backButton.setOnClickListener(new CloseClickListener(this));
     	titleView.settingButton.setOnClickListener(new FavoriteClickListener(this));
 	}

@@ -504,6 +504,11 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
         
         initViews();
         initListeners();
+        // A tag scanned on another screen (附近 -> 扫描) comes as the "tagInfo" extra and is kept as this screen's own scan keeps it.
+        if (getIntent().getSerializableExtra("tagInfo") != null)
+        {
+            LoginInfoHelper.saveTagInfo(StoreActivity.this, (TagInfo) getIntent().getSerializableExtra("tagInfo"));
+        }
         // isNewPage becomes true when stored tag info or a pubKey extra exists. Otherwise it keeps
         // its static value. onResume consumes the flag to trigger the first load.
         currentTagInfo = LoginInfoHelper.getTagInfo(StoreActivity.this);

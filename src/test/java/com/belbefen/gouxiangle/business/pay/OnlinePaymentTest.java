@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -90,9 +92,14 @@ public class OnlinePaymentTest {
 		Intent[] uppay = new Intent[1];
 		PurseBindTest.await(() -> (uppay[0] = shadowOf(screen).getNextStartedActivity()) != null);
 		assertEquals(UppayActivity.class.getName(), uppay[0].getComponent().getClassName());
-		Robolectric.buildActivity(UppayActivity.class, uppay[0]).setup();
+		UppayActivity plugin = Robolectric.buildActivity(UppayActivity.class, uppay[0]).setup().get();
 		PurseBindTest.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "安装提示".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+		// not installing it ends the payment with nothing paid
+		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(plugin.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(plugin).getResultCode());
 	}
 
 	/** The seller asks for the table's bill (push 1002): the bill, its ways to pay, the credit card, which ends unpaid. */

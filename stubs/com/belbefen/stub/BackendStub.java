@@ -575,9 +575,9 @@ public final class BackendStub {
 		routes.put("/my/", r -> {
 			JsonObject u = r.user();
 			String uid = s(u, "uid");
-			return o("order_count", where("orders", "uid", uid).size(), "wait_pay_count", where("orders", "uid", uid, "pay_status", 0).size(),
+			return o("order_count", filter(where("orders", "uid", uid), x -> !s(x, "kind").endsWith("recharge")).size(), "wait_pay_count", where("orders", "uid", uid, "order_status", 4).size(),
 					"member_count", where("members", "mobile", s(u, "mobile")).size(), "discount_count", where("discounts", "uid", uid, "is_use", 0).size(),
-					"reserve_count", where("reservations", "uid", uid, "status", 0).size(), "gift_count", where("gifts", "uid", uid, "got", 0).size());
+					"reserve_count", where("reservations", "uid", uid).size(), "gift_count", where("gifts", "uid", uid, "got", 0).size());
 		});
 		routes.put("/upload/head", r -> {
 			// multipart: the token part and the file part
@@ -870,7 +870,10 @@ public final class BackendStub {
 				v.addProperty("distance", String.valueOf(Math.round(6371000 * Math.sqrt(la * la + lo * lo))));
 				l.add(v);
 			}
-			if (r.q("sort_order").equals("distance")) l.sort((a, b) -> Double.compare(d(a, "distance"), d(b, "distance")));
+			// sort_order: distance, or <field>_desc / <field>_asc of grade, consume, taste, environment, service
+			String[] so = r.q("sort_order").split("_");
+			String key = so[0].equals("distance") || so[0].equals("consume") ? so[0] : "seller_" + so[0];
+			if (!l.isEmpty() && l.get(0).has(key)) l.sort((a, b) -> (so.length > 1 && so[1].equals("desc") ? -1 : 1) * Double.compare(d(a, key), d(b, key)));
 			return o("seller_count", l.size(), "seller_list", page(l, r));
 		});
 		routes.put("/goods/city", r -> o("city_list", coll("cities")));
@@ -896,8 +899,10 @@ public final class BackendStub {
 					"action_icon", img(r, "nav" + i), "action_bg_color", "#e67e22", "is_display", 1));
 			JsonObject v = o("seller_info", s, "seller_background", o("value", img(r, "bg" + id)), "nav_list", nav,
 					"is_favorite", u == null || where("favorites", "uid", s(u, "uid"), "t", "2", "tid", id).isEmpty() ? 0 : 1,
-					"play_num", u == null ? 0 : where("plays", "uid", s(u, "uid"), "sid", id).size(), "last_comment", c.subList(Math.max(0, c.size() - 3), c.size()));
-			for (String k : new String[] {"is_wifi", "is_game", "is_buy", "is_pretty", "is_reserve", "is_online_order"}) v.add(k, s.get(k));
+					"play_num", u == null ? 0 : where("plays", "uid", s(u, "uid"), "sid", id).size(), "last_comment", c.subList(Math.max(0, c.size() - 3), c.size()),
+					// isorder: whether this user has orders here not yet placed at a table (0 未下单)
+					"is_online_order", u == null || !r.q("isorder").equals("1") || where("orders", "uid", s(u, "uid"), "seller_id", id, "order_status", 0).isEmpty() ? 0 : 1);
+			for (String k : new String[] {"is_wifi", "is_game", "is_buy", "is_pretty", "is_reserve"}) v.add(k, s.get(k));
 			return v;
 		};
 		routes.put("/seller/online_seller/*", sellerPage);
@@ -1061,9 +1066,10 @@ public final class BackendStub {
 		routes.put("/my/order", r -> {
 			List<JsonObject> l = new ArrayList<>();
 			// is_in_store 1 (a store's bills) keeps the orders placed in the store; 我的点单 sends 0 and gets them all
-			for (JsonObject ord : where("orders", "uid", s(r.user(), "uid"), "pay_status", r.q("is_pay_status"), "order_status", r.q("order_status"),
+			// is_pay_status 1 (待付款) keeps the orders whose payment is asked for (4 确认申请付款), as wait_pay_count counts them
+			for (JsonObject ord : where("orders", "uid", s(r.user(), "uid"), "order_status", r.q("is_pay_status").equals("1") ? "4" : r.q("order_status"),
 					"seller_id", r.q("seller_id"), "is_in_store", r.q("is_in_store").equals("1") ? "1" : ""))
-				if (!s(ord, "seller_id").equals("0")) l.add(0, orderView(r, ord));
+				if (!s(ord, "kind").endsWith("recharge")) l.add(0, orderView(r, ord)); // a purse or member card recharge is no 点单
 			return o("order_list", page(l, r), "order_count", l.size());
 		});
 		routes.put("/order/*", r -> orderView(r, one("orders", "order_id", r.arg, "uid", s(r.user(), "uid"))));

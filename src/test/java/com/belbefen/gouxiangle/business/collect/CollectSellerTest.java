@@ -1,6 +1,7 @@
 package com.belbefen.gouxiangle.business.collect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,6 +41,8 @@ public class CollectSellerTest {
 		OnlineShoppingSellerActivity page = Robolectric.buildActivity(OnlineShoppingSellerActivity.class,
 				new Intent().putExtra("sellerInfo", seller)).setup().get();
 		waitFor(() -> OnlineShoppingSellerActivity.getSellerData(page) != null);
+		waitFor(() -> page.findViewById(R.id.food_seller_layout_seller_map_btn).getHeight() > 0); // the page scrolls
+		assertFalse(page.findViewById(R.id.food_seller_layout_seller_to_reserve_btn).isShown()); // takes no reservations
 		((TitleView) page.findViewById(R.id.store_online_shopping_food_seller_layout_title)).settingButton.performClick();
 		waitFor(() -> "关注商家成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 

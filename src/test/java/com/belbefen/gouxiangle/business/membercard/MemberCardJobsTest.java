@@ -2,6 +2,7 @@ package com.belbefen.gouxiangle.business.membercard;
 
 import static com.belbefen.gouxiangle.business.convertcoupon.ConvertCouponJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -23,6 +24,8 @@ import com.belbefen.gouxiangle.business.membercard.ui.MemberCardPrivileges;
 import com.belbefen.gouxiangle.business.membercard.ui.MemberCardRechargeActivity;
 import com.belbefen.gouxiangle.business.membercard.ui.SetMemberPasswordActivity;
 import com.belbefen.gouxiangle.business.more.domain.UserInfo;
+import com.belbefen.gouxiangle.business.order.domain.MyPointInfo;
+import com.belbefen.gouxiangle.business.order.ui.MyPointActivity;
 import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
 import com.belbefen.stub.BackendStub;
 
@@ -94,6 +97,11 @@ public class MemberCardJobsTest {
 				ways.getChildAt(i).findViewById(R.id.purse_payment_ral).performClick();
 		RechargeTest.cardSdkCancels(pay);
 		assertEquals("支付失败,用户取消了支付!", ShadowToast.getTextOfLatestToast());
+		// the recharge's order is no 点单: 我的点单 leaves it out
+		String sn = MemberCardRechargeActivity.getRechargeModel(pay).data.OrderID;
+		MyPointActivity mine = Robolectric.buildActivity(MyPointActivity.class).setup().get();
+		waitFor(() -> MyPointActivity.getOrderList(mine).size() > 0); // the seeded table order
+		for (Object o : MyPointActivity.getOrderList(mine)) assertNotEquals(sn, "SN" + ((MyPointInfo) o).getOrder_id());
 	}
 
 	@Test

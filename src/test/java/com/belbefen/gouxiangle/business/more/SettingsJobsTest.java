@@ -4,6 +4,7 @@ import static com.belbefen.gouxiangle.business.convertcoupon.ConvertCouponJobsTe
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.belbefen.gouxiangle.business.more.ui.SettingActivity;
 import com.belbefen.gouxiangle.business.service.ui.CallServiceActivity;
 import com.belbefen.gouxiangle.business.service.ui.CallServiceConfirmActivity;
 import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
+import com.belbefen.gouxiangle.business.store.ui.StoreActivity;
 import com.belbefen.gouxiangle.business.wifi.ui.ConnectWifiActivity;
 import com.belbefen.gouxiangle.jpush.receiver.MyReceiver;
 import com.belbefen.gouxiangle.jpush.ui.EventRecieverActivity;
@@ -190,9 +192,18 @@ public class SettingsJobsTest {
 		tag.setQrVersion("V");
 		CallServiceActivity call = Robolectric.buildActivity(CallServiceActivity.class,
 				new Intent().putExtra("tagInfo", tag).putExtra("SellerId", "1").putExtra("Mobile", "13912340033")).setup().get();
+		ViewGroup menus = (ViewGroup) call.findViewById(R.id.call_other_layout);
+		waitFor(() -> menus.getChildCount() > 1 && menus.getChildAt(1).getWidth() > 0); // every service the seller offers can be tapped
 		call.findViewById(R.id.sendTv).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof CommonAlertDialog);
 
+		// within two hours of the store page showing the scanned table a call goes at once; later the table's code is asked for again
+		StoreActivity.lastScanTime = System.currentTimeMillis();
+		call.findViewById(R.id.menu8).performClick();
+		assertNull(shadowOf(call).getNextStartedActivityForResult());
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.sureBtn) != null);
+		ShadowAlertDialog.reset();
+		StoreActivity.lastScanTime = 0L;
 		call.findViewById(R.id.menu7).performClick();
 		CallServiceConfirmActivity confirm = Robolectric.buildActivity(CallServiceConfirmActivity.class,
 				shadowOf(call).getNextStartedActivityForResult().intent).setup().get();

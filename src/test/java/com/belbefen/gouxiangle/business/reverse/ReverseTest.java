@@ -17,6 +17,7 @@ import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.more.domain.UserInfo;
+import com.belbefen.gouxiangle.business.purse.ui.MyPurseActivity;
 import com.belbefen.gouxiangle.business.reverse.ui.ChooseRoomActivity;
 import com.belbefen.gouxiangle.business.reverse.ui.MyReverseActivity;
 import com.belbefen.gouxiangle.business.reverse.ui.MyReverseDetailActivity;
@@ -71,6 +72,11 @@ public class ReverseTest {
 		((TitleView) done.findViewById(R.id.reverse_result_layout_title)).backButton.performClick();
 		shadowOf(book).receiveResult(next[0], shadowOf(done).getResultCode(), null);
 		assertTrue(book.isFinishing());
+		// 我的 counts it on 我的预订
+		MyPurseActivity purse = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
+		TextView count = (TextView) purse.findViewById(R.id.purse_reverse_count_tv);
+		waitFor(() -> count.length() > 0);
+		assertEquals("1", count.getText().toString());
 
 		MyReverseActivity mine = Robolectric.buildActivity(MyReverseActivity.class).setup().get();
 		ListView lv = MyReverseActivity.getListView(mine);

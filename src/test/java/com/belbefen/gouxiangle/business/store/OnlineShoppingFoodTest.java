@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.store.domain.FindSellerInfo;
+import com.belbefen.gouxiangle.business.store.ui.ListCategoryMenuView;
 import com.belbefen.gouxiangle.business.store.ui.OnlineShoppingFoodActivity;
 
 import java.util.ArrayList;
@@ -60,9 +61,11 @@ public class OnlineShoppingFoodTest {
 		food.findViewById(R.id.food_layout_menu0_flay).performClick();
 		ListView menu = food.findViewById(R.id.food_layout_top_menu).findViewById(R.id.sub_menu_lv);
 		assertEquals(3, menu.getAdapter().getCount());
+		await(((ListCategoryMenuView) food.findViewById(R.id.food_layout_top_menu))::isFullyShown); // the menu slides in
 		menu.performItemClick(null, 1, 1);
 		assertEquals("南山区", ((TextView) food.findViewById(R.id.food_layout_menu0_tv)).getText().toString());
 		await(() -> list.getVisibility() == View.VISIBLE);
 		assertEquals(List.of("湘味小馆"), names(list));
+		assertEquals(0, food.findViewById(R.id.food_layout_top_menu).getHeight()); // the picked menu is closed
 	}
 }

@@ -2,6 +2,7 @@ package com.belbefen.gouxiangle.business.store;
 
 import static com.belbefen.gouxiangle.business.more.SettingsJobsTest.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import com.belbefen.gouxiangle.business.order.domain.MyPointInfo;
 import com.belbefen.gouxiangle.business.order.ui.MyPointActivity;
 import com.belbefen.gouxiangle.business.order.ui.PointCallConfirmActivity;
 import com.belbefen.gouxiangle.business.order.ui.SubmitPointActivity;
+import com.belbefen.gouxiangle.business.purse.ui.MyPurseActivity;
 import com.belbefen.gouxiangle.business.service.ui.CallServiceActivity;
 import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
 import com.belbefen.gouxiangle.business.store.ui.ChooseStoreCityActivity;
@@ -178,6 +180,10 @@ public class PointOrderTest {
 		tag.setTagNumber("A1");
 		tag.setQrVersion("V");
 		LoginInfoHelper.saveTagInfo(context, tag);
+		// the table's store page asks about orders not yet placed only when the user has some there
+		StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+		await(() -> ((TextView) store.findViewById(R.id.store_layout_store_name_tv)).length() > 0);
+		assertFalse(StoreActivity.getConfirmDialog(store).isShowing());
 
 		PointShoppingActivity.shoppingCart.add(goods(101, "剁椒鱼头", "88.00"));
 		PointShoppingActivity.shoppingCart.add(goods(103, "酸梅汤", "10.00"));
@@ -209,6 +215,9 @@ public class PointOrderTest {
 		assertEquals("湘味小馆", order.getSeller_name());
 		assertEquals("剁椒鱼头x1,酸梅汤x2", order.getGoods_desc());
 		assertEquals("108.00", order.getPay_fee()); // at the cart's market prices
+		StoreActivity again = Robolectric.buildActivity(StoreActivity.class).setup().get();
+		await(() -> StoreActivity.getConfirmDialog(again).isShowing());
+		assertTrue(StoreActivity.getConfirmDialog(again).isShowing());
 
 		// 扫描下单 at the table: the waiter confirms it; then 我要买单 (买单): the seller asks for payment, which 我的点单 offers
 		String table = "xq=#7#2#3#1#1#{40:湘味小馆;20:A1;}#V#";
@@ -230,6 +239,15 @@ public class PointOrderTest {
 		order = (MyPointInfo) MyPointActivity.getOrderList(paying).get(0);
 		assertEquals(4, order.getOrder_status());
 		assertEquals(2, order.getPay_status());
+		// 我的 counts it 待付款, and 待付款点单 lists it
+		MyPurseActivity purse = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
+		TextView toPayCount = (TextView) purse.findViewById(R.id.purse_payment_count_tv);
+		await(() -> toPayCount.length() > 0);
+		assertEquals("1", toPayCount.getText().toString());
+		purse.findViewById(R.id.purse_layout_menu_0).performClick();
+		MyPointActivity toPay = Robolectric.buildActivity(MyPointActivity.class, shadowOf(purse).getNextStartedActivity()).setup().get();
+		await(() -> MyPointActivity.getOrderList(toPay).size() > 0);
+		assertEquals(1, MyPointActivity.getOrderList(toPay).size());
 	}
 
 	@Test

@@ -139,7 +139,7 @@ public class CallServiceActivity extends BaseActivity implements View.OnClickLis
             // 需要判断刷新计时器是否过期
             else {
                 // 已过期，进入确认页
-                if (TimeUtil.isExpired(StoreActivity.lastRefreshTime)) {
+                if (TimeUtil.isExpired(StoreActivity.lastScanTime)) {
                     // Extra keys must match what CallServiceConfirmActivity reads, including case.
                     // It reads "sellerId" here, not the "SellerId" this page receives.
                     Intent intent = new Intent(this, CallServiceConfirmActivity.class);

@@ -70,7 +70,7 @@ public class CallServiceConfirmActivity extends BaseIOActivity implements Callba
     private void submitTag(TagInfo tagInfo) {
         // Refreshing the timer lets CallServiceActivity send directly, skipping this page, until
         // TimeUtil reports it expired. The tag is saved before the call is sent.
-        StoreActivity.lastRefreshTime = System.currentTimeMillis();
+        StoreActivity.lastScanTime = System.currentTimeMillis();
         LoginInfoHelper.saveTagInfo(this, tagInfo);
         String tagIdValue = TagInfoSplicer.splice(tagInfo);
         loadingDialog.show();

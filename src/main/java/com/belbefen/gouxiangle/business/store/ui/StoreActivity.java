@@ -67,10 +67,10 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener,
      * 是否是进入一个新的店铺页面
      * */
     public static boolean isNewPage = false;
-    public static long lastRefreshTime;
     /**
      * Static, so shared by every instance. It is set to the current time each time seller details
-     * are shown.
+     * are shown, and when a call is confirmed by the table's tag; for two hours after it
+     * CallServiceActivity sends a call without asking for the tag again.
      */
     public static Long lastScanTime = null;
     

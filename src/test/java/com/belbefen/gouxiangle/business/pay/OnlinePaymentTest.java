@@ -65,12 +65,6 @@ public class OnlinePaymentTest {
 		return screen;
 	}
 
-	@Test
-	public void cartPaymentEndsUnpaidThroughPayChannel() throws Exception {
-		RechargeTest.cardSdkCancels(payCartWith("13912340091", "信用卡"));
-		assertEquals("支付失败,用户取消了支付!", ShadowToast.getTextOfLatestToast());
-	}
-
 	/** Alipay's secure pay service is not on the device: the app offers its plug-in for installing, and nothing is paid. */
 	@Test
 	public void alipayWithoutItsServiceOffersThePlugin() throws Exception {

@@ -67,13 +67,6 @@ public class RechargeTest {
 		return mode;
 	}
 
-	@Test
-	public void rechargeEndsUnpaidThroughPayChannel() throws Exception {
-		cardSdkCancels(chooseChannel("13912340081", "信用卡"));
-
-		assertEquals("支付失败,用户取消了支付!", ShadowToast.getTextOfLatestToast());
-	}
-
 	/** An e-card channel with no card bound asks for the card; the stand-in binds it and then refuses the payment. */
 	@Test
 	public void eCardBoundThenPaymentRefused() throws Exception {

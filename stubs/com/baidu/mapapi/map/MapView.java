@@ -1,7 +1,8 @@
-// Stand-in for the Baidu map SDK's MapView: holds overlays and places child views at their map points; draws no tiles.
+// Stand-in for the Baidu map SDK's MapView: draws its overlays plainly and places child views at their map points; draws no tiles.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -109,6 +110,15 @@ public class MapView extends ViewGroup {
 			}
 		}
 		return true;
+	}
+
+	/** no tiles: the overlays in their order, then the child views over them */
+	@Override
+	protected void dispatchDraw(Canvas canvas) {
+		for (Overlay overlay : overlays) {
+			overlay.draw(canvas, this);
+		}
+		super.dispatchDraw(canvas);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ public class RouteOverlay extends ItemizedOverlay {
 
 	public RouteOverlay(Activity activity, MapView mapView) {
 		super(null, mapView);
+		route = true;
 	}
 
 	public void setData(MKRoute route) {

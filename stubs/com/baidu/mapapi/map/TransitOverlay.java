@@ -9,6 +9,7 @@ public class TransitOverlay extends ItemizedOverlay {
 
 	public TransitOverlay(Activity activity, MapView mapView) {
 		super(null, mapView);
+		route = true;
 	}
 
 	public void setData(MKTransitRoutePlan plan) {

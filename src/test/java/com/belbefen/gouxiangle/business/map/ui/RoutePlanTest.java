@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.baidu.mapapi.map.MapView;
@@ -27,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoutePlanTest {
 
 	/** the target's map, once the current position and its city are known */
@@ -56,9 +61,18 @@ public class RoutePlanTest {
 		return map;
 	}
 
+	/** the map drawn as the screen shows it: with no tiles, only its overlays and child views give pixels */
+	private static Bitmap picture(View mapView) {
+		Bitmap b = Bitmap.createBitmap(mapView.getWidth(), mapView.getHeight(), Bitmap.Config.ARGB_8888);
+		mapView.draw(new Canvas(b));
+		return b;
+	}
+
 	@Test
 	public void walkingRouteFromCurrentPositionReachesTheStepList() {
 		TargetPositionActivity map = located();
+		Bitmap seller = picture(map.findViewById(R.id.bmapView));
+		assertTrue(seller.getPixel(seller.getWidth() / 2, seller.getHeight() / 2 - 2) != 0); // the seller's marker, at the map's centre
 		TargetPositionActivity.getGuideView(map).findViewById(R.id.map_target_operate_btn).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2); // 步行
 		shadowOf(Looper.getMainLooper()).idle();
@@ -89,5 +103,7 @@ public class RoutePlanTest {
 		RouteDetailMapViewActivity drawn = Robolectric.buildActivity(RouteDetailMapViewActivity.class, shadowOf(steps).getNextStartedActivity()).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, ((MapView) drawn.findViewById(R.id.bmapView)).getOverlays().size());
+		Bitmap route = picture(drawn.findViewById(R.id.bmapView));
+		assertTrue(route.getPixel(route.getWidth() / 2, route.getHeight() / 2) != 0); // the route's start, at the map's centre
 	}
 }

@@ -35,7 +35,7 @@ public final class InitHandler extends Handler {
         break;
       case 2:
         // 已登录的用户同时登录TSM（用保存的注册信息），支付渠道请求带上签名令牌
-        new GeneralLoginManager(activity, new GeneralLoginCallBackHandler(), "gouxiangle").Login(LoginManager.getPhoneNumber(activity), null);
+        (LoginManager.tsmLogin = new GeneralLoginManager(activity, new GeneralLoginCallBackHandler(), "gouxiangle")).Login(LoginManager.getPhoneNumber(activity), null);
         InitActivity.triggerComponentsLoaded(activity);
         break;
       case 3:

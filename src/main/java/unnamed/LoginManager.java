@@ -19,6 +19,7 @@ import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
 import com.belbefen.jsonmodel.logic.IosLoginModel;
 import com.belbefen.jsonmodel.more.QryUserInfoRespDetail;
 import com.belbefen.jsonmodel.more.QryUserInfoRespModel;
+import com.belbefen.login.manager.GeneralLoginManager;
 import com.belbefen.xml.constant.Constant;
 import com.belbefen.xml.util.XmlInterfManager;
 
@@ -63,6 +64,9 @@ public class LoginManager extends BaseLogic {
      * with a Looper so toasts from worker threads end up there.
      */
     private Handler handler = new LoginHandler(this);
+
+    /** 当前的TSM签名登录，退出登录时注销 */
+    static GeneralLoginManager tsmLogin;
     
     public LoginManager(Context context) {
         this.context = context;

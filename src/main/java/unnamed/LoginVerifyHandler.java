@@ -29,7 +29,7 @@ public final class LoginVerifyHandler extends Handler {
           LoginManager.saveUserInfo(activity, InputLoginVerifyCodeActivity.getDeviceId2(activity), InputLoginVerifyCodeActivity.getLoginData(activity).token,
               InputLoginVerifyCodeActivity.getUserPhone(activity), Integer.parseInt(InputLoginVerifyCodeActivity.getLoginData(activity).uid), true, GouXiangLeApplication.getUserInfo().isSetPsw());
           // TSM签名登录（由常驻的启动Activity承载）：支付渠道、绑卡和预付卡的请求带上签名令牌
-          new GeneralLoginManager(GouXiangLeApplication.currentActivity, new GeneralLoginCallBackHandler(), "gouxiangle").Login(
+          (LoginManager.tsmLogin = new GeneralLoginManager(GouXiangLeApplication.currentActivity, new GeneralLoginCallBackHandler(), "gouxiangle")).Login(
               InputLoginVerifyCodeActivity.getUserPhone(activity), InputLoginVerifyCodeActivity.getCodeEditText(activity).getText().toString().trim());
           // Returns result 1 to the caller before closing.
           activity.setResult(1);

@@ -407,7 +407,7 @@ public final class BackendStub {
 		for (JsonObject b : where("bindings", "uid", s(u, "uid"))) {
 			JsonObject c = one("channels", "ChannelID", s(b, "ChannelID"));
 			list.add(o("ConsumeAmount", money(total), "RebateAmount", "0.00", "PaymentName", s(c, "ChannelName"), "RebateDescribe", "",
-					"RebateSrc", "", "RebateSrcNumber", "",
+					"RebateSrc", "", "RebateSrcNumber", s(b, "Account"),
 					"AccountAmount", s(b, "Amount"), "IsAvailable", d(b, "Amount") >= total ? 1 : 0, "PaymentType", s(c, "ChannelID"),
 					"ChannelLogoURL", img(r, "channel" + s(c, "ChannelID")), "IsTradeSecurity", u.has("SecurityAmount") ? 1 : 0));
 		}
@@ -428,7 +428,7 @@ public final class BackendStub {
 			String[] p = (gi.trim() + "|1").split("\\|");
 			JsonObject g = one("goods", "goods_id", p[0]);
 			int n = Integer.parseInt(p[1]);
-			amount += d(g, "market_price") * n;
+			amount += d(g, price(kind)) * n;
 			lines.add(o("rec_id", ++seq, "goods_id", g.get("goods_id"), "goods_number", n));
 		}
 		if (!goodsIds.isEmpty() && lines.size() == 0) throw new Fail(-1, "缺少参数goods_ids");
@@ -436,6 +436,11 @@ public final class BackendStub {
 				"order_status", 0, "pay_status", 0, "add_time", now(), "postscript", r.q("postscript"), "person_num", r.q("person_num"),
 				"is_in_store", r.q("is_in_store"), "goods_attr_json", r.q("goods_attr_json"), "order_amount", money(amount), "goods", lines,
 				"tag_id", (r.q("tag_info") + "##").split("#", -1)[2]));
+	}
+
+	/** The price an order is made at, as the screen that placed it shows it: the online cart's shop_price, the 点单 screens' market_price. */
+	static String price(String kind) {
+		return kind.equals("online") ? "shop_price" : "market_price";
 	}
 
 	JsonObject orderView(Req r, JsonObject ord) {
@@ -447,8 +452,8 @@ public final class BackendStub {
 		for (JsonElement e : ord.getAsJsonArray("goods")) {
 			JsonObject l = e.getAsJsonObject().deepCopy(), g = one("goods", "goods_id", s(l, "goods_id"));
 			for (String k : new String[] {"goods_name", "market_price", "goods_attr_json"}) l.add(k, g.get(k));
-			put(l, "goods_price", s(g, "market_price"), "goods_sn", "G" + s(g, "goods_id"), "order_id", s(ord, "order_id"), "user_id", s(ord, "uid"));
-			amount += d(g, "market_price") * l.get("goods_number").getAsInt();
+			put(l, "goods_price", s(g, price(s(ord, "kind"))), "goods_sn", "G" + s(g, "goods_id"), "order_id", s(ord, "order_id"), "user_id", s(ord, "uid"));
+			amount += d(g, price(s(ord, "kind"))) * l.get("goods_number").getAsInt();
 			desc.append(desc.length() == 0 ? "" : ",").append(s(g, "goods_name")).append("x").append(s(l, "goods_number"));
 			lines.add(l);
 		}
@@ -472,8 +477,10 @@ public final class BackendStub {
 				JsonObject u = one("users", "uid", s(t, "uid"));
 				users.add(o("order_id", t.get("order_id"), "nickname", s(u, "name"), "user_id", u.get("uid"), "id", users.size() + 1, "avatar", img(r, "user" + s(u, "uid"))));
 			}
-		// "0": a waiter takes the order, at a seller that takes orders in the store (the app reads any other code as all busy)
-		boolean served = s(ord, "seller_id").equals("0") || s(one("sellers", "seller_id", s(ord, "seller_id")), "is_online_order").equals("1");
+		// "0": a waiter takes the order; any other code (the app reads it as all busy) while each of the seller's waiters serves
+		// another order confirmed at its tables (2) and not yet billed
+		boolean served = s(ord, "seller_id").equals("0") || filter(where("orders", "seller_id", s(ord, "seller_id"), "order_status", 2), o -> o != ord).size()
+				< d(one("sellers", "seller_id", s(ord, "seller_id")), "waiters");
 		put(v, "order_info", info, "order_goods", lines, "order_user", users, "services_code", served ? "0" : "1");
 		return v;
 	}
@@ -514,6 +521,8 @@ public final class BackendStub {
 			String m = r.need("accountNo"), pw = r.need("password");
 			List<JsonObject> l = where("users", "mobile", m);
 			boolean byPwd = !l.isEmpty() && pw.equals(s(l.get(0), "password"));
+			// a user with a password logs in with it, or with the code 找回密码 texted; a user without one, with the code just issued
+			if (!byPwd && !l.isEmpty() && !s(l.get(0), "password").isEmpty() && !pw.equals(codes.get(m))) throw new Fail(-4, "密码错误");
 			if (!byPwd) checkCode(m, pw);
 			JsonObject u = l.isEmpty() ? add("users", o("uid", ++seq, "mobile", m, "name", "", "gender", "", "area", "", "password", "", "score", 0)) : l.get(0);
 			for (String c : new String[] {"200", "201"}) // every user has a cash (200) and a points (201) account
@@ -530,8 +539,11 @@ public final class BackendStub {
 		routes.put("/commonaccess/UpdatePwdReq", r -> {
 			JsonObject u = one("users", "mobile", r.need("accountNo"));
 			String old = r.q("oldpassword");
-			// a user without a password sets the first one with none (SetPswActivity hides the old field)
-			if (!s(u, "password").isEmpty() && !old.equals(s(u, "password"))) checkCode(s(u, "mobile"), old);
+			// a user without a password sets the first one with none (SetPswActivity hides the old field); the code 找回密码 texted
+			// stands for the old one
+			boolean byCode = !s(u, "password").isEmpty() && !old.equals(s(u, "password"));
+			if (byCode && !old.equals(codes.get(s(u, "mobile")))) throw new Fail(-4, "原密码错误");
+			if (byCode) checkCode(s(u, "mobile"), old);
 			u.addProperty("password", r.need("newpassword"));
 			return null;
 		});
@@ -691,7 +703,7 @@ public final class BackendStub {
 		});
 		routes.put("/paytagaccess/ApplyRechargeReq", r -> {
 			JsonObject ord = newOrder(r, null, "", "recharge");
-			put(ord, "order_amount", money(Double.parseDouble(r.need("Amount"))), "card_no", r.q("CadrNO"));
+			put(ord, "order_amount", money(Double.parseDouble(r.need("Amount")) / 100), "card_no", r.q("CadrNO")); // the app sends cents
 			return o("OrderID", s(ord, "order_sn"), "TransType", "2", "ChannelList", channels(r.user(), false, r));
 		});
 		routes.put("/member/recharge", r -> {
@@ -774,6 +786,8 @@ public final class BackendStub {
 		});
 		routes.put("/voucher/applyUseVoucher", r -> {
 			JsonObject u = r.user(), store = seller(r, r.need("storeId"));
+			// the tag scanned at the store: one whose code checks out, of that store
+			if (!s(sellerByTag(r.q("tagInfo")), "seller_id").equals(s(store, "seller_id"))) throw new Fail(-3, "无法识别的标签");
 			JsonArray used = new JsonArray();
 			for (String id : r.need("voucherIds").split("[|,]")) { // the app sends each coupon's OrderNumber, "|"-joined
 				JsonObject v = one("vouchers", "OrderNumber", id.trim(), "user_id", s(u, "uid"));
@@ -909,7 +923,8 @@ public final class BackendStub {
 		routes.put("/seller/detail", sellerPage);
 		routes.put("/paybay/seller/qrySellerWifi", r -> one("sellers", "seller_id", r.need("sellerId")).get("wifi"));
 		routes.put("/paybay/service/callService", r -> {
-			one("sellers", "seller_id", r.need("SellerId"));
+			// the tag scanned at the table: one whose code checks out, of that seller
+			if (!s(sellerByTag(r.q("TagInfo")), "seller_id").equals(r.need("SellerId"))) throw new Fail(-3, "无法识别的标签");
 			add("calls", o("seller_id", r.q("SellerId"), "name", r.need("ServiceName"), "desc", r.q("ServiceDesc"), "mobile", r.q("Mobile"),
 					"type", r.q("ServiceType"), "time", now()));
 			// 买单 (type 2): the user's confirmed orders here go to 4 确认申请付款 with pay status 2, the seller asking for payment

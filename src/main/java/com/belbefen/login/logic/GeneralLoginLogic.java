@@ -80,12 +80,13 @@ public class GeneralLoginLogic {
 		sharedPreferences = ((Activity)context).getSharedPreferences("login_select",
 		Context.MODE_PRIVATE);
 		// "1#2" is the default returned when a key is missing. Only "1" counts as registered, and
-		// any other stored value does nothing.
+		// any other stored value does nothing. The saved registration logs in only its own mobile;
+		// another user registers with his own.
 		String isLogin = sharedPreferences.getString("isLogin", "1#2");
 		String regMobile = sharedPreferences.getString("regMobile", "1#2");
 		String regCode = sharedPreferences.getString("code", "1#2");
 		Log.d(TAG,"isLogin="+isLogin+"..regMobile="+regMobile+"..regCode=***");
-		if("1#2".equals(isLogin)){
+		if("1#2".equals(isLogin) || !regMobile.equals(mobile)){
 			//未注册
 			Log.d(TAG,"register....start.............");
 			userRegister();

@@ -16,6 +16,7 @@ import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.more.ui.FindPswActivity;
+import com.belbefen.gouxiangle.business.more.ui.PersonInfoActivity;
 import com.belbefen.gouxiangle.business.purse.PurseBindTest;
 import com.belbefen.gouxiangle.business.purse.ui.MyPurseActivity;
 import com.belbefen.gouxiangle.main.ui.GouxiangleService;
@@ -96,6 +97,16 @@ public class LoginTest {
 		GeneralManager.destroyToken();
 		assertTrue(GeneralManager.getToken().startsWith("13766660001#"));
 		assertEquals(2, MyPurseLogic.queryPurseSummary(GeneralManager.getToken()).size()); // its cash and points accounts
+
+		// 个人信息's 退出登录 ends the TSM login: the next user signs in once, as himself
+		PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+		info.findViewById(R.id.purse_loginout_btn).performClick();
+		PurseBindTest.await(() -> info.isFinishing());
+		InputLoginVerifyCodeActivity next = Robolectric.buildActivity(InputLoginVerifyCodeActivity.class, askCode("13766660003")).setup().get();
+		next.findViewById(R.id.login_login_btn).performClick();
+		PurseBindTest.await(() -> TsmCallBack.isOnLogin);
+		assertTrue(GeneralManager.getToken().startsWith("13766660003#"));
+		assertEquals(1, shadowOf(app).getRegisteredReceivers().stream().filter(r -> r.intentFilter.hasAction("gouxiangleInitTSM")).count());
 	}
 
 	@Test
@@ -113,6 +124,13 @@ public class LoginTest {
 
 		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 		assertTrue(!LoginManager.isLogin(code));
+		// a user with a password: a wrong one is answered as a wrong password
+		ShadowToast.reset();
+		InputLoginVerifyCodeActivity pwd = Robolectric.buildActivity(InputLoginVerifyCodeActivity.class, askCode("13800000001")).setup().get();
+		((EditText) pwd.findViewById(R.id.login_verify_code)).setText("654321");
+		pwd.findViewById(R.id.login_login_btn).performClick();
+		await(pwd);
+		assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
 		// 忘记密码 carries the number on
 		code.findViewById(R.id.login_forget_psw_btn).performClick();
 		FindPswActivity find = Robolectric.buildActivity(FindPswActivity.class, shadowOf(code).getNextStartedActivity()).setup().get();

@@ -40,6 +40,7 @@ public class SellerCommentTest {
 		String mobile = "13912340021";
 		IosLoginDataRespAttrs attrs = login.login(mobile, "YOUR_APP_ID", login.getSmsCode(mobile, "YOUR_APP_ID"));
 		LoginManager.saveUserInfo(context, "", attrs.token, mobile, Integer.parseInt(attrs.uid), true, false);
+		login.fetchUserInfo(attrs.token, "", true); // as the login screen does once the code is accepted
 
 		// the first comment on a seller with none, written from its comment list
 		ListSellerCommentActivity list = Robolectric.buildActivity(ListSellerCommentActivity.class,
@@ -53,6 +54,7 @@ public class SellerCommentTest {
 		writeButton.performClick();
 		Intent open = shadowOf(list).getNextStartedActivity();
 		CommentMerchantActivity write = Robolectric.buildActivity(CommentMerchantActivity.class, open).setup().get();
+		assertTrue(write.findViewById(R.id.comment_ok_btn).getHeight() > 0); // 提交 on screen, under the number ratings
 		write.findViewById(R.id.comment_ok_btn).performClick();
 		assertEquals(write.getString(R.string.comment_pls_content), ShadowToast.getTextOfLatestToast());
 		assertFalse(write.isFinishing());

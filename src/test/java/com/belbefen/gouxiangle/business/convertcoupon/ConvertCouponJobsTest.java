@@ -116,6 +116,8 @@ public class ConvertCouponJobsTest {
 		ConvertCouponApplyActivity confirm = Robolectric.buildActivity(ConvertCouponApplyActivity.class, apply).setup().get();
 		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#2#2#{40:海风咖啡;20:7;}#V#"));
 		assertEquals("请扫对应商品的商家二维码！", ShadowToast.getTextOfLatestToast());
+		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#Q#")); // the seller's tag, a code that does not check out
+		waitFor(() -> "无法识别的标签".equals(ShadowToast.getTextOfLatestToast()));
 		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#V#"));
 		assertEquals(ConvertCouponApplySuccessActivity.class.getName(), started(confirm).getComponent().getClassName());
 
@@ -128,9 +130,17 @@ public class ConvertCouponJobsTest {
 		ConvertCouponLoadingActivity converting = Robolectric.buildActivity(ConvertCouponLoadingActivity.class, started(again)).setup().get();
 		ListView convertingList = (ListView) converting.findViewById(R.id.listview);
 		waitFor(() -> convertingList.getAdapter() != null && convertingList.getAdapter().getCount() == 1);
+		convertingList.performItemClick(convertingList.getAdapter().getView(0, null, convertingList), 0, 0); // a row opens its coupon
+		Intent detail = shadowOf(converting).getNextStartedActivity();
+		assertEquals(ConvertCouponDetailActivity.class.getName(), detail.getComponent().getClassName());
+		ConvertCouponDetailActivity shown = Robolectric.buildActivity(ConvertCouponDetailActivity.class, detail).setup().get();
+		assertEquals("剁椒鱼头", ((TextView) shown.findViewById(R.id.convertcoupon_detail_goods_name)).getText().toString());
+		assertEquals("湘味小馆", ((TextView) shown.findViewById(R.id.convertcoupon_detail_merchant_name_tv)).getText().toString());
 		assertEquals("催促店家", ((TextView) converting.findViewById(R.id.buttom_info)).getText().toString());
 		converting.findViewById(R.id.buttom_info).performClick();
 		ConvertCouponLoadingUrgeActivity urge = Robolectric.buildActivity(ConvertCouponLoadingUrgeActivity.class, started(converting)).setup().get();
+		urge.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#Q#")); // refused: the page closes, nobody urged
+		waitFor(urge::isFinishing);
 		urge.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#V#"));
 		assertEquals(ConvertCouponLoadingUrgeSuccessActivity.class.getName(), started(urge).getComponent().getClassName());
 	}

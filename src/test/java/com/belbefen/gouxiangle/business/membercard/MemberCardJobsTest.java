@@ -91,7 +91,8 @@ public class MemberCardJobsTest {
 		// the level's recharge, paid by credit card: its SDK stand-in ends it unpaid
 		MemberCardRechargeActivity pay = Robolectric.buildActivity(MemberCardRechargeActivity.class, recharge).setup().get();
 		LinearLayout ways = (LinearLayout) pay.findViewById(R.id.membercard_recharge_list_layout);
-		waitFor(() -> ways.getChildCount() > 0);
+		waitFor(() -> ways.getChildCount() > 0 && ways.getChildAt(ways.getChildCount() - 1).getWidth() > 0);
+		assertEquals(ways.getWidth(), ways.getChildAt(ways.getChildCount() - 1).getWidth()); // rows one under another, across the screen
 		for (int i = 0; i < ways.getChildCount(); i++)
 			if ("信用卡".contentEquals(((TextView) ways.getChildAt(i).findViewById(R.id.purse_payment_item_name)).getText()))
 				ways.getChildAt(i).findViewById(R.id.purse_payment_ral).performClick();

@@ -131,6 +131,10 @@ public class SettingsJobsTest {
 		List<EditText> boxes = boxes(change.getWindow().getDecorView(), new ArrayList<EditText>());
 		String[] typed = {"654321", "123456", "123456"};
 		for (int i = 0; i < typed.length; i++) boxes.get(i).setText(typed[i]);
+		boxes.get(0).setText("654320"); // not the old password
+		change.findViewById(R.id.set_psw_sure_btn).performClick();
+		waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		boxes.get(0).setText("654321");
 		change.findViewById(R.id.set_psw_sure_btn).performClick();
 		waitFor(change::isFinishing);
 		assertEquals("修改密码成功!", ShadowToast.getTextOfLatestToast());

@@ -48,7 +48,7 @@ public class OnlinePaymentTest {
 	private static OnlinePaymentListAcitivity payCartWith(String mobile, String channel) throws Exception {
 		PurseBindTest.login(mobile);
 		OnlinePaymentListAcitivity.payResults.clear();
-		OnlinePaymentListAcitivity.payResults.add(new ShoppingCartInfo(101, "剁椒鱼头", "1", "60.00", "68.00", 1, "", ""));
+		OnlinePaymentListAcitivity.payResults.add(new ShoppingCartInfo(101, "剁椒鱼头", "1", "68.00", "88.00", 1, "", ""));
 		SellerInfo seller = new SellerInfo();
 		seller.setSellerNo("1");
 		OnlinePaymentListAcitivity screen = Robolectric.buildActivity(OnlinePaymentListAcitivity.class,
@@ -57,6 +57,7 @@ public class OnlinePaymentTest {
 		// rows laid out one under another, to be touched
 		PurseBindTest.await(() -> content.getChildCount() > 0 && content.getChildAt(content.getChildCount() - 1).getWidth() > 0);
 		assertTrue(content.getChildAt(content.getChildCount() - 1).getWidth() > 0);
+		assertTrue(screen.findViewById(R.id.pay_online_payment_list_hydb_btn).getBottom() <= content.getTop()); // 余额支付 first
 		for (int i = 0; i < content.getChildCount(); i++) {
 			TextView name = (TextView) content.getChildAt(i).findViewById(R.id.pay_online_payment_list2_channel_name);
 			if (name != null && channel.contentEquals(name.getText())) content.getChildAt(i).findViewById(R.id.pay_online_payment_list2_bg).performClick();
@@ -69,6 +70,9 @@ public class OnlinePaymentTest {
 	@Test
 	public void alipayWithoutItsServiceOffersThePlugin() throws Exception {
 		OnlinePaymentListAcitivity screen = payCartWith("13912340092", "支付宝");
+		// the order at the cart's shop price, the user's cash account under its own number
+		assertEquals("￥68.00", ((TextView) screen.findViewById(R.id.pay_online_payment_list_consumeamount_tv)).getText().toString());
+		assertTrue(((TextView) screen.findViewById(R.id.pay_online_payment_list_hydb_account)).getText().toString().matches("现金账户：200-\\d+"));
 		PurseBindTest.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "安装提示".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -118,7 +122,8 @@ public class OnlinePaymentTest {
 		bill.findViewById(R.id.store_payment_pay).performClick();
 		StoreOnlinePaymentListAcitivity ways = Robolectric.buildActivity(StoreOnlinePaymentListAcitivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
 		LinearLayout content = (LinearLayout) ways.findViewById(R.id.pay_online_payment_list_content_llay);
-		PurseBindTest.await(() -> content.getChildCount() > 0);
+		PurseBindTest.await(() -> content.getChildCount() > 0 && content.getChildAt(0).getWidth() > 0);
+		assertTrue(ways.findViewById(R.id.pay_online_payment_list_hydb_btn).getBottom() <= content.getTop()); // 余额支付 first
 		for (int i = 0; i < content.getChildCount(); i++) {
 			TextView name = (TextView) content.getChildAt(i).findViewById(R.id.pay_online_payment_list2_channel_name);
 			if (name != null && "信用卡".contentEquals(name.getText())) content.getChildAt(i).findViewById(R.id.pay_online_payment_list2_bg).performClick();

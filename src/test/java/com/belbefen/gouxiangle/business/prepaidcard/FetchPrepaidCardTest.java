@@ -85,7 +85,7 @@ public class FetchPrepaidCardTest {
 		TextView cash = (TextView) accounts.findViewById(R.id.purse_pur_amount_name);
 		await(() -> "现金账户".contentEquals(cash.getText()));
 		accounts.findViewById(R.id.my_cash).performClick();
-		await(() -> ShadowToast.getTextOfLatestToast() != null);
+		await(() -> "领取成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))); // an earlier test's late toast may come first
 		assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("100.00", ((MyPaytagSummary) MyPurseLogic.queryPurseSummary(attrs.token).get(0)).getAmount());
 	}

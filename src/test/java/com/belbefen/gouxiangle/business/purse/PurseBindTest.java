@@ -1,6 +1,8 @@
 package com.belbefen.gouxiangle.business.purse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.LoginManager;
 import unnamed.MyAccountLogic;
@@ -73,6 +76,10 @@ public class PurseBindTest {
 	@Test
 	public void bindCardShowsInBoundAccounts() throws Exception {
 		IosLoginDataRespAttrs attrs = login("13912340001");
+		// 我的 before any card offers no 预付卡
+		ActivityController<MyPurseActivity> purseScreen = Robolectric.buildActivity(MyPurseActivity.class).setup();
+		await(() -> "现金账户".contentEquals(((TextView) purseScreen.get().findViewById(R.id.cash_name)).getText()));
+		assertFalse(purseScreen.get().findViewById(R.id.purse_layout_menu_4).isShown());
 
 		// as the app goes: the channel list of the stand-in, then its first channel
 		SelectBindAccountActivity select = Robolectric.buildActivity(SelectBindAccountActivity.class).setup().get();
@@ -91,13 +98,14 @@ public class PurseBindTest {
 		List mine = MyAccountLogic.queryBindAccounts(attrs.token);
 		assertEquals("6222622262226222", ((PrepaidInfo) mine.get(0)).getAccount());
 
-		// the purse now offers the prepaid cards, among which the bound card is listed
-		MyPurseActivity purse = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
+		// back on the same 我的, the purse now offers the prepaid cards, among which the bound card is listed
+		MyPurseActivity purse = purseScreen.pause().resume().get();
 		TextView cash = (TextView) purse.findViewById(R.id.cash_name);
 		await(() -> "现金账户".contentEquals(cash.getText())); // every user's cash (200) and points (201) accounts head 我的
 		assertEquals("积分账户", ((TextView) purse.findViewById(R.id.integral_name)).getText().toString());
 		View prepaidMenu = purse.findViewById(R.id.purse_layout_menu_4);
 		await(() -> prepaidMenu.isShown());
+		assertTrue(prepaidMenu.isShown());
 		prepaidMenu.performClick();
 		PrepaidActivity cards = Robolectric.buildActivity(PrepaidActivity.class, shadowOf(purse).getNextStartedActivity()).setup().get();
 		ListView cardList = (ListView) cards.findViewById(R.id.purse_prepaid_listview);

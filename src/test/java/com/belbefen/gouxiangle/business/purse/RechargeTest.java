@@ -14,11 +14,17 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.purse.ui.PayMentModeActivity;
 import com.belbefen.gouxiangle.business.purse.ui.RechargePurseActivity;
+import com.belbefen.jsonmodel.pay.OnlineBuyModel;
 import com.belbefen.paychannel.DallaNex.DallaNexActivity;
+import com.belbefen.xml.util.XmlInterfManager;
 import com.dallanex.creditcard.android.DallanexActivity;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppConfig;
+import unnamed.LoginManager;
 
 /** A recharge typed on the keypad, paid through the credit-card channel, whose SDK stand-in ends it unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +62,7 @@ public class RechargeTest {
 		RechargePurseActivity recharge = Robolectric.buildActivity(RechargePurseActivity.class).setup().get();
 		GridView keypad = (GridView) recharge.findViewById(R.id.keyboardsGv);
 		recharge.findViewById(R.id.purse_my_rec_cash).requestFocus();
+		assertEquals(12, keypad.getChildCount()); // every key on screen, 确定 too
 		for (int key : new int[] {4, 10, 10, 10}) keypad.performItemClick(null, key, key); // 5000 cents
 		keypad.performItemClick(null, 11, 11); // on to the pay channels
 		Intent modeIntent = shadowOf(recharge).getNextStartedActivityForResult().intent;
@@ -60,7 +70,8 @@ public class RechargeTest {
 
 		PayMentModeActivity mode = Robolectric.buildActivity(PayMentModeActivity.class, modeIntent).setup().get();
 		LinearLayout list = (LinearLayout) mode.findViewById(R.id.my_purse_list);
-		PurseBindTest.await(() -> list.getChildCount() > 0);
+		PurseBindTest.await(() -> list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1).getWidth() > 0);
+		assertEquals(list.getWidth(), list.getChildAt(list.getChildCount() - 1).getWidth()); // rows one under another, across the screen
 		for (int i = 0; i < list.getChildCount(); i++)
 			if (channel.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.purse_payment_item_name)).getText()))
 				list.getChildAt(i).findViewById(R.id.purse_payment_ral).performClick();
@@ -70,7 +81,7 @@ public class RechargeTest {
 	/** An e-card channel with no card bound asks for the card; the stand-in binds it and then refuses the payment. */
 	@Test
 	public void eCardBoundThenPaymentRefused() throws Exception {
-		chooseChannel("13912340082", "汇通卡");
+		PayMentModeActivity mode = chooseChannel("13912340082", "汇通卡");
 		Dialog[] form = new Dialog[1]; // the card form (its fields are tagged by row)
 		PurseBindTest.await(() -> (form[0] = ShadowDialog.getShownDialogs().stream()
 				.filter(d -> d.getWindow().getDecorView().findViewWithTag("3") != null).findFirst().orElse(null)) != null);
@@ -83,5 +94,9 @@ public class RechargeTest {
 		for (View b : root.getTouchables()) if (b instanceof Button && "确定".contentEquals(((Button) b).getText())) b.performClick();
 		PurseBindTest.await(() -> "支付未完成，订单未支付".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 		assertEquals("支付未完成，订单未支付", ShadowToast.getTextOfLatestToast());
+		// the order asks for the 50.00 typed, which the app sends in cents
+		OnlineBuyModel order = (OnlineBuyModel) XmlInterfManager.sendRequestBackJson(AppConfig.confirmPayUrl, new HashMap<String, String>(Map.of("orderId",
+				GouXiangLeApplication.getUserInfo().getOrderID().substring(2), "token", LoginManager.getToken(mode))), 1, OnlineBuyModel.class);
+		assertEquals("50.00", order.data.PaymentList[0].ConsumeAmount);
 	}
 }

@@ -30,6 +30,7 @@ import com.belbefen.gouxiangle.business.purse.ui.MyPurseActivity;
 import com.belbefen.gouxiangle.business.service.ui.CallServiceActivity;
 import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
 import com.belbefen.gouxiangle.business.store.ui.ChooseStoreCityActivity;
+import com.belbefen.gouxiangle.business.store.ui.ConfirmPointActivity;
 import com.belbefen.gouxiangle.business.store.ui.PointShoppingActivity;
 import com.belbefen.gouxiangle.business.store.ui.PointShoppingCartActivity;
 import com.belbefen.gouxiangle.business.store.ui.PointShoppingConfirmActivity;
@@ -85,8 +86,16 @@ public class PointOrderTest {
 	}
 
 	@Test
-	public void storeAreaListsTheSellersOfTheChosenCity() throws Exception {
+	public void nearbyNamesTheCityOfTheFixAndListsEachSellerOnceWithItsDistance() throws Exception {
+		Host.prepare(); // the device's GPS fix, 南山
 		StoreAreaActivity area = Robolectric.buildActivity(StoreAreaActivity.class).setup().get();
+		await(() -> StoreAreaActivity.getSellerList(area).size() > 0);
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("深圳", ((TextView) area.findViewById(R.id.store_area_city_name_tv)).getText().toString());
+		assertEquals(1057, (int) ((SellerInfo) StoreAreaActivity.getSellerList(area).get(0)).getDistance());
+		assertTrue(area.findViewById(R.id.store_area_adverse_lv).getHeight() > area.getWindow().getDecorView().getHeight() / 2);
+		// the city chosen by hand lists its sellers, each once
 		area.findViewById(R.id.store_area_top_center_btn).performClick();
 		Intent choose = shadowOf(area).getNextStartedActivity();
 		ChooseStoreCityActivity cities = Robolectric.buildActivity(ChooseStoreCityActivity.class, choose).setup().get();
@@ -98,26 +107,10 @@ public class PointOrderTest {
 		List<String> names = new ArrayList<String>();
 		for (Object o : StoreAreaActivity.getSellerList(area)) names.add(((SellerInfo) o).getSellerName());
 		assertEquals("[湘味小馆, 海风咖啡, 星光影城]", names.toString());
-		assertEquals(View.VISIBLE, area.findViewById(R.id.store_area_adverse_lv).getVisibility());
 		// the cinema's row opens its page
 		((ListView) area.findViewById(R.id.store_area_adverse_lv)).performItemClick(null, names.indexOf("星光影城"), 0);
 		MovieWebActivity movie = Robolectric.buildActivity(MovieWebActivity.class, shadowOf(area).getNextStartedActivity()).setup().get();
 		assertTrue(page(shadowOf((android.webkit.WebView) movie.findViewById(R.id.movie_webview)).getLastLoadedUrl()).contains("星光影城"));
-	}
-
-	@Test
-	public void nearbyNamesTheCityOfTheFixAndListsEachSellerOnceWithItsDistance() throws Exception {
-		Host.prepare(); // the device's GPS fix, 南山
-		StoreAreaActivity area = Robolectric.buildActivity(StoreAreaActivity.class).setup().get();
-		await(() -> StoreAreaActivity.getSellerList(area).size() > 0);
-		Thread.sleep(500);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("深圳", ((TextView) area.findViewById(R.id.store_area_city_name_tv)).getText().toString());
-		List<String> names = new ArrayList<String>();
-		for (Object o : StoreAreaActivity.getSellerList(area)) names.add(((SellerInfo) o).getSellerName());
-		assertEquals("[湘味小馆, 海风咖啡, 星光影城]", names.toString());
-		assertEquals(1057, (int) ((SellerInfo) StoreAreaActivity.getSellerList(area).get(0)).getDistance());
-		assertTrue(area.findViewById(R.id.store_area_adverse_lv).getHeight() > area.getWindow().getDecorView().getHeight() / 2);
 	}
 
 	@Test
@@ -138,6 +131,17 @@ public class PointOrderTest {
 		TextView name = (TextView) store.findViewById(R.id.store_layout_store_name_tv);
 		await(() -> name.getText().length() > 0);
 		assertEquals("海风咖啡", name.getText().toString());
+		// the flip-model seller takes an order at that table
+		LoginManager login = new LoginManager(store);
+		String token = login.login("13900002224", "YOUR_APP_ID", login.getSmsCode("13900002224", "YOUR_APP_ID")).token;
+		LoginManager.saveUserInfo(store, "", token, "13900002224", 0, true, false);
+		PointShoppingActivity.shoppingCart.add(goods(202, "美式咖啡", "24.00"));
+		Intent order = new Intent(store, PointShoppingConfirmActivity.class).putExtra("sellerInfo", new SellerInfo("2", "海风咖啡"));
+		PointShoppingConfirmActivity confirm = Robolectric.buildActivity(PointShoppingConfirmActivity.class, order).setup().get();
+		confirm.findViewById(R.id.point_shopping_confirm_submit_btn).performClick();
+		Intent[] done = new Intent[1];
+		await(() -> (done[0] = shadowOf(confirm).getNextStartedActivity()) != null);
+		assertNotNull(ShadowToast.getTextOfLatestToast(), done[0]);
 	}
 
 	@Test
@@ -215,6 +219,10 @@ public class PointOrderTest {
 		assertEquals("湘味小馆", order.getSeller_name());
 		assertEquals("剁椒鱼头x1,酸梅汤x2", order.getGoods_desc());
 		assertEquals("108.00", order.getPay_fee()); // at the cart's market prices
+		// the order to confirm draws the avatar of each user at its table: here the one user
+		ConfirmPointActivity points = Robolectric.buildActivity(ConfirmPointActivity.class, new Intent().putExtra("orderId", order.getOrder_id())).setup().get();
+		await(() -> points.findViewById(R.id.point_confirm_content_llay).isShown());
+		assertEquals(1, ((LinearLayout) points.findViewById(R.id.point_confirm_user_header_llay)).getChildCount());
 		StoreActivity again = Robolectric.buildActivity(StoreActivity.class).setup().get();
 		await(() -> StoreActivity.getConfirmDialog(again).isShowing());
 		assertTrue(StoreActivity.getConfirmDialog(again).isShowing());

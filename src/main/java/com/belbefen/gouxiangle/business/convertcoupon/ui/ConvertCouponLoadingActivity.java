@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.belbefen.android.uicomponent.NetErrorAlertView;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.base.ui.BaseActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.domain.CouponListItemInfo;
+import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
 import com.belbefen.jsonmodel.convertcoupon.ConvertCouponGetModel;
 
 import java.util.ArrayList;
@@ -138,6 +140,7 @@ public class ConvertCouponLoadingActivity extends BaseActivity implements View.O
     	this.findViewById(R.id.title_back_btn).setOnClickListener(this);
     	this.findViewById(R.id.title_setting_btn).setVisibility(View.GONE);
     	listView = (ListView) this.findViewById(R.id.listview);
+    	listView.setOnItemClickListener(this);
     	bottomInfoView = (TextView) this.findViewById(R.id.buttom_info);
     	bottomInfoView.setOnClickListener(this);
     	
@@ -167,6 +170,8 @@ public class ConvertCouponLoadingActivity extends BaseActivity implements View.O
 		// NullPointerException. The position must also be within vouchers.
 		intent.putExtra("voucherId", model.data.vouchers[position].voucher_id);
 		intent.putExtra("userId", userId);
+		intent.putExtra("couponListItemInfo", (CouponListItemInfo) couponList.get(position));
+		intent.putExtra("sellerInfo", new SellerInfo(sellerId, model.data.seller.seller_name));
 		this.startActivity(intent);
 	}
 	

@@ -366,8 +366,9 @@ public class MyPurseActivity extends BaseActivity implements OnClickListener {
 				integralAccountTv.setText(summary.getAmount());
 			}
 		}
-		// An empty, null or zero prepaid amount hides both menu 4 and its separator line. A value
-		// that is not an integer makes parseInt throw NumberFormatException.
+		// An empty, null or zero prepaid amount hides both menu 4 and its separator line, and a
+		// count above 0 shows them again. A value that is not an integer makes parseInt throw
+		// NumberFormatException.
 		if (userInfo.getPerpaidAmount()==null || userInfo.getPerpaidAmount().equals("")) {
 			menuLayouts[4].setVisibility(View.GONE);
 			purseLineLayout.setVisibility(View.GONE);
@@ -378,6 +379,8 @@ public class MyPurseActivity extends BaseActivity implements OnClickListener {
 				purseLineLayout.setVisibility(View.GONE);
 				prepaidCountTv.setVisibility(View.GONE);
 			}else {
+				menuLayouts[4].setVisibility(View.VISIBLE);
+				purseLineLayout.setVisibility(View.VISIBLE);
 				prepaidCountTv.setVisibility(View.VISIBLE);				
 				prepaidCountTv.setText(userInfo.getPerpaidAmount());
 			}

@@ -109,6 +109,7 @@ public class ConfirmPointActivity extends BaseActivity implements ConfirmPointDe
         activity.goodsListView.setOnScrollListener(activity);
         activity.payAmountView.setText("￥" + activity.payAmount);
         activity.goodsNumberView.setText("" + activity.goodsCount);
+        activity.populateUserHeaders();
     }
     
     /**
@@ -127,6 +128,7 @@ public class ConfirmPointActivity extends BaseActivity implements ConfirmPointDe
                         // Nulling keeps the array length and indices unchanged.
                         // populateUserHeaders skips null entries.
                         activity.orderUsers[i] = null;
+                        activity.populateUserHeaders();
                         break;
                     }
                     i += 1;

@@ -76,6 +76,7 @@ public final class ListGoodsCommentHandler extends Handler {
             ListGoodsCommentActivity.getLoadingDialog(activity).cancel();
             ListGoodsCommentActivity.getContentEdit(activity).setText("");
             ToastUtil.show(activity, "添加评论成功！");
+            activity.commentAdded = true;
             ListGoodsCommentActivity.refreshList(activity);
             ListGoodsCommentActivity.reloadComments(activity);
             break;

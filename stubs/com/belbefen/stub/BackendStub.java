@@ -452,7 +452,9 @@ public final class BackendStub {
 		for (JsonElement e : ord.getAsJsonArray("goods")) {
 			JsonObject l = e.getAsJsonObject().deepCopy(), g = one("goods", "goods_id", s(l, "goods_id"));
 			for (String k : new String[] {"goods_name", "market_price", "goods_attr_json"}) l.add(k, g.get(k));
-			put(l, "goods_price", s(g, price(s(ord, "kind"))), "goods_sn", "G" + s(g, "goods_id"), "order_id", s(ord, "order_id"), "user_id", s(ord, "uid"));
+			// a row is new (the user may still take it back) while its order is not yet placed (0)
+			put(l, "goods_price", s(g, price(s(ord, "kind"))), "goods_sn", "G" + s(g, "goods_id"), "order_id", s(ord, "order_id"), "user_id", s(ord, "uid"),
+					"is_new", s(ord, "order_status").equals("0") ? 1 : 0);
 			amount += d(g, price(s(ord, "kind"))) * l.get("goods_number").getAsInt();
 			desc.append(desc.length() == 0 ? "" : ",").append(s(g, "goods_name")).append("x").append(s(l, "goods_number"));
 			lines.add(l);
@@ -463,9 +465,12 @@ public final class BackendStub {
 		v.addProperty("goods_desc", desc.toString());
 		if (!s(ord, "seller_id").equals("0")) {
 			JsonObject s = seller(r, s(ord, "seller_id"));
+			// the user's unused 享券 at this seller, and what they take off together
+			List<JsonObject> ds = where("discounts", "uid", s(ord, "uid"), "seller_id", s(ord, "seller_id"), "is_use", 0);
+			double off = 0;
+			for (JsonObject d : ds) off += d(d, "discount_amount");
 			put(v, "seller_info", s, "seller_name", s(s, "seller_name"), "seller_logo", s(s, "seller_logo"),
-					"discount", o("discount_num", where("discounts", "uid", s(ord, "uid"), "seller_id", s(ord, "seller_id"), "is_use", 0).size(),
-							"discount_amount", "0.00", "seller_name", s(s, "seller_name")));
+					"discount", o("discount_num", ds.size(), "discount_amount", money(off), "seller_name", s(s, "seller_name")));
 		}
 		// the users ordering at this order's table (same tag), unpaid, each once, this order's user first
 		List<JsonObject> table = new ArrayList<>(List.of(ord));
@@ -526,7 +531,7 @@ public final class BackendStub {
 			if (!byPwd) checkCode(m, pw);
 			JsonObject u = l.isEmpty() ? add("users", o("uid", ++seq, "mobile", m, "name", "", "gender", "", "area", "", "password", "", "score", 0)) : l.get(0);
 			for (String c : new String[] {"200", "201"}) // every user has a cash (200) and a points (201) account
-				if (l.isEmpty()) add("bindings", o("uid", u.get("uid"), "ChannelID", c, "Account", c + "-" + s(u, "uid"), "BindType", "0", "Amount", "0.00"));
+				if (l.isEmpty()) add("bindings", o("uid", u.get("uid"), "ChannelID", c, "Account", c + "-" + s(u, "uid"), "BindType", "0", "Amount", "201".equals(c) ? "0" : "0.00"));
 			String t = UUID.randomUUID().toString().replace("-", "");
 			tokens.put(t, u);
 			return o("RetDesc", "登录成功", "MsgContent", "", "OrgSequence", 0, "EncodeType", "0", "Attrs", o("token", t, "uid", s(u, "uid")));
@@ -716,8 +721,10 @@ public final class BackendStub {
 		});
 		routes.put("/trade/onlineBuy", r -> payList(r, newOrder(r, one("sellers", "seller_id", r.need("SellerNo")), r.need("goods_ids"), "online")));
 		routes.put("/pay/confirmPay", r -> {
-			JsonObject ord = one("orders", "order_id", r.need("orderId"));
-			ord.addProperty("order_amount", s(orderView(r, ord), "pay_fee"));
+			JsonObject ord = one("orders", "order_id", r.need("orderId")), v = orderView(r, ord);
+			// with is_discount 1 (the bill's 享券 ticked) the 享券 come off the amount to pay
+			ord.addProperty("order_amount", r.q("is_discount").equals("1") && v.get("discount").isJsonObject()
+					? money(d(v, "pay_fee") - d(v.getAsJsonObject("discount"), "discount_amount")) : s(v, "pay_fee"));
 			return payList(r, ord);
 		});
 		routes.put("/paytagaccess/QryOrderStatusReq", r -> {
@@ -749,7 +756,7 @@ public final class BackendStub {
 		});
 
 		// vouchers, products, transfers, discounts, gifts, games
-		// a voucher's status as the app reads it (AppConfig tab indexes): 2 未兑换, 3 兑换中; here also 4 转让中, 5 已转让
+		// a voucher's status as the app reads it (AppConfig tab indexes): 2 未兑换, 3 兑换中, 5 已转让; 6 退款 (no tab)
 		routes.put("/paytagaccess/QryMyProductReq", r -> {
 			JsonObject u = r.user();
 			List<JsonObject> all = where("vouchers", "user_id", s(u, "uid"), "seller_id", r.q("SellerNO"), "Category", r.q("Category"));
@@ -812,8 +819,7 @@ public final class BackendStub {
 			JsonArray items = JsonParser.parseString(r.need("ProductList")).getAsJsonArray();
 			for (JsonElement e : items) {
 				JsonObject v = one("vouchers", "voucher_id", s(e.getAsJsonObject(), "ProductID"), "user_id", s(u, "uid"));
-				if (!s(v, "status").equals("2")) throw new Fail(-6, "兑换券不可转让");
-				v.addProperty("status", 4);
+				if (!s(v, "status").equals("2")) throw new Fail(-6, "兑换券不可转让"); // it stays 未兑换 until the friend is sent the link
 			}
 			String id = "TR" + (++seq), vc = String.valueOf(1000 + random.nextInt(9000));
 			add("transfers", o("TransferID", id, "uid", u.get("uid"), "items", items, "cred", r.q("ProductCred"), "VerifyCode", vc));
@@ -824,6 +830,19 @@ public final class BackendStub {
 			for (JsonElement e : t.getAsJsonArray("items"))
 				one("vouchers", "voucher_id", s(e.getAsJsonObject(), "ProductID")).addProperty("status", "1".equals(r.q("IsTransfer")) ? 5 : 2);
 			coll("transfers").remove(t);
+			return null;
+		});
+		routes.put("/paytagaccess/RefundmentProductReq", r -> {
+			JsonObject u = r.user();
+			List<JsonObject> refunded = new ArrayList<>();
+			for (JsonElement e : JsonParser.parseString(r.need("MyProduct")).getAsJsonArray()) {
+				String id = s(e.getAsJsonObject(), "ProductID");
+				List<JsonObject> l = id.isEmpty() ? new ArrayList<JsonObject>() : where("vouchers", "voucher_id", id, "user_id", s(u, "uid"));
+				if (l.isEmpty()) throw new Fail(-6, "不是您的兑换券：" + id);
+				if (!s(l.get(0), "status").equals("2") || !s(l.get(0), "AllowRefundment").equals("1")) throw new Fail(-6, "该兑换券不可退款");
+				refunded.add(l.get(0));
+			}
+			for (JsonObject v : refunded) v.addProperty("status", 6); // 退款: the app has no status text for it, none of its lists shows it
 			return null;
 		});
 		routes.put("/my/discount", r -> {
@@ -903,8 +922,8 @@ public final class BackendStub {
 			return o("csinfos", a);
 		});
 		H sellerPage = r -> {
-			// a table tag sent is checked, whatever sid comes with it
-			String id = r.arg.isEmpty() ? s(r.q("tag_info").isEmpty() ? one("sellers", "seller_id", r.need("sid")) : sellerByTag(r.q("tag_info")), "seller_id") : r.arg;
+			// a table tag sent is checked, whatever sid comes with it; with neither, the seller is the one whose tags carry the public key sent (pkey)
+			String id = r.arg.isEmpty() ? s(!r.q("tag_info").isEmpty() ? sellerByTag(r.q("tag_info")) : r.q("sid").isEmpty() ? one("sellers", "tag_pkey", r.need("pkey")) : one("sellers", "seller_id", r.need("sid")), "seller_id") : r.arg;
 			JsonObject s = seller(r, id), u = r.userOrNull();
 			List<JsonObject> c = where("comments", "t", "2", "tid", id);
 			JsonArray nav = new JsonArray();
@@ -1021,8 +1040,8 @@ public final class BackendStub {
 			return o("goods_list", page(l, r), "goods_count", l.size());
 		});
 		routes.put("/goods/gallery*", r -> {
-			// by product_id, or by album id in the path (a goods' album has its goods id)
-			JsonObject g = one("goods", "goods_id", r.arg.isEmpty() ? r.need("product_id") : r.arg.substring(1));
+			// by product_id (a bought coupon: its goods), or by album id in the path (a goods' album has its goods id)
+			JsonObject g = one("goods", "goods_id", r.arg.isEmpty() ? s(one("vouchers", "voucher_id", r.need("product_id")), "goods_id") : r.arg.substring(1));
 			JsonArray a = new JsonArray();
 			for (int i = 1; i <= 3; i++) {
 				String u = img(r, "goods" + s(g, "goods_id") + "_" + i);

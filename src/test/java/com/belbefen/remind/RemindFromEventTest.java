@@ -65,5 +65,9 @@ public class RemindFromEventTest {
 			listed |= "欢迎光临".equals(((Remind) list.getAdapter().getItem(i)).getTitle());
 		}
 		assertTrue(listed);
+		// 返回 and the filter are there to tap; the filter opens its chooser (全部, 未完成)
+		assertTrue(activity.findViewById(R.id.backIv).getHeight() > 0);
+		activity.findViewById(R.id.kindIv).performClick();
+		assertTrue(activity.findViewById(R.id.undone_tv).isShown());
 	}
 }

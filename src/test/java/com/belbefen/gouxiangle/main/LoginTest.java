@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.Host;
@@ -91,6 +92,9 @@ public class LoginTest {
 		MyPurseActivity purse = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
 		assertFalse(purse.findViewById(R.id.purse_login_button).isShown());
 		assertTrue(purse.findViewById(R.id.my_mobile).isShown());
+		TextView points = (TextView) purse.findViewById(R.id.integral_account);
+		PurseBindTest.await(() -> points.getText().length() > 0);
+		assertEquals("0", points.getText().toString()); // a new user's points, counted whole as the seeded user's
 
 		// signed in to the TSM as well: the pay screens' token names this user to the backend
 		PurseBindTest.await(() -> TsmCallBack.isOnLogin);

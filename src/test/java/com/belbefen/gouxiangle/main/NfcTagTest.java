@@ -8,8 +8,12 @@ import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
 
+import com.belbefen.gouxiangle.GouXiangLeApplication;
+import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.store.ui.StoreActivity;
+import com.belbefen.gouxiangle.main.ui.BackGroundReadNFCLoginActivity;
+import com.belbefen.gouxiangle.main.ui.InitActivity;
 import com.belbefen.gouxiangle.main.ui.MainActivity;
 import com.belbefen.gouxiangle.nfc.domain.TagInfo;
 import com.belbefen.stub.BackendStub;
@@ -19,6 +23,7 @@ import com.android.sdksandbox.flags.FeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +46,8 @@ public class NfcTagTest {
 		out.write(b);
 	}
 
-	@Test
-	public void paymentTagOpensTheStoreWithTheTagKept() throws Exception {
+	/** A desk tag of 湘味小馆 (public key, signature value, common data and its name, store, tag number and channel). */
+	private static MifareCardStub deskTag() throws Exception {
 		MifareCardStub card = new MifareCardStub();
 		System.arraycopy("PUBKEY0123456789".getBytes(), 0, card.blocks[6], 0, 16);
 		card.setKeyA(2, "data1r".getBytes());
@@ -61,7 +66,12 @@ public class NfcTagTest {
 		for (int i = 0; i < dataBlocks.length; i++) {
 			System.arraycopy(bytes, i * 16, card.blocks[dataBlocks[i]], 0, 16);
 		}
+		return card;
+	}
 
+	@Test
+	public void paymentTagOpensTheStoreWithTheTagKept() throws Exception {
+		MifareCardStub card = deskTag();
 		BackendStub.start();
 		// MainActivity's tabs start through LocalActivityManager; its SDK-sandbox check needs a system context Robolectric lacks
 		FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
@@ -88,5 +98,29 @@ public class NfcTagTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals("南山区科技园路1号", StoreActivity.getSellerInfo(store).getSellerAddress());
+	}
+
+	/** The tag tapped while the app is not running: its public key goes through the start to the store, which finds the seller by it. */
+	@Test
+	public void tagTappedWithTheAppClosedOpensItsSeller() throws Exception {
+		Host.prepare();
+		GouXiangLeApplication.currentActivity = null; // not started (an earlier test's start leaves it set)
+		FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
+		flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+		ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
+		BackGroundReadNFCLoginActivity read = Robolectric.buildActivity(BackGroundReadNFCLoginActivity.class,
+				new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, deskTag().tag())).setup().get();
+		Intent next = shadowOf(read).getNextStartedActivity();
+		InitActivity init = Robolectric.buildActivity(InitActivity.class, next).setup().get();
+		for (long end = System.currentTimeMillis() + 15000; (next = shadowOf(init).getNextStartedActivity()) == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+		StoreActivity store = (StoreActivity) main.getLocalActivityManager().getCurrentActivity();
+		for (int i = 0; i < 300 && StoreActivity.getSellerInfo(store) == null; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("湘味小馆", StoreActivity.getSellerInfo(store).getSellerName());
 	}
 }

@@ -2,8 +2,10 @@ package com.belbefen.gouxiangle.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -47,6 +49,12 @@ public class UpdateCheckTest {
 		Intent offer = check();
 		assertEquals(UpdateDialogActivity.class.getName(), offer.getComponent().getClassName());
 		assertEquals("1.1.0", ((QryAppUpdateResp) offer.getSerializableExtra("updateInfo")).Version);
+		// the dialog reads top down: its words, then 立即更新 and 以后再说
+		Dialog dialog = UpdateDialogActivity.getAlertDialog(Robolectric.buildActivity(UpdateDialogActivity.class, offer).setup().get());
+		int[] text = new int[2], sure = new int[2];
+		dialog.findViewById(R.id.common_alert_dialog_text).getLocationInWindow(text);
+		dialog.findViewById(R.id.common_alert_dialog_sure_btn).getLocationInWindow(sure);
+		assertTrue(text[1] < sure[1]);
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.belbefen.gouxiangle.business.comment;
 import static com.belbefen.gouxiangle.business.convertcoupon.ConvertCouponJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,5 +53,7 @@ public class GoodsCommentTest {
 		((EditText) list.findViewById(R.id.comment_list_add_edt)).setText("皮薄");
 		list.findViewById(R.id.comment_list_add_btn).performClick();
 		waitFor(() -> ListGoodsCommentActivity.getCommentList(list).size() == 2);
+		list.findViewById(R.id.title_back_btn).performClick(); // the goods page reloads its comments on result 1
+		assertEquals(1, shadowOf(list).getResultCode());
 	}
 }

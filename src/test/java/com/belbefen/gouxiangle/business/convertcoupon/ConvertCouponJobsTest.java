@@ -33,6 +33,7 @@ import com.belbefen.gouxiangle.business.convertcoupon.ui.GiftBagGetListActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.MyEnjoyCertificateActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.MyEnjoyCertificateDetailActivity;
 import com.belbefen.gouxiangle.business.game.ui.LuckyDrawActivity;
+import com.belbefen.gouxiangle.business.goods.ui.ListGoodsPicActivity;
 import com.belbefen.gouxiangle.business.game.ui.LuckyDrawBlushStartActivity;
 import com.belbefen.gouxiangle.business.more.domain.UserInfo;
 import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,6 +168,13 @@ public class ConvertCouponJobsTest {
 		ConvertCouponDetailActivity detail = Robolectric.buildActivity(ConvertCouponDetailActivity.class, started(coupons)).setup().get();
 		assertEquals("拿铁", ((TextView) detail.findViewById(R.id.convertcoupon_detail_goods_name)).getText().toString());
 		assertEquals("未兑换", ((TextView) detail.findViewById(R.id.convertcoupon_detail_status)).getText().toString());
+		assertEquals("申请退款", ((TextView) detail.findViewById(R.id.drawback_tv)).getText().toString());
+		detail.findViewById(R.id.drawback_tv).performClick(); // this coupon may not be refunded: the stand-in says so
+		ShadowDialog.getLatestDialog().findViewById(R.id.common_alert_dialog_sure_btn).performClick();
+		waitFor(() -> "该兑换券不可退款".equals(ShadowToast.getTextOfLatestToast()) && !ConvertCouponDetailActivity.getLoadingDialog(detail).isShowing());
+		detail.findViewById(R.id.convertcoupon_detail_img).performClick(); // the pictures of the coupon's goods
+		ListGoodsPicActivity pics = Robolectric.buildActivity(ListGoodsPicActivity.class, started(detail)).setup().get();
+		waitFor(() -> ListGoodsPicActivity.getGallery(pics).getAdapter() != null && ListGoodsPicActivity.getGallery(pics).getAdapter().getCount() == 3);
 		// the shops where it can be converted
 		detail.findViewById(R.id.convertcoupon_detail_look_addr_tel_llay).performClick();
 		ConvertCouponDetailTelAddrActivity shops = Robolectric.buildActivity(ConvertCouponDetailTelAddrActivity.class, started(detail)).setup().get();
@@ -177,6 +186,9 @@ public class ConvertCouponJobsTest {
 		Intent share = shadowOf(detail).getNextStartedActivity();
 		assertEquals(WXSendActivity.class.getName(), share.getComponent().getClassName());
 		assertTrue(share.getStringExtra("url").contains("/transfer?id=TR"));
+		ConvertCouponListActivity unsent = Robolectric.buildActivity(ConvertCouponListActivity.class, coupons.getIntent()).setup().get();
+		ListView unsentList = (ListView) unsent.findViewById(R.id.listview);
+		waitFor(() -> unsentList.getAdapter() != null && unsentList.getAdapter().getCount() == 1); // still the user's until the link is sent
 
 		// WeChat answers that the link was sent: the detail confirms the transfer with the stand-in
 		Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtra(WXAPIFactory.EXTRA_ERRCODE, 0)).setup();
@@ -206,9 +218,10 @@ public class ConvertCouponJobsTest {
 		final ListView list = (ListView) activity.findViewById(R.id.giftbag_get_list_lv);
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 		int before = new GiftBagLogic(activity).getGiftBag(uid, 20, 1).count;
+		assertEquals(0, list.getFooterViewsCount()); // every gift shown: no further page is asked for
 		activity.onReceiveGiftBag(0);
 		waitFor(() -> new GiftBagLogic(activity).getGiftBag(uid, 20, 1).count == before - 1);
-		// its discount is listed in 我的享券 beside the seeded one, dated the day it was taken
+		// its discount is listed in 我的享乐券 beside the seeded one, dated the day it was taken
 		MyEnjoyCertificateActivity mine = Robolectric.buildActivity(MyEnjoyCertificateActivity.class).setup().get();
 		ListView certificates = (ListView) mine.findViewById(R.id.my_enjoy_certificate_lv);
 		waitFor(() -> certificates.getAdapter() != null && certificates.getAdapter().getCount() == 2);

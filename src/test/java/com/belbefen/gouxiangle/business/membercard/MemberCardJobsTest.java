@@ -74,11 +74,13 @@ public class MemberCardJobsTest {
 		MemberCardPrivileges privileges = Robolectric.buildActivity(MemberCardPrivileges.class, shadowOf(card).getNextStartedActivity()).setup().get();
 		LinearLayout rows = (LinearLayout) privileges.findViewById(R.id.member_privileges_layout);
 		assertEquals("生日赠菜", ((TextView) rows.getChildAt(1).findViewById(R.id.privileges_content_textview)).getText().toString());
+		assertEquals(LinearLayout.VERTICAL, rows.getOrientation()); // one privilege under another
 
 		card.findViewById(R.id.member_card_recharge_layout).performClick();
 		MemberCardLevelActivity levels = Robolectric.buildActivity(MemberCardLevelActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
 		LinearLayout levelRows = (LinearLayout) levels.findViewById(R.id.membercard_level_layout);
 		waitFor(() -> levelRows.getChildCount() == 2);
+		assertEquals(LinearLayout.VERTICAL, levelRows.getOrientation()); // one level under another
 		levels.findViewById(R.id.membercard_confirm_button).performClick();
 		assertEquals("请选择会员卡充值等级！", ShadowToast.getTextOfLatestToast());
 		((View) levelRows.getChildAt(1).findViewById(R.id.membercard_level_item_textview).getParent()).performClick(); // the row around the level's name

@@ -222,6 +222,7 @@ public class SettingsJobsTest {
 		LinearLayout list = (LinearLayout) wifi.findViewById(R.id.wifilly);
 		waitFor(() -> list.getChildCount() == 1);
 		assertEquals("xiangwei", ((TextView) list.getChildAt(0).findViewById(R.id.ssidTv)).getText().toString());
+		assertEquals("WPA", ((TextView) list.getChildAt(0).findViewById(R.id.safeTypeTv)).getText().toString()); // a network with a password
 	}
 
 	@Test
@@ -232,6 +233,11 @@ public class SettingsJobsTest {
 		Intent shown = shadowOf(GouXiangLeApplication.getInstance()).getNextStartedActivity();
 		EventRecieverActivity event = Robolectric.buildActivity(EventRecieverActivity.class, shown).setup().get();
 		assertEquals("您的会员卡已升级", ((TextView) event.findViewById(R.id.remind_reciever_dialog_msg)).getText().toString());
+		int[] title = new int[2], msg = new int[2], sure = new int[2]; // the title on top, then the message, then the buttons
+		event.findViewById(R.id.remind_reciever_title).getLocationInWindow(title);
+		event.findViewById(R.id.remind_reciever_dialog_msg).getLocationInWindow(msg);
+		event.findViewById(R.id.remind_notify_dialog_sure_btn).getLocationInWindow(sure);
+		assertTrue(title[1] < msg[1] && msg[1] < sure[1]);
 		event.findViewById(R.id.remind_notify_dialog_sure_btn).performClick();
 		Intent opened = shadowOf(event).getNextStartedActivity();
 		assertEquals(MemberCardListActivity.class.getName(), opened.getComponent().getClassName());

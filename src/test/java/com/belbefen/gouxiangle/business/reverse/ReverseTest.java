@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,6 +64,9 @@ public class ReverseTest {
 		roomList.performItemClick(roomList.getAdapter().getView(0, null, roomList), 0, 0);
 		rooms.findViewById(R.id.choose_room_lv_sure_btn).performClick();
 		shadowOf(book).receiveResult(choose, shadowOf(rooms).getResultCode(), null);
+		// the form is inside the content shown once loaded (it scrolls), the chosen rooms one per line
+		assertEquals(book.findViewById(R.id.reverse_layout_content_llay), book.findViewById(R.id.reverse_sure_btn).getParent());
+		assertEquals(LinearLayout.VERTICAL, ((LinearLayout) book.findViewById(R.id.reverse_online_room_llay)).getOrientation());
 		((EditText) book.findViewById(R.id.reverse_online_family_name_edt)).setText("黄");
 		book.findViewById(R.id.reverse_sure_btn).performClick();
 		Intent[] next = new Intent[1];
@@ -86,6 +90,7 @@ public class ReverseTest {
 		MyReverseDetailActivity detail = Robolectric.buildActivity(MyReverseDetailActivity.class, open).setup().get();
 		assertEquals("大厅", ((TextView) detail.findViewById(R.id.reverse_detail_rooms_tv)).getText().toString());
 		assertEquals(View.VISIBLE, detail.findViewById(R.id.reverse_detail_bottom_llay).getVisibility());
+		assertEquals(detail.findViewById(R.id.reverse_detail_bottom_llay), detail.findViewById(R.id.reverse_detail_cancel_btn).getParent()); // hidden with it while waiting
 		detail.findViewById(R.id.reverse_detail_cancel_btn).performClick();
 		waitFor(detail::isFinishing);
 		shadowOf(mine).receiveResult(open, shadowOf(detail).getResultCode(), null);

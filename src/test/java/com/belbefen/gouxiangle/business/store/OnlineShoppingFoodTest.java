@@ -1,6 +1,7 @@
 package com.belbefen.gouxiangle.business.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.store.domain.FindSellerInfo;
 import com.belbefen.gouxiangle.business.store.ui.ListCategoryMenuView;
+import com.belbefen.gouxiangle.business.store.ui.OnlineSellerCategoryActivity;
 import com.belbefen.gouxiangle.business.store.ui.OnlineShoppingFoodActivity;
 
 import java.util.ArrayList;
@@ -67,5 +69,18 @@ public class OnlineShoppingFoodTest {
 		await(() -> list.getVisibility() == View.VISIBLE);
 		assertEquals(List.of("湘味小馆"), names(list));
 		assertEquals(0, food.findViewById(R.id.food_layout_top_menu).getHeight()); // the picked menu is closed
+	}
+
+	@Test
+	public void theCategoryScreenSearchesTheRankingOfItsCity() throws Exception {
+		Host.prepare();
+		OnlineSellerCategoryActivity categories = Robolectric.buildActivity(OnlineSellerCategoryActivity.class, new Intent().putExtra("cityName", "深圳市")).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		View ranking = categories.findViewById(R.id.seller_category_search_top_btn);
+		assertTrue(ranking.getHeight() > 0 && ranking.getBottom() <= categories.getWindow().getDecorView().getHeight()); // 搜索排行 on screen
+		ranking.performClick();
+		FindSellerInfo search = (FindSellerInfo) shadowOf(categories).getNextStartedActivity().getSerializableExtra("findSellerInfo");
+		assertEquals(9, search.getGoods_type());
+		assertEquals("深圳市", search.getCityName());
 	}
 }

@@ -215,6 +215,9 @@ public class PointOrderTest {
 
 		MyPointActivity mine = Robolectric.buildActivity(MyPointActivity.class).setup().get();
 		await(() -> MyPointActivity.getOrderList(mine).size() > 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(mine.findViewById(R.id.my_point_top_menu_right_btn).getHeight() > 0 // 未完成 | 全部 over the list
+				&& mine.findViewById(R.id.my_point_top_menu_llay).getBottom() <= mine.findViewById(R.id.my_point_lv).getTop());
 		MyPointInfo order = (MyPointInfo) MyPointActivity.getOrderList(mine).get(0);
 		assertEquals("湘味小馆", order.getSeller_name());
 		assertEquals("剁椒鱼头x1,酸梅汤x2", order.getGoods_desc());
@@ -223,6 +226,12 @@ public class PointOrderTest {
 		ConfirmPointActivity points = Robolectric.buildActivity(ConfirmPointActivity.class, new Intent().putExtra("orderId", order.getOrder_id())).setup().get();
 		await(() -> points.findViewById(R.id.point_confirm_content_llay).isShown());
 		assertEquals(1, ((LinearLayout) points.findViewById(R.id.point_confirm_user_header_llay)).getChildCount());
+		// 删除 once offers the rows not yet placed for deleting: 剁椒鱼头's row is taken back
+		points.findViewById(R.id.point_confirm_delete_btn).performClick();
+		ListView rows = (ListView) points.findViewById(R.id.point_confirm_goods_lv);
+		rows.getAdapter().getView(0, null, rows).findViewById(R.id.point_confirm_item_delete_btn).performClick();
+		await(() -> ConfirmPointActivity.getConfirmPoints(points).size() == 1);
+		assertEquals(1, ConfirmPointActivity.getConfirmPoints(points).size());
 		StoreActivity again = Robolectric.buildActivity(StoreActivity.class).setup().get();
 		await(() -> StoreActivity.getConfirmDialog(again).isShowing());
 		assertTrue(StoreActivity.getConfirmDialog(again).isShowing());
@@ -252,6 +261,7 @@ public class PointOrderTest {
 		TextView toPayCount = (TextView) purse.findViewById(R.id.purse_payment_count_tv);
 		await(() -> toPayCount.length() > 0);
 		assertEquals("1", toPayCount.getText().toString());
+		assertEquals(purse.findViewById(R.id.purse_layout_menu_0), toPayCount.getParent()); // shown on its row
 		purse.findViewById(R.id.purse_layout_menu_0).performClick();
 		MyPointActivity toPay = Robolectric.buildActivity(MyPointActivity.class, shadowOf(purse).getNextStartedActivity()).setup().get();
 		await(() -> MyPointActivity.getOrderList(toPay).size() > 0);

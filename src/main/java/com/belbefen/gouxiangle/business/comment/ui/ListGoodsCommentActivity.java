@@ -72,7 +72,7 @@ public class ListGoodsCommentActivity extends BaseActivity implements GoodsComme
 
 	private String			goodsId;
 
-	private boolean			commentAdded				= false;
+	public boolean			commentAdded				= false;
 
 	private CommentLogic	commentApi;
 

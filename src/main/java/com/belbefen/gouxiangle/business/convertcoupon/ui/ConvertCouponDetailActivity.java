@@ -350,7 +350,7 @@ public class ConvertCouponDetailActivity extends BaseActivity implements
 	}
 
 	/** 以下是Share实现代码 **/
-	private RefundLogic shareHelper;
+	public RefundLogic shareHelper;
 
 	/**
 	 * 接收分享回调广播

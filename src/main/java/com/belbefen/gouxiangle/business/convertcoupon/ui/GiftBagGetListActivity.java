@@ -152,8 +152,8 @@ public class GiftBagGetListActivity extends BaseActivity implements RetryCallbac
 				listView.setVisibility(View.VISIBLE);
 				emptyLayout.setVisibility(View.GONE);
 				// The page index advances and loading is re-enabled only when the merged list has
-				// fewer than pageSize items.
-				if (giftBagList.size() < pager.pageSize) {
+				// fewer items than the total count.
+				if (giftBagList.size() < pager.totalCount) {
 					isLoading = false;
 					pager.currentPage = pager.currentPage + 1;
 					// The footer is added before setAdapter, which older ListView versions
@@ -166,7 +166,7 @@ public class GiftBagGetListActivity extends BaseActivity implements RetryCallbac
 				listView.setAdapter(adapter);
 			}
 		} else {
-			if (giftBagList.size() < pager.pageSize) {
+			if (giftBagList.size() < pager.totalCount) {
 				isLoading = false;
 				pager.currentPage = pager.currentPage + 1;
 			} else {

@@ -85,9 +85,10 @@ public class ConfirmPointActivity extends BaseActivity implements ConfirmPointDe
     
     /**
      * Holds the state the next delete-button tap applies. True makes rows deletable and labels the
-     * button 完成; false does the opposite. It flips after every tap.
+     * button 完成; false does the opposite. It flips after every tap, and the first tap makes rows
+     * deletable.
      */
-    private boolean editMode = false;
+    private boolean editMode = true;
     
     private TextView payAmountView;
     private TextView goodsNumberView;

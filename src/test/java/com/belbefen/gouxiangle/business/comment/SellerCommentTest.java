@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.comment.domain.CommentInfo;
@@ -49,12 +50,15 @@ public class SellerCommentTest {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		assertEquals("暂无评论", ((TextView) ListSellerCommentActivity.getEmptyLayout(list).getChildAt(0)).getText().toString());
 		Button writeButton = (Button) list.findViewById(R.id.title_setting_btn);
 		assertEquals("写评论", writeButton.getText().toString());
 		writeButton.performClick();
 		Intent open = shadowOf(list).getNextStartedActivity();
 		CommentMerchantActivity write = Robolectric.buildActivity(CommentMerchantActivity.class, open).setup().get();
 		assertTrue(write.findViewById(R.id.comment_ok_btn).getHeight() > 0); // 提交 on screen, under the number ratings
+		assertTrue(write.findViewById(R.id.comment_start_ratingbar_rbar).getBottom() <= write.findViewById(R.id.comment_ok_btn).getTop()); // the stars above 提交
+		assertTrue(write.findViewById(R.id.comment_start_ratingbar_rbar).getWidth() < write.findViewById(R.id.comment_ok_btn).getWidth()); // five whole stars, no sixth
 		write.findViewById(R.id.comment_ok_btn).performClick();
 		assertEquals(write.getString(R.string.comment_pls_content), ShadowToast.getTextOfLatestToast());
 		assertFalse(write.isFinishing());

@@ -20,7 +20,9 @@ import android.widget.TextView;
 import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.goods.domain.GoodsInfo;
+import com.belbefen.gouxiangle.business.goods.ui.GoodsDetailActivity;
 import com.belbefen.gouxiangle.business.goods.ui.ListGoodsPicActivity;
+import com.belbefen.gouxiangle.business.goods.ui.ListPointCatGoodsActivity;
 import com.belbefen.gouxiangle.business.movie.MovieWebActivity;
 import com.belbefen.gouxiangle.business.order.domain.MyPointInfo;
 import com.belbefen.gouxiangle.business.order.ui.MyPointActivity;
@@ -131,6 +133,12 @@ public class PointOrderTest {
 		TextView name = (TextView) store.findViewById(R.id.store_layout_store_name_tv);
 		await(() -> name.getText().length() > 0);
 		assertEquals("海风咖啡", name.getText().toString());
+		// its goods pages: no 更多评论 for a goods without comments, and the set chooser takes no room until asked for
+		Intent coffee = new Intent(store, ListPointCatGoodsActivity.class).putExtra("categoryId", "21").putExtra("titleName", "咖啡");
+		ListPointCatGoodsActivity pages = Robolectric.buildActivity(ListPointCatGoodsActivity.class, coffee.putExtra("sellerInfo", new SellerInfo("2", "海风咖啡"))).setup().get();
+		await(() -> pages.findViewById(R.id.point_food_goods_item_comment_null_llay) != null && pages.findViewById(R.id.point_food_goods_item_comment_null_llay).isShown());
+		assertFalse(pages.findViewById(R.id.point_food_goods_item_more_comment_btn).isShown());
+		assertEquals(0, pages.findViewById(R.id.food_goods_csv).getHeight());
 		// the flip-model seller takes an order at that table
 		LoginManager login = new LoginManager(store);
 		String token = login.login("13900002224", "YOUR_APP_ID", login.getSmsCode("13900002224", "YOUR_APP_ID")).token;
@@ -162,8 +170,13 @@ public class PointOrderTest {
 		assertTrue(add.isShown());
 		add.performClick();
 		assertEquals(2, ((GoodsInfo) PointShoppingActivity.shoppingCart.get(0)).getShopNum());
-		// the goods detail's picture opens the goods' album
-		Intent pics = new Intent(RuntimeEnvironment.getApplication(), ListGoodsPicActivity.class).putExtra("goodsId", 103);
+		// the row's picture opens the goods page, its details inside the view shown once loaded; their picture opens the goods' album
+		goods.findViewById(R.id.goods_list_lv_item_goods_thumd).performClick();
+		GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+		await(() -> detail.findViewById(R.id.goods_detail_content).isShown());
+		assertTrue(detail.findViewById(R.id.goods_detail_content).findViewById(R.id.good_detail_name).isShown());
+		detail.findViewById(R.id.good_detail_img).performClick();
+		Intent pics = shadowOf(detail).getNextStartedActivity();
 		ListGoodsPicActivity album = Robolectric.buildActivity(ListGoodsPicActivity.class, pics).setup().get();
 		await(() -> ListGoodsPicActivity.getGoodsPics(album).size() > 0);
 		assertEquals(3, ListGoodsPicActivity.getGoodsPics(album).size());

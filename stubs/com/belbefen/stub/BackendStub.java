@@ -423,13 +423,21 @@ public final class BackendStub {
 		int id = ++seq;
 		JsonArray lines = new JsonArray();
 		double amount = 0;
+		// the attributes chosen for set goods: {"goods_id":[[goods_attr_id,...],...]}, one array a set
+		JsonObject sets = r.q("goods_attr_json").startsWith("{") ? JsonParser.parseString(r.q("goods_attr_json")).getAsJsonObject() : new JsonObject();
 		for (String gi : goodsIds.split(",")) {
 			if (gi.trim().isEmpty()) continue;
 			String[] p = (gi.trim() + "|1").split("\\|");
 			JsonObject g = one("goods", "goods_id", p[0]);
 			int n = Integer.parseInt(p[1]);
 			amount += d(g, price(kind)) * n;
-			lines.add(o("rec_id", ++seq, "goods_id", g.get("goods_id"), "goods_number", n));
+			// the row's goods_attr: the values chosen, as the order's rows show them ("中辣,大杯")
+			List<String> chosen = new ArrayList<>();
+			for (JsonElement set : sets.has(p[0]) ? sets.getAsJsonArray(p[0]) : new JsonArray())
+				for (JsonElement a : JsonParser.parseString(s(g, "goods_attr_json")).getAsJsonArray())
+					for (JsonElement v : a.getAsJsonObject().getAsJsonArray("goods_attr_arr"))
+						if (set.getAsJsonArray().contains(v.getAsJsonObject().get("goods_attr_id")) && !chosen.contains(s(v.getAsJsonObject(), "attr_value"))) chosen.add(s(v.getAsJsonObject(), "attr_value"));
+			lines.add(o("rec_id", ++seq, "goods_id", g.get("goods_id"), "goods_number", n, "goods_attr", String.join(",", chosen)));
 		}
 		if (!goodsIds.isEmpty() && lines.size() == 0) throw new Fail(-1, "缺少参数goods_ids");
 		return add("orders", o("order_id", id, "order_sn", "SN" + id, "uid", u.get("uid"), "seller_id", seller == null ? 0 : seller.get("seller_id"), "kind", kind,
@@ -465,8 +473,8 @@ public final class BackendStub {
 		v.addProperty("goods_desc", desc.toString());
 		if (!s(ord, "seller_id").equals("0")) {
 			JsonObject s = seller(r, s(ord, "seller_id"));
-			// the user's unused 享券 at this seller, and what they take off together
-			List<JsonObject> ds = where("discounts", "uid", s(ord, "uid"), "seller_id", s(ord, "seller_id"), "is_use", 0);
+			// the user's unused 享券 at this seller whose least spend (consume_amount, 满X元可用) the bill reaches, and what they take off together
+			List<JsonObject> ds = filter(where("discounts", "uid", s(ord, "uid"), "seller_id", s(ord, "seller_id"), "is_use", 0), x -> d(x, "consume_amount") <= d(info, "order_amount"));
 			double off = 0;
 			for (JsonObject d : ds) off += d(d, "discount_amount");
 			put(v, "seller_info", s, "seller_name", s(s, "seller_name"), "seller_logo", s(s, "seller_logo"),
@@ -712,6 +720,7 @@ public final class BackendStub {
 			return o("OrderID", s(ord, "order_sn"), "TransType", "2", "ChannelList", channels(r.user(), false, r));
 		});
 		routes.put("/member/recharge", r -> {
+			one("members", "plat_card_no", r.need("card_no"), "mobile", s(r.user(), "mobile"), "seller_id", r.q("seller_id")); // the user's own card at that seller
 			JsonObject ord = newOrder(r, one("sellers", "seller_id", r.need("seller_id")), "", "member_recharge");
 			// the app recharges to a level (recharge_level) and leaves the amount to the level's price
 			String amount = r.q("recharge_amount").isEmpty() ? s(one("levels", "seller_id", r.q("seller_id"), "level_id", r.need("recharge_level")), "level_money")
@@ -721,30 +730,28 @@ public final class BackendStub {
 		});
 		routes.put("/trade/onlineBuy", r -> payList(r, newOrder(r, one("sellers", "seller_id", r.need("SellerNo")), r.need("goods_ids"), "online")));
 		routes.put("/pay/confirmPay", r -> {
-			JsonObject ord = one("orders", "order_id", r.need("orderId")), v = orderView(r, ord);
+			JsonObject ord = one("orders", "order_id", r.need("orderId"), "uid", s(r.user(), "uid")), v = orderView(r, ord); // the user's own order
 			// with is_discount 1 (the bill's 享券 ticked) the 享券 come off the amount to pay
 			ord.addProperty("order_amount", r.q("is_discount").equals("1") && v.get("discount").isJsonObject()
 					? money(d(v, "pay_fee") - d(v.getAsJsonObject("discount"), "discount_amount")) : s(v, "pay_fee"));
 			return payList(r, ord);
 		});
 		routes.put("/paytagaccess/QryOrderStatusReq", r -> {
-			r.user();
-			List<JsonObject> l = where("orders", "order_sn", r.need("OrderID"));
-			if (l.isEmpty()) l = where("orders", "order_id", r.q("OrderID"));
+			String uid = s(r.user(), "uid");
+			List<JsonObject> l = where("orders", "order_sn", r.need("OrderID"), "uid", uid);
+			if (l.isEmpty()) l = where("orders", "order_id", r.q("OrderID"), "uid", uid);
 			if (l.isEmpty()) throw new Fail(-3, "订单不存在");
 			return o("OrderStatus", s(l.get(0), "order_status").equals("5") ? "2" : "0"); // paid: 5 交易完成, which nothing here reaches
 		});
 		routes.put("/paytagaccess/BussiPayConfirmReq", r -> {
-			r.user();
-			one("orders", "order_sn", r.need("OrderNumber"));
+			one("orders", "order_sn", r.need("OrderNumber"), "uid", s(r.user(), "uid"));
 			// a third-party channel pays in its own SDK (its stand-in answers unpaid); any other refuses
 			if (!"1".equals(s(one("channels", "ChannelID", r.need("ChannelID")), "ThirdPay"))) throw new Fail(-9, "支付未完成，订单未支付");
 			return o("IsThirdPay", "1", "PayUrl", r.q("OrderNumber"));
 		});
 		routes.put("/pay/cashier", r -> new Raw("text/html; charset=utf-8", ("<html><body>订单" + r.q("OrderNo") + "未支付</body></html>").getBytes(StandardCharsets.UTF_8)));
 		routes.put("/pay/obtainVoucher", r -> {
-			r.user();
-			if (!s(one("orders", "order_id", r.need("order_id")), "order_status").equals("5")) throw new Fail(-9, "订单未支付");
+			if (!s(one("orders", "order_id", r.need("order_id"), "uid", s(r.user(), "uid")), "order_status").equals("5")) throw new Fail(-9, "订单未支付");
 			return null;
 		});
 		routes.put("/paytagaccess/QryBleElectBillReq", r -> {
@@ -872,6 +879,7 @@ public final class BackendStub {
 			JsonObject u = r.user(), g = one("gifts", "giftid", r.need("giftid"), "uid", s(u, "uid"), "got", 0), c = g.getAsJsonObject("couponinfo");
 			g.addProperty("got", 1);
 			u.addProperty("score", u.get("score").getAsInt() + c.get("score").getAsInt());
+			for (JsonObject b : where("bindings", "uid", s(u, "uid"), "ChannelID", "201")) b.addProperty("Amount", s(u, "score")); // the points account (201) holds the score
 			if (d(c, "discount_amount") > 0)
 				add("discounts", o("id", ++seq, "uid", u.get("uid"), "discount_id", g.get("giftid"), "seller_id", g.get("seller_id"), "give_type", 2, "add_time", now(),
 						"discount_amount", s(c, "discount_amount"),
@@ -881,7 +889,9 @@ public final class BackendStub {
 		});
 		routes.put("/game/play", r -> {
 			JsonObject u = r.user();
-			String sid = r.q("sid").isEmpty() ? s(sellerByTag(r.need("tag_info")), "seller_id") : r.q("sid");
+			// the tag scanned at the table: one whose code checks out, of the seller named (sid) when one is
+			String sid = s(sellerByTag(r.need("tag_info")), "seller_id");
+			if (!r.q("sid").isEmpty() && !r.q("sid").equals(sid)) throw new Fail(-3, "无法识别的标签");
 			List<JsonObject> prizes = where("prizes");
 			JsonObject p = prizes.get(random.nextInt(prizes.size())).deepCopy();
 			put(p, "uid", u.get("uid"), "gid", r.i("gid", 1), "sid", Integer.parseInt(sid), "id", ++seq, "add_time", now());
@@ -1137,8 +1147,9 @@ public final class BackendStub {
 					JsonObject tv = t.getAsJsonObject().deepCopy();
 					JsonArray rooms = new JsonArray();
 					for (JsonElement rm : s.getAsJsonArray("rooms"))
-						if (where("reservations", "seller_id", s(s, "seller_id"), "day", day,
-								"timelist", s(tv, "beginetime") + "-" + s(tv, "endtime"), "roomname", rm.getAsString(), "status", 2).isEmpty())
+						// a reservation's roomname lists its rooms, comma-joined ("大厅,包间A")
+						if (filter(where("reservations", "seller_id", s(s, "seller_id"), "day", day, "timelist", s(tv, "beginetime") + "-" + s(tv, "endtime"),
+								"status", 2), v -> List.of(s(v, "roomname").split(",")).contains(rm.getAsString())).isEmpty())
 							rooms.add(o("roomname", rm.getAsString()));
 					tv.add("roomlist", rooms);
 					times.add(tv);
@@ -1151,8 +1162,8 @@ public final class BackendStub {
 			JsonObject s = one("sellers", "seller_id", r.need("seller_id")), u = r.userOrNull();
 			if (u == null) u = one("users", "mobile", r.need("mobile"));
 			String day = r.need("day"), time = r.need("timelist"), room = r.q("roomlist");
-			if (!where("reservations", "seller_id", s(s, "seller_id"), "day", day, "timelist", time, "roomname", room,
-					"status", 2).isEmpty()) throw new Fail(-8, "该时段已被预订");
+			if (!filter(where("reservations", "seller_id", s(s, "seller_id"), "day", day, "timelist", time, "status", 2),
+					v -> !java.util.Collections.disjoint(List.of(s(v, "roomname").split(",")), List.of(room.split(",")))).isEmpty()) throw new Fail(-8, "该时段已被预订");
 			Calendar c = Calendar.getInstance();
 			c.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(day));
 			add("reservations", o("order_id", ++seq, "uid", u.get("uid"), "seller_id", s.get("seller_id"), "seller_name", s(s, "seller_name"),
@@ -1164,7 +1175,7 @@ public final class BackendStub {
 			return null;
 		});
 		routes.put("/reserve/dereserve", r -> {
-			coll("reservations").remove(one("reservations", "order_id", r.need("order_id"), "status", 2));
+			coll("reservations").remove(one("reservations", "order_id", r.need("order_id"), "uid", s(r.user(), "uid"), "status", 2));
 			return null;
 		});
 		routes.put("/reserve/qryMyReserve", r -> {

@@ -27,6 +27,8 @@ public class NetErrorAlertViewTest {
 		AtomicInteger retries = new AtomicInteger();
 		view.setListener(retries::incrementAndGet);
 		view.showRefresh();
+		view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		assertTrue(view.findViewById(R.id.common_net_error_reflesh_llay).getMeasuredHeight() > 0); // a word to tap
 
 		view.findViewById(R.id.common_net_error_reflesh_llay).performClick();
 

@@ -121,12 +121,12 @@ public class OnlinePaymentTest {
 		assertTrue(goods.getChildAt(goods.getChildCount() - 1).getWidth() > 0); // the bill's last goods line too
 		assertTrue(bill.findViewById(R.id.store_point_content_llay).isShown() && goods.isShown()); // the bill inside the content the code shows
 		assertTrue(bill.findViewById(R.id.backIv).getHeight() > 0);
-		((android.widget.CheckBox) bill.findViewById(R.id.store_point_payment_cbox1)).setChecked(true); // the user's 享券 here: ￥10.00 off ￥88.00
+		((android.widget.CheckBox) bill.findViewById(R.id.store_point_payment_cbox1)).setChecked(true); // the user's 享券 here (满100元可用): ￥10.00 off ￥108.00
 		bill.findViewById(R.id.store_payment_pay).performClick();
 		StoreOnlinePaymentListAcitivity ways = Robolectric.buildActivity(StoreOnlinePaymentListAcitivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
 		LinearLayout content = (LinearLayout) ways.findViewById(R.id.pay_online_payment_list_content_llay);
 		PurseBindTest.await(() -> content.getChildCount() > 0 && content.getChildAt(0).getWidth() > 0);
-		assertEquals("￥78.00", ((TextView) ways.findViewById(R.id.pay_online_payment_list_consumeamount_tv)).getText().toString());
+		assertEquals("￥98.00", ((TextView) ways.findViewById(R.id.pay_online_payment_list_consumeamount_tv)).getText().toString());
 		assertTrue(ways.findViewById(R.id.pay_online_payment_list_hydb_btn).getBottom() <= content.getTop()); // 余额支付 first
 		for (int i = 0; i < content.getChildCount(); i++) {
 			TextView name = (TextView) content.getChildAt(i).findViewById(R.id.pay_online_payment_list2_channel_name);

@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.business.goods.domain.BuyPointSetInfo;
 import com.belbefen.gouxiangle.business.goods.domain.GoodsInfo;
+import com.belbefen.gouxiangle.business.goods.domain.GoodsSetPropInfo;
 import com.belbefen.gouxiangle.business.goods.ui.GoodsDetailActivity;
 import com.belbefen.gouxiangle.business.goods.ui.ListGoodsPicActivity;
 import com.belbefen.gouxiangle.business.goods.ui.ListPointCatGoodsActivity;
@@ -30,6 +32,7 @@ import com.belbefen.gouxiangle.business.order.ui.PointCallConfirmActivity;
 import com.belbefen.gouxiangle.business.order.ui.SubmitPointActivity;
 import com.belbefen.gouxiangle.business.purse.ui.MyPurseActivity;
 import com.belbefen.gouxiangle.business.service.ui.CallServiceActivity;
+import com.belbefen.gouxiangle.business.store.domain.ConfirmPointInfo;
 import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
 import com.belbefen.gouxiangle.business.store.ui.ChooseStoreCityActivity;
 import com.belbefen.gouxiangle.business.store.ui.ConfirmPointActivity;
@@ -202,7 +205,10 @@ public class PointOrderTest {
 		await(() -> ((TextView) store.findViewById(R.id.store_layout_store_name_tv)).length() > 0);
 		assertFalse(StoreActivity.getConfirmDialog(store).isShowing());
 
-		PointShoppingActivity.shoppingCart.add(goods(101, "剁椒鱼头", "88.00"));
+		GoodsInfo fish = goods(101, "剁椒鱼头", "88.00"); // a set goods, its 辣度 chosen: 中辣
+		fish.setSet(true);
+		fish.buyPointSetInfos.add(new BuyPointSetInfo(false, new GoodsSetPropInfo[] {new GoodsSetPropInfo(1, "0.00", "中辣")}));
+		PointShoppingActivity.shoppingCart.add(fish);
 		PointShoppingActivity.shoppingCart.add(goods(103, "酸梅汤", "10.00"));
 		Intent open = new Intent(context, PointShoppingCartActivity.class);
 		open.putExtra("sellerInfo", new SellerInfo("1", "湘味小馆"));
@@ -239,6 +245,7 @@ public class PointOrderTest {
 		ConfirmPointActivity points = Robolectric.buildActivity(ConfirmPointActivity.class, new Intent().putExtra("orderId", order.getOrder_id())).setup().get();
 		await(() -> points.findViewById(R.id.point_confirm_content_llay).isShown());
 		assertEquals(1, ((LinearLayout) points.findViewById(R.id.point_confirm_user_header_llay)).getChildCount());
+		assertEquals("中辣", ((ConfirmPointInfo) ConfirmPointActivity.getConfirmPoints(points).get(0)).getGoodsAttr()); // the row names what was chosen
 		// 删除 once offers the rows not yet placed for deleting: 剁椒鱼头's row is taken back
 		points.findViewById(R.id.point_confirm_delete_btn).performClick();
 		ListView rows = (ListView) points.findViewById(R.id.point_confirm_goods_lv);

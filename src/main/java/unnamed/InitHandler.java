@@ -6,8 +6,6 @@ import android.os.Message;
 
 import com.belbefen.gouxiangle.jpush.ui.JPushSetAliasService;
 import com.belbefen.gouxiangle.main.ui.InitActivity;
-import com.belbefen.login.handler.GeneralLoginCallBackHandler;
-import com.belbefen.login.manager.GeneralLoginManager;
 
 public final class InitHandler extends Handler {
     final InitActivity activity;
@@ -35,7 +33,7 @@ public final class InitHandler extends Handler {
         break;
       case 2:
         // 已登录的用户同时登录TSM（用保存的注册信息），支付渠道请求带上签名令牌
-        (LoginManager.tsmLogin = new GeneralLoginManager(activity, new GeneralLoginCallBackHandler(), "gouxiangle")).Login(LoginManager.getPhoneNumber(activity), null);
+        LoginManager.loginTsm(activity, LoginManager.getPhoneNumber(activity), null);
         InitActivity.triggerComponentsLoaded(activity);
         break;
       case 3:

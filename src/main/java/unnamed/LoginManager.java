@@ -19,7 +19,9 @@ import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
 import com.belbefen.jsonmodel.logic.IosLoginModel;
 import com.belbefen.jsonmodel.more.QryUserInfoRespDetail;
 import com.belbefen.jsonmodel.more.QryUserInfoRespModel;
+import com.belbefen.login.handler.GeneralLoginCallBackHandler;
 import com.belbefen.login.manager.GeneralLoginManager;
+import com.belbefen.login.manager.GeneralManager;
 import com.belbefen.xml.constant.Constant;
 import com.belbefen.xml.util.XmlInterfManager;
 
@@ -66,7 +68,19 @@ public class LoginManager extends BaseLogic {
     private Handler handler = new LoginHandler(this);
 
     /** 当前的TSM签名登录，退出登录时注销 */
-    static GeneralLoginManager tsmLogin;
+    private static GeneralLoginManager tsmLogin;
+
+    /** TSM签名登录：支付渠道、绑卡和预付卡的请求带上签名令牌 */
+    static void loginTsm(Context context, String mobile, String code) {
+        (tsmLogin = new GeneralLoginManager(context, new GeneralLoginCallBackHandler(), "gouxiangle")).Login(mobile, code);
+    }
+
+    /** 退出TSM登录（注销签名登录、释放其广播接收器、清除缓存的签名） */
+    static void exitTsmLogin() {
+        if (tsmLogin != null) tsmLogin.destorySDK();
+        tsmLogin = null;
+        GeneralManager.destroyToken();
+    }
     
     public LoginManager(Context context) {
         this.context = context;

@@ -6,8 +6,6 @@ import android.util.Log;
 
 import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.main.ui.InputLoginVerifyCodeActivity;
-import com.belbefen.login.handler.GeneralLoginCallBackHandler;
-import com.belbefen.login.manager.GeneralLoginManager;
 
 public final class LoginVerifyHandler extends Handler {
     final InputLoginVerifyCodeActivity activity;
@@ -29,8 +27,8 @@ public final class LoginVerifyHandler extends Handler {
           LoginManager.saveUserInfo(activity, InputLoginVerifyCodeActivity.getDeviceId2(activity), InputLoginVerifyCodeActivity.getLoginData(activity).token,
               InputLoginVerifyCodeActivity.getUserPhone(activity), Integer.parseInt(InputLoginVerifyCodeActivity.getLoginData(activity).uid), true, GouXiangLeApplication.getUserInfo().isSetPsw());
           // TSM签名登录（由常驻的启动Activity承载）：支付渠道、绑卡和预付卡的请求带上签名令牌
-          (LoginManager.tsmLogin = new GeneralLoginManager(GouXiangLeApplication.currentActivity, new GeneralLoginCallBackHandler(), "gouxiangle")).Login(
-              InputLoginVerifyCodeActivity.getUserPhone(activity), InputLoginVerifyCodeActivity.getCodeEditText(activity).getText().toString().trim());
+          LoginManager.loginTsm(GouXiangLeApplication.currentActivity, InputLoginVerifyCodeActivity.getUserPhone(activity),
+              InputLoginVerifyCodeActivity.getCodeEditText(activity).getText().toString().trim());
           // Returns result 1 to the caller before closing.
           activity.setResult(1);
           activity.finish();

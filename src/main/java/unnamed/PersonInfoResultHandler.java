@@ -9,7 +9,6 @@ import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.more.domain.UserInfo;
 import com.belbefen.gouxiangle.business.more.ui.PersonInfoActivity;
-import com.belbefen.login.manager.GeneralManager;
 
 /**
  * 个人信息结果Handler
@@ -43,10 +42,7 @@ public final class PersonInfoResultHandler extends Handler
       // returns result code 1 before closing.
       GouXiangLeApplication.setUserInfo((UserInfo) null);
       LoginManager.saveUserInfo(activity, "", "", LoginManager.getPhoneNumber(activity), 0, false, false);
-      // 同时退出TSM登录（注销签名登录、释放其广播接收器、清除缓存的签名）
-      if (LoginManager.tsmLogin != null) LoginManager.tsmLogin.destorySDK();
-      LoginManager.tsmLogin = null;
-      GeneralManager.destroyToken();
+      LoginManager.exitTsmLogin(); // 同时退出TSM登录
       activity.setResult(1);
       activity.finish();
       break;

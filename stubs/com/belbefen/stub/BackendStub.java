@@ -355,6 +355,24 @@ public final class BackendStub {
 		throw new Fail(-3, "无法识别的标签");
 	}
 
+	/** As sellerByTag, and the tag must be that seller's when one is named. */
+	JsonObject sellerByTag(String tag, String sellerId) {
+		JsonObject s = sellerByTag(tag);
+		if (!sellerId.isEmpty() && !sellerId.equals(s(s, "seller_id"))) throw new Fail(-3, "无法识别的标签");
+		return s;
+	}
+
+	/** A purse or member card recharge is no 点单: 我的点单 and 我的's order count leave it out. */
+	static boolean isPoint(JsonObject ord) {
+		return !s(ord, "kind").endsWith("recharge");
+	}
+
+	/** The seller's reservations booked (2) for that day and time that share a room with rooms; roomname lists its rooms, comma-joined ("大厅,包间A"). */
+	List<JsonObject> booked(String sellerId, String day, String time, String rooms) {
+		return filter(where("reservations", "seller_id", sellerId, "day", day, "timelist", time, "status", 2),
+				v -> !java.util.Collections.disjoint(List.of(s(v, "roomname").split(",")), List.of(rooms.split(","))));
+	}
+
 	static boolean signs(JsonObject seller, String rand, String sign) {
 		try {
 			Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
@@ -600,7 +618,7 @@ public final class BackendStub {
 		routes.put("/my/", r -> {
 			JsonObject u = r.user();
 			String uid = s(u, "uid");
-			return o("order_count", filter(where("orders", "uid", uid), x -> !s(x, "kind").endsWith("recharge")).size(), "wait_pay_count", where("orders", "uid", uid, "order_status", 4).size(),
+			return o("order_count", filter(where("orders", "uid", uid), BackendStub::isPoint).size(), "wait_pay_count", where("orders", "uid", uid, "order_status", 4).size(),
 					"member_count", where("members", "mobile", s(u, "mobile")).size(), "discount_count", where("discounts", "uid", uid, "is_use", 0).size(),
 					"reserve_count", where("reservations", "uid", uid).size(), "gift_count", where("gifts", "uid", uid, "got", 0).size());
 		});
@@ -800,8 +818,7 @@ public final class BackendStub {
 		});
 		routes.put("/voucher/applyUseVoucher", r -> {
 			JsonObject u = r.user(), store = seller(r, r.need("storeId"));
-			// the tag scanned at the store: one whose code checks out, of that store
-			if (!s(sellerByTag(r.q("tagInfo")), "seller_id").equals(s(store, "seller_id"))) throw new Fail(-3, "无法识别的标签");
+			sellerByTag(r.q("tagInfo"), s(store, "seller_id")); // the tag scanned at the store: one whose code checks out, of that store
 			JsonArray used = new JsonArray();
 			for (String id : r.need("voucherIds").split("[|,]")) { // the app sends each coupon's OrderNumber, "|"-joined
 				JsonObject v = one("vouchers", "OrderNumber", id.trim(), "user_id", s(u, "uid"));
@@ -890,8 +907,7 @@ public final class BackendStub {
 		routes.put("/game/play", r -> {
 			JsonObject u = r.user();
 			// the tag scanned at the table: one whose code checks out, of the seller named (sid) when one is
-			String sid = s(sellerByTag(r.need("tag_info")), "seller_id");
-			if (!r.q("sid").isEmpty() && !r.q("sid").equals(sid)) throw new Fail(-3, "无法识别的标签");
+			String sid = s(sellerByTag(r.need("tag_info"), r.q("sid")), "seller_id");
 			List<JsonObject> prizes = where("prizes");
 			JsonObject p = prizes.get(random.nextInt(prizes.size())).deepCopy();
 			put(p, "uid", u.get("uid"), "gid", r.i("gid", 1), "sid", Integer.parseInt(sid), "id", ++seq, "add_time", now());
@@ -952,8 +968,7 @@ public final class BackendStub {
 		routes.put("/seller/detail", sellerPage);
 		routes.put("/paybay/seller/qrySellerWifi", r -> one("sellers", "seller_id", r.need("sellerId")).get("wifi"));
 		routes.put("/paybay/service/callService", r -> {
-			// the tag scanned at the table: one whose code checks out, of that seller
-			if (!s(sellerByTag(r.q("TagInfo")), "seller_id").equals(r.need("SellerId"))) throw new Fail(-3, "无法识别的标签");
+			sellerByTag(r.q("TagInfo"), r.need("SellerId")); // the tag scanned at the table: one whose code checks out, of that seller
 			add("calls", o("seller_id", r.q("SellerId"), "name", r.need("ServiceName"), "desc", r.q("ServiceDesc"), "mobile", r.q("Mobile"),
 					"type", r.q("ServiceType"), "time", now()));
 			// 买单 (type 2): the user's confirmed orders here go to 4 确认申请付款 with pay status 2, the seller asking for payment
@@ -1113,7 +1128,7 @@ public final class BackendStub {
 			// is_pay_status 1 (待付款) keeps the orders whose payment is asked for (4 确认申请付款), as wait_pay_count counts them
 			for (JsonObject ord : where("orders", "uid", s(r.user(), "uid"), "order_status", r.q("is_pay_status").equals("1") ? "4" : r.q("order_status"),
 					"seller_id", r.q("seller_id"), "is_in_store", r.q("is_in_store").equals("1") ? "1" : ""))
-				if (!s(ord, "kind").endsWith("recharge")) l.add(0, orderView(r, ord)); // a purse or member card recharge is no 点单
+				if (isPoint(ord)) l.add(0, orderView(r, ord));
 			return o("order_list", page(l, r), "order_count", l.size());
 		});
 		routes.put("/order/*", r -> orderView(r, one("orders", "order_id", r.arg, "uid", s(r.user(), "uid"))));
@@ -1147,9 +1162,7 @@ public final class BackendStub {
 					JsonObject tv = t.getAsJsonObject().deepCopy();
 					JsonArray rooms = new JsonArray();
 					for (JsonElement rm : s.getAsJsonArray("rooms"))
-						// a reservation's roomname lists its rooms, comma-joined ("大厅,包间A")
-						if (filter(where("reservations", "seller_id", s(s, "seller_id"), "day", day, "timelist", s(tv, "beginetime") + "-" + s(tv, "endtime"),
-								"status", 2), v -> List.of(s(v, "roomname").split(",")).contains(rm.getAsString())).isEmpty())
+						if (booked(s(s, "seller_id"), day, s(tv, "beginetime") + "-" + s(tv, "endtime"), rm.getAsString()).isEmpty())
 							rooms.add(o("roomname", rm.getAsString()));
 					tv.add("roomlist", rooms);
 					times.add(tv);
@@ -1162,8 +1175,7 @@ public final class BackendStub {
 			JsonObject s = one("sellers", "seller_id", r.need("seller_id")), u = r.userOrNull();
 			if (u == null) u = one("users", "mobile", r.need("mobile"));
 			String day = r.need("day"), time = r.need("timelist"), room = r.q("roomlist");
-			if (!filter(where("reservations", "seller_id", s(s, "seller_id"), "day", day, "timelist", time, "status", 2),
-					v -> !java.util.Collections.disjoint(List.of(s(v, "roomname").split(",")), List.of(room.split(",")))).isEmpty()) throw new Fail(-8, "该时段已被预订");
+			if (!booked(s(s, "seller_id"), day, time, room).isEmpty()) throw new Fail(-8, "该时段已被预订");
 			Calendar c = Calendar.getInstance();
 			c.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(day));
 			add("reservations", o("order_id", ++seq, "uid", u.get("uid"), "seller_id", s.get("seller_id"), "seller_name", s(s, "seller_name"),

@@ -81,11 +81,12 @@ public final class LoadCouponThread extends Thread {
 				|| ConvertCouponLoadingActivity.getModel(activity).data.vouchers == null) {
 			ConvertCouponLoadingActivity.getHandler(activity).sendEmptyMessage(2);
 		} else {
-			// Vouchers are appended without clearing, and each keeps the server's field values.
+			// Vouchers are appended without clearing. As the 未兑换 list does with ProductID, goods_id takes the
+			// voucher's own id, the product id the detail's pictures and shops ask with.
 			for (ConvertCouponGetVoucher convertcoupongetvoucher : ConvertCouponLoadingActivity.getModel(activity).data.vouchers) {
 				ConvertCouponLoadingActivity.getCouponList(activity).add(
 						new CouponListItemInfo(convertcoupongetvoucher.voucher_id, convertcoupongetvoucher.seller_id,
-								convertcoupongetvoucher.user_id, convertcoupongetvoucher.goods_id,
+								convertcoupongetvoucher.user_id, Integer.parseInt(convertcoupongetvoucher.voucher_id),
 								convertcoupongetvoucher.goods_name, convertcoupongetvoucher.goods_img,
 								convertcoupongetvoucher.goods_thumb, convertcoupongetvoucher.valid_date,
 								convertcoupongetvoucher.goods_price, convertcoupongetvoucher.buy_price,

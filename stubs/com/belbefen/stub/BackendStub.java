@@ -321,6 +321,7 @@ public final class BackendStub {
 	String code(String mobile) {
 		String c = String.valueOf(100000 + random.nextInt(900000));
 		codes.put(mobile, c);
+		TsmServerStub.sms.put(mobile, c); // the same phone's inbox, which the TSM registration's code is checked against
 		System.out.println("BackendStub SMS to " + mobile + ": " + c);
 		return c;
 	}
@@ -469,6 +470,14 @@ public final class BackendStub {
 		return kind.equals("online") ? "shop_price" : "market_price";
 	}
 
+	/** A row of ord as the app reads it; new (the user may still take it back) while ord is not yet placed (0). */
+	JsonObject row(JsonObject ord, JsonElement e) {
+		JsonObject l = e.getAsJsonObject().deepCopy(), g = one("goods", "goods_id", s(l, "goods_id"));
+		for (String k : new String[] {"goods_name", "market_price", "goods_attr_json"}) l.add(k, g.get(k));
+		return put(l, "goods_price", s(g, price(s(ord, "kind"))), "goods_sn", "G" + s(g, "goods_id"), "order_id", s(ord, "order_id"), "user_id", s(ord, "uid"),
+				"is_new", s(ord, "order_status").equals("0") ? 1 : 0);
+	}
+
 	JsonObject orderView(Req r, JsonObject ord) {
 		JsonObject info = ord.deepCopy();
 		info.remove("goods");
@@ -476,11 +485,7 @@ public final class BackendStub {
 		JsonArray lines = new JsonArray();
 		StringBuilder desc = new StringBuilder();
 		for (JsonElement e : ord.getAsJsonArray("goods")) {
-			JsonObject l = e.getAsJsonObject().deepCopy(), g = one("goods", "goods_id", s(l, "goods_id"));
-			for (String k : new String[] {"goods_name", "market_price", "goods_attr_json"}) l.add(k, g.get(k));
-			// a row is new (the user may still take it back) while its order is not yet placed (0)
-			put(l, "goods_price", s(g, price(s(ord, "kind"))), "goods_sn", "G" + s(g, "goods_id"), "order_id", s(ord, "order_id"), "user_id", s(ord, "uid"),
-					"is_new", s(ord, "order_status").equals("0") ? 1 : 0);
+			JsonObject l = row(ord, e), g = one("goods", "goods_id", s(l, "goods_id"));
 			amount += d(g, price(s(ord, "kind"))) * l.get("goods_number").getAsInt();
 			desc.append(desc.length() == 0 ? "" : ",").append(s(g, "goods_name")).append("x").append(s(l, "goods_number"));
 			lines.add(l);
@@ -508,6 +513,10 @@ public final class BackendStub {
 				JsonObject u = one("users", "uid", s(t, "uid"));
 				users.add(o("order_id", t.get("order_id"), "nickname", s(u, "name"), "user_id", u.get("uid"), "id", users.size() + 1, "avatar", img(r, "user" + s(u, "uid"))));
 			}
+		// the order to confirm (not yet placed, 0) also shows the others' rows under their avatars, not this user's to take back
+		for (JsonObject t : table)
+			if (s(ord, "order_status").equals("0") && !s(t, "uid").equals(s(ord, "uid")))
+				for (JsonElement e : t.getAsJsonArray("goods")) lines.add(put(row(t, e), "is_new", 0));
 		// "0": a waiter takes the order; any other code (the app reads it as all busy) while each of the seller's waiters serves
 		// another order confirmed at its tables (2) and not yet billed
 		boolean served = s(ord, "seller_id").equals("0") || filter(where("orders", "seller_id", s(ord, "seller_id"), "order_status", 2), o -> o != ord).size()
@@ -789,7 +798,7 @@ public final class BackendStub {
 			JsonArray a = new JsonArray();
 			int from = r.i("PageIndex", 0);
 			for (int i = from; i < l.size() && i < from + r.i("PageSize", 10); i++) a.add(voucher(r, l.get(i)));
-			return o("TradingCount", filter(all, v -> s(v, "status").equals("3")).size(), "TotalCount", l.size(), "MyProductList", a);
+			return o("TradingCount", filter(all, v -> s(v, "status").equals("3")).size(), "TotalCount", l.size(), "MyProductList", a.size() == 0 ? null : a); // none: no list, as the app reads an empty one
 		});
 		routes.put("/paytagaccess/QryVoucherGroupReq", r -> {
 			JsonArray a = new JsonArray();
@@ -822,7 +831,7 @@ public final class BackendStub {
 			JsonArray used = new JsonArray();
 			for (String id : r.need("voucherIds").split("[|,]")) { // the app sends each coupon's OrderNumber, "|"-joined
 				JsonObject v = one("vouchers", "OrderNumber", id.trim(), "user_id", s(u, "uid"));
-				if (!s(v, "status").equals("2")) throw new Fail(-6, "兑换券不可用：" + id);
+				if (!s(v, "status").equals("2") || !s(v, "seller_id").equals(s(store, "seller_id"))) throw new Fail(-6, "兑换券不可用：" + id); // unused (2), of that store
 				used.add(v);
 			}
 			for (JsonElement v : used) v.getAsJsonObject().addProperty("status", 3); // 兑换中 until the seller hands the goods over

@@ -39,6 +39,7 @@ public class TsmServerStub {
 
 	static class Cred {
 		String credID, uid, devID, appID, publicKey, exchangeKey;
+		boolean loggedOut; // by its logout (30050) until it logs in again (30100); its password may still be reset (30104)
 	}
 
 	static class Account {
@@ -54,7 +55,7 @@ public class TsmServerStub {
 	private static final Map<String, List<SlcAccountRec>> bound = new HashMap<String, List<SlcAccountRec>>();
 	/** Security profiles the server pushes (29999) when that app initialises: app ID -> index -> value. */
 	public static final Map<String, Map<String, String>> appConfigs = new HashMap<String, Map<String, String>>();
-	/** Codes the server sends by SMS (a password reset issues a new one): account -> code. */
+	/** Codes sent by SMS to a number, the backend's (login, 找回密码) and this server's (a password reset issues a new one): account -> code. */
 	public static final Map<String, String> sms = new HashMap<String, String>();
 	private static final ExecutorService pushes = Executors.newSingleThreadExecutor();
 	private static int counter = 0;
@@ -227,19 +228,19 @@ public class TsmServerStub {
 				Account account = accounts.get(req.AccountInfo.AccountNO);
 				if (!devices.containsKey(req.DevID)) {
 					new SlcApplyCredCfm(NO_DEVICE, "", "", req.AppID, new SlcAccountRec[0]).__write(out);
-				} else if (account != null && !account.password.equals(req.Password)) {
+				} else if (account != null && !account.password.equals(req.Password) && !req.Password.equals(sms.get(req.AccountInfo.AccountNO))) {
 					new SlcApplyCredCfm(WRONG_CODE, "", "", req.AppID, new SlcAccountRec[0]).__write(out);
 				} else {
 					Cred cred = newCred(req.DevID, req.AppID, req.publicKey, account == null ? null : account.uid);
 					if (account == null) {
 						account = new Account();
-						account.password = req.Password;
 						account.uid = cred.uid;
 						accounts.put(req.AccountInfo.AccountNO, account);
 						bound.put(cred.uid, new ArrayList<SlcAccountRec>());
 						bound.get(cred.uid).add(req.AccountInfo);
 					}
 					account.credID = cred.credID;
+					account.password = req.Password; // the code just texted, when it differs, becomes the password
 					new SlcApplyCredCfm(0, cred.uid, cred.credID, req.AppID, accountsOf(cred.uid)).__write(out);
 				}
 				break;
@@ -247,13 +248,15 @@ public class TsmServerStub {
 			case 30100: {
 				SlcUserLoginReq req = new SlcUserLoginReq();
 				req.__read(in);
-				Cred cred = verify(req.SignData);
+				Cred cred = signer(req.SignData);
 				int result = cred == null ? BAD_SIGN : 0;
 				Account account = cred == null ? null : accountOf(cred.uid);
 				if (account != null && !cred.credID.equals(account.credID))
 					result = OTHER_PHONE;
 				else if (account != null && !account.password.equals(open(cred.devID, req.Password)))
 					result = WRONG_CODE;
+				if (result == 0)
+					cred.loggedOut = false;
 				new SlcUserLoginResp(result, result == 0 ? accountsOf(cred.uid) : new SlcAccountRec[0]).__write(out);
 				break;
 			}
@@ -282,7 +285,7 @@ public class TsmServerStub {
 			case 30104: {
 				SlcPasswordResetReq req = new SlcPasswordResetReq();
 				req.__read(in);
-				Cred cred = verify(req.SignData);
+				Cred cred = signer(req.SignData);
 				Account account = accounts.get(req.AccountInfo.AccountNO);
 				int result = cred == null ? BAD_SIGN : account == null || !account.uid.equals(cred.uid) ? NOT_FOUND : 0;
 				if (result == 0) {
@@ -297,6 +300,8 @@ public class TsmServerStub {
 				req.__read(in);
 				Cred cred = verify(req.Attrs == null ? null : req.Attrs.get("token"));
 				int result = cred == null ? BAD_SIGN : 0;
+				if (cred != null)
+					cred.loggedOut = true; // its signs are refused until it logs in again
 				SlcHttpAccessResp resp = new SlcHttpAccessResp();
 				resp.RetCode = result;
 				resp.RetDesc = result == 0 ? "logout" : "bad token";
@@ -343,8 +348,14 @@ public class TsmServerStub {
 		return bound.get(uid).toArray(new SlcAccountRec[0]);
 	}
 
-	/** A login sign NAME#time#deviceID#appID#credID#uid#sid#signature, checked with the credential's key. */
+	/** The credential of a login sign whose login has not ended (logged out). */
 	static Cred verify(String signData) {
+		Cred cred = signer(signData);
+		return cred != null && !cred.loggedOut ? cred : null;
+	}
+
+	/** A login sign NAME#time#deviceID#appID#credID#uid#sid#signature, checked with the credential's key. */
+	private static Cred signer(String signData) {
 		try {
 			String[] f = signData.split("#");
 			Cred cred = creds.get(f[4]);

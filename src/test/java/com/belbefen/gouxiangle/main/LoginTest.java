@@ -3,6 +3,7 @@ package com.belbefen.gouxiangle.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LoginManager;
+import unnamed.MyAccountLogic;
 import unnamed.MyPurseLogic;
 
 /** Login: the mobile number asks the stand-in for an SMS code, the code logs the user in, and the user is kept. */
@@ -110,6 +112,15 @@ public class LoginTest {
 		next.findViewById(R.id.login_login_btn).performClick();
 		PurseBindTest.await(() -> TsmCallBack.isOnLogin);
 		assertTrue(GeneralManager.getToken().startsWith("13766660003#"));
+		// his 退出登录 ends his sign (his bound cards are no longer listed with it); the first user, back after him, signs in again with the code just texted
+		String old = GeneralManager.getToken();
+		PersonInfoActivity out = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+		out.findViewById(R.id.purse_loginout_btn).performClick();
+		PurseBindTest.await(() -> MyAccountLogic.queryBindAccounts(old) == null);
+		assertNull(MyAccountLogic.queryBindAccounts(old));
+		Robolectric.buildActivity(InputLoginVerifyCodeActivity.class, askCode("13766660001")).setup().get().findViewById(R.id.login_login_btn).performClick();
+		PurseBindTest.await(() -> TsmCallBack.isOnLogin);
+		assertTrue(GeneralManager.getToken().startsWith("13766660001#"));
 		assertEquals(1, shadowOf(app).getRegisteredReceivers().stream().filter(r -> r.intentFilter.hasAction("gouxiangleInitTSM")).count());
 	}
 

@@ -109,7 +109,8 @@ public class ConvertCouponJobsTest {
 		ConvertCouponListActivity activity = Robolectric.buildActivity(ConvertCouponListActivity.class,
 				new Intent().putExtra("sellerInfo", seller("1"))).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.listview);
-		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+		assertTrue(!activity.findViewById(R.id.buttom_info).isShown()); // nothing ticked: nothing to convert
 		list.getAdapter().getView(0, null, list).performClick();
 		activity.findViewById(R.id.buttom_info).performClick();
 		Intent apply = shadowOf(activity).getNextStartedActivity();
@@ -120,6 +121,9 @@ public class ConvertCouponJobsTest {
 		assertEquals("请扫对应商品的商家二维码！", ShadowToast.getTextOfLatestToast());
 		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#Q#")); // the seller's tag, a code that does not check out
 		waitFor(() -> "无法识别的标签".equals(ShadowToast.getTextOfLatestToast()));
+		ConvertCouponApplyActivity other = Robolectric.buildActivity(ConvertCouponApplyActivity.class, new Intent(apply).putExtra("voucherIds", "V20240502001")).setup().get();
+		other.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#V#")); // 海风咖啡's coupon at 湘味小馆: refused
+		waitFor(() -> "兑换券不可用：V20240502001".equals(ShadowToast.getTextOfLatestToast()));
 		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#V#"));
 		assertEquals(ConvertCouponApplySuccessActivity.class.getName(), started(confirm).getComponent().getClassName());
 
@@ -127,8 +131,10 @@ public class ConvertCouponJobsTest {
 		ConvertCouponListActivity again = Robolectric.buildActivity(ConvertCouponListActivity.class,
 				new Intent().putExtra("sellerInfo", seller("1"))).setup().get();
 		waitFor(() -> again.findViewById(R.id.coupon_list_on_convert_llay).isShown());
-		assertEquals(0, ((ListView) again.findViewById(R.id.listview)).getAdapter().getCount()); // no longer offered for converting
+		assertEquals(1, ((ListView) again.findViewById(R.id.listview)).getAdapter().getCount()); // no longer offered for converting
 		again.findViewById(R.id.coupon_list_on_convert_llay).performClick();
+		ConvertCouponListActivity none = Robolectric.buildActivity(ConvertCouponListActivity.class, new Intent().putExtra("sellerInfo", seller("3"))).setup().get();
+		waitFor(() -> none.findViewById(R.id.convertcoupon_list_null_llay).isShown()); // a seller with none: 暂无兑换券
 		ConvertCouponLoadingActivity converting = Robolectric.buildActivity(ConvertCouponLoadingActivity.class, started(again)).setup().get();
 		ListView convertingList = (ListView) converting.findViewById(R.id.listview);
 		waitFor(() -> convertingList.getAdapter() != null && convertingList.getAdapter().getCount() == 1);
@@ -138,6 +144,8 @@ public class ConvertCouponJobsTest {
 		ConvertCouponDetailActivity shown = Robolectric.buildActivity(ConvertCouponDetailActivity.class, detail).setup().get();
 		assertEquals("剁椒鱼头", ((TextView) shown.findViewById(R.id.convertcoupon_detail_goods_name)).getText().toString());
 		assertEquals("湘味小馆", ((TextView) shown.findViewById(R.id.convertcoupon_detail_merchant_name_tv)).getText().toString());
+		shown.findViewById(R.id.convertcoupon_detail_img).performClick(); // its pictures ask by the coupon's product id
+		assertEquals(9001, shadowOf(shown).getNextStartedActivity().getIntExtra("goodsId", 0));
 		assertEquals("催促店家", ((TextView) converting.findViewById(R.id.buttom_info)).getText().toString());
 		converting.findViewById(R.id.buttom_info).performClick();
 		ConvertCouponLoadingUrgeActivity urge = Robolectric.buildActivity(ConvertCouponLoadingUrgeActivity.class, started(converting)).setup().get();

@@ -70,6 +70,7 @@ public class FetchPrepaidCardTest {
 		// the ID photo: picked from the album, then cropped
 		((EditText) fetch.findViewById(R.id.idEt)).setText("430102199001011234");
 		assertTrue(fetch.findViewById(R.id.certifyIv).getHeight() > 0); // a photo frame the user can see and tap
+		assertEquals(fetch.findViewById(R.id.certifyLlay), fetch.findViewById(R.id.certifyIv).getParent()); // hidden with its box for cards that need no photo
 		fetch.findViewById(R.id.certifyIv).performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -84,6 +85,7 @@ public class FetchPrepaidCardTest {
 		ChooseAccountActivity accounts = Robolectric.buildActivity(ChooseAccountActivity.class, choose[0]).setup().get();
 		TextView cash = (TextView) accounts.findViewById(R.id.purse_pur_amount_name);
 		await(() -> "现金账户".contentEquals(cash.getText()));
+		assertEquals(accounts.findViewById(R.id.my_cash), cash.getParent()); // the name in its row
 		accounts.findViewById(R.id.my_cash).performClick();
 		await(() -> "领取成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))); // an earlier test's late toast may come first
 		assertEquals("领取成功", ShadowToast.getTextOfLatestToast());

@@ -56,17 +56,16 @@ public class RechargeTest {
 		shadowOf(screen).receiveResult(pay.intent, shadowOf(bridge).getResultCode(), shadowOf(bridge).getResultIntent());
 	}
 
-	/** a recharge of 50.00 typed on the keypad, then the named pay channel chosen */
+	/** a recharge of 35.10 typed on the keypad, then the named pay channel chosen */
 	private static PayMentModeActivity chooseChannel(String mobile, String channel) throws Exception {
 		PurseBindTest.login(mobile);
 		RechargePurseActivity recharge = Robolectric.buildActivity(RechargePurseActivity.class).setup().get();
 		GridView keypad = (GridView) recharge.findViewById(R.id.keyboardsGv);
-		recharge.findViewById(R.id.purse_my_rec_cash).requestFocus();
 		assertEquals(12, keypad.getChildCount()); // every key on screen, 确定 too
-		for (int key : new int[] {4, 10, 10, 10}) keypad.performItemClick(null, key, key); // 5000 cents
+		for (int key : new int[] {2, 4, 0, 10}) keypad.performItemClick(null, key, key); // 3510 cents, typed as the screen opens
 		keypad.performItemClick(null, 11, 11); // on to the pay channels
 		Intent modeIntent = shadowOf(recharge).getNextStartedActivityForResult().intent;
-		assertEquals("50.00", modeIntent.getStringExtra("money"));
+		assertEquals("35.10", modeIntent.getStringExtra("money"));
 
 		PayMentModeActivity mode = Robolectric.buildActivity(PayMentModeActivity.class, modeIntent).setup().get();
 		LinearLayout list = (LinearLayout) mode.findViewById(R.id.my_purse_list);
@@ -94,9 +93,9 @@ public class RechargeTest {
 		for (View b : root.getTouchables()) if (b instanceof Button && "确定".contentEquals(((Button) b).getText())) b.performClick();
 		PurseBindTest.await(() -> "支付未完成，订单未支付".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 		assertEquals("支付未完成，订单未支付", ShadowToast.getTextOfLatestToast());
-		// the order asks for the 50.00 typed, which the app sends in cents
+		// the order asks for the 35.10 typed, which the app sends in cents
 		OnlineBuyModel order = (OnlineBuyModel) XmlInterfManager.sendRequestBackJson(AppConfig.confirmPayUrl, new HashMap<String, String>(Map.of("orderId",
 				GouXiangLeApplication.getUserInfo().getOrderID().substring(2), "token", LoginManager.getToken(mode))), 1, OnlineBuyModel.class);
-		assertEquals("50.00", order.data.PaymentList[0].ConsumeAmount);
+		assertEquals("35.10", order.data.PaymentList[0].ConsumeAmount);
 	}
 }

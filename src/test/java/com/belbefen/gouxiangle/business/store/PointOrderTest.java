@@ -99,6 +99,7 @@ public class PointOrderTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("深圳", ((TextView) area.findViewById(R.id.store_area_city_name_tv)).getText().toString());
 		assertEquals(1057, (int) ((SellerInfo) StoreAreaActivity.getSellerList(area).get(0)).getDistance());
+		assertEquals("美食 湘菜", ((SellerInfo) StoreAreaActivity.getSellerList(area).get(0)).getTagInfo()); // its tag line
 		assertTrue(area.findViewById(R.id.store_area_adverse_lv).getHeight() > area.getWindow().getDecorView().getHeight() / 2);
 		// the city chosen by hand lists its sellers, each once
 		area.findViewById(R.id.store_area_top_center_btn).performClick();

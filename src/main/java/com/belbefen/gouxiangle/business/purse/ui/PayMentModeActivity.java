@@ -51,8 +51,8 @@ public class PayMentModeActivity extends BaseActivity implements
 	private TextView moneyText;
 	private float moneyFloat;
 	/**
-	 * Amount in cents, taken from the "money" extra by multiplying by 100 and truncating: "12.50"
-	 * gives 1250.0f, then 1250.
+	 * Amount in cents, taken from the "money" extra by multiplying by 100 and rounding: "35.10"
+	 * gives 3509.9998f, then 3510.
 	 */
 	private int moneyCents;
 	private LoadingDialog loadingDialog;
@@ -66,7 +66,7 @@ public class PayMentModeActivity extends BaseActivity implements
 		titleView = (TitleView) findViewById(R.id.purse_payment_title);
 		moneyString = getIntent().getStringExtra("money");
 		moneyFloat = Float.parseFloat(moneyString) * 100;
-		moneyCents = (int) moneyFloat;
+		moneyCents = Math.round(moneyFloat);
 		moneyText = (TextView) findViewById(R.id.purse_recharge_money);
 		moneyText.setText("￥" + moneyString);
 		paymentListLayout = (LinearLayout) findViewById(R.id.my_purse_list);
@@ -149,9 +149,9 @@ public class PayMentModeActivity extends BaseActivity implements
 		moneyString = getIntent().getStringExtra("money");
 		// The "money" extra must be present and numeric. Float.parseFloat throws on null or
 		// non-numeric text, and onCreate then fails. The label shows the extra exactly as passed,
-		// while moneyCents drops any fraction of a cent.
+		// while moneyCents is rounded to the nearest cent, as the float product may fall just short.
 		moneyFloat = Float.parseFloat(moneyString) * 100;
-		moneyCents = (int) moneyFloat;
+		moneyCents = Math.round(moneyFloat);
 		moneyText = (TextView) findViewById(R.id.purse_recharge_money);
 		moneyText.setText("￥" + moneyString);
 		paymentListLayout = (LinearLayout) findViewById(R.id.my_purse_list);

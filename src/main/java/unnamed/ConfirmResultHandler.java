@@ -28,7 +28,7 @@ public final class ConfirmResultHandler extends Handler {
         // the order id taken from arg1.
         if(PointShoppingConfirmActivity.isOnLineMode(this.activity)) {
             Intent successIntent = new Intent(this.activity, PointShoppingSuccessActivity.class);
-            successIntent.putExtra("isOnLineMode", false);
+            successIntent.putExtra("isOnLineMode", true);
             this.activity.startActivityForResult(successIntent, 1);
         }
         else {

@@ -25,6 +25,6 @@ public final class SellerItemLongClickListener implements AdapterView.OnItemLong
         CollectSellerActivity.getFooterView(this.activity).setSureButton(this.activity.getResources().getString(R.string.common_confirmed), new SellerDeleteConfirmListener(this, position));
         CollectSellerActivity.getFooterView(this.activity).setCancelButton(this.activity.getResources().getString(R.string.common_cancel), new SellerDeleteCancelListener(this));
         CollectSellerActivity.getFooterView(this.activity).show();
-        return false;
+        return true;
     }
 }

@@ -447,7 +447,7 @@ public final class BackendStub {
 		for (String gi : goodsIds.split(",")) {
 			if (gi.trim().isEmpty()) continue;
 			String[] p = (gi.trim() + "|1").split("\\|");
-			JsonObject g = one("goods", "goods_id", p[0]);
+			JsonObject g = one("goods", "goods_id", p[0], "seller_id", seller == null ? "" : s(seller, "seller_id")); // goods of the seller the order is made at
 			int n = Integer.parseInt(p[1]);
 			amount += d(g, price(kind)) * n;
 			// the row's goods_attr: the values chosen, as the order's rows show them ("中辣,大杯")
@@ -732,8 +732,13 @@ public final class BackendStub {
 		});
 		routes.put("/paytagaccess/SetTradeSecurityReq", r -> {
 			JsonObject u = r.user();
-			put(u, "SecurityAmount", r.need("SecurityAmount"),
-					"Type", r.q("Type").startsWith("[") ? JsonParser.parseString(r.q("Type")) : new JsonArray(), "Action", r.q("Action"));
+			// Action 1 turns the types sent on, 2 turns them off; the other types keep their state
+			JsonArray on = u.has("Type") ? u.getAsJsonArray("Type") : new JsonArray();
+			for (JsonElement t : r.q("Type").startsWith("[") ? JsonParser.parseString(r.q("Type")).getAsJsonArray() : new JsonArray()) {
+				on.remove(t);
+				if ("1".equals(r.q("Action"))) on.add(t);
+			}
+			put(u, "SecurityAmount", r.need("SecurityAmount"), "Type", on, "Action", r.q("Action"));
 			return null;
 		});
 		routes.put("/paytagaccess/HYAcountRechargeReq", r -> {
@@ -921,7 +926,7 @@ public final class BackendStub {
 			JsonObject p = prizes.get(random.nextInt(prizes.size())).deepCopy();
 			put(p, "uid", u.get("uid"), "gid", r.i("gid", 1), "sid", Integer.parseInt(sid), "id", ++seq, "add_time", now());
 			add("plays", p);
-			return o("prize", p, "play_num", where("plays", "uid", s(u, "uid"), "sid", sid).size());
+			return o("prize", s(p, "prize_id").equals("0") ? null : p, "play_num", where("plays", "uid", s(u, "uid"), "sid", sid).size()); // 谢谢参与: no prize, as the app reads a draw that won nothing
 		});
 
 		// sellers, favourites, likes, comments, regions
@@ -1102,7 +1107,7 @@ public final class BackendStub {
 		routes.put("/order/create*", r -> {
 			if (!r.arg.isEmpty()) {
 				// an order made before is handed in at the seller of the tag
-				JsonObject ord = one("orders", "order_id", r.arg, "seller_id", s(sellerByTag(r.need("tag_info")), "seller_id"));
+				JsonObject ord = one("orders", "order_id", r.arg, "uid", s(r.user(), "uid"), "seller_id", s(sellerByTag(r.need("tag_info")), "seller_id"));
 				put(ord, "order_status", 2, "confirm_time", now(), "tag_id", r.q("tag_info").split("#")[2]); // the waiter confirms it at once: 2 已确认
 				return orderView(r, ord);
 			}
@@ -1111,7 +1116,7 @@ public final class BackendStub {
 			return orderView(r, newOrder(r, s, r.need("goods_ids"), "cart"));
 		});
 		routes.put("/order/o2o/*", r -> {
-			sellerByTag(r.need("tag_info"));
+			sellerByTag(r.need("tag_info"), r.arg);
 			List<JsonObject> l = where("orders", "uid", s(r.user(), "uid"), "seller_id", r.arg, "pay_status", 0, "kind", "cart");
 			if (l.isEmpty()) throw new Fail(-3, "暂无未结账的订单");
 			return orderView(r, l.get(l.size() - 1));

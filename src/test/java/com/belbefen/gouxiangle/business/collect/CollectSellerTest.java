@@ -2,6 +2,7 @@ package com.belbefen.gouxiangle.business.collect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,6 +50,7 @@ public class CollectSellerTest {
 		CollectSellerActivity sellers = Robolectric.buildActivity(CollectSellerActivity.class).setup().get();
 		waitFor(() -> CollectSellerActivity.getSellers(sellers) != null && CollectSellerActivity.getSellers(sellers).size() == 1);
 		assertEquals("海风咖啡", ((SellerInfo) CollectSellerActivity.getSellers(sellers).get(0)).getSellerName());
+		assertTrue(CollectSellerActivity.getGridView(sellers).getOnItemLongClickListener().onItemLongClick(null, null, 0, 0)); // taken: the row does not open as well
 		sellers.cancelCollect(0);
 		waitFor(() -> CollectSellerActivity.getSellers(sellers).isEmpty() && CollectSellerActivity.getEmptyLayout(sellers).isShown());
 	}

@@ -1,7 +1,6 @@
 package com.belbefen.gouxiangle.business.convertcoupon;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +31,7 @@ import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponMyActivity
 import com.belbefen.gouxiangle.business.convertcoupon.ui.GiftBagGetListActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.MyEnjoyCertificateActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.MyEnjoyCertificateDetailActivity;
+import com.belbefen.gouxiangle.business.game.domain.PlayGameInfo;
 import com.belbefen.gouxiangle.business.game.ui.LuckyDrawActivity;
 import com.belbefen.gouxiangle.business.goods.ui.ListGoodsPicActivity;
 import com.belbefen.gouxiangle.business.game.ui.LuckyDrawBlushStartActivity;
@@ -111,6 +111,7 @@ public class ConvertCouponJobsTest {
 		ListView list = (ListView) activity.findViewById(R.id.listview);
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
 		assertTrue(!activity.findViewById(R.id.buttom_info).isShown()); // nothing ticked: nothing to convert
+		assertEquals(R.id.coupon_list_seller_info_llay, ((android.view.View) activity.findViewById(R.id.merchant_name).getParent()).getId()); // the seller row shows its name
 		list.getAdapter().getView(0, null, list).performClick();
 		activity.findViewById(R.id.buttom_info).performClick();
 		Intent apply = shadowOf(activity).getNextStartedActivity();
@@ -218,6 +219,7 @@ public class ConvertCouponJobsTest {
 		MyEnjoyCertificateDetailActivity detail = Robolectric.buildActivity(MyEnjoyCertificateDetailActivity.class, started(mine)).setup().get();
 		TextView rule = (TextView) detail.findViewById(R.id.enjoy_certificate_detail_text5);
 		waitFor(() -> "满100元可用".contentEquals(rule.getText()));
+		assertEquals(R.id.enjoy_certificate_layout, ((android.view.View) rule.getParent()).getId()); // in the content the screen shows
 	}
 
 	@Test
@@ -255,9 +257,9 @@ public class ConvertCouponJobsTest {
 		shadowOf(draw).receiveResult(confirm, shadowOf(blush).getResultCode(), shadowOf(blush).getResultIntent());
 
 		waitFor(() -> LuckyDrawActivity.getResultDialog(draw).isShowing(), 1000); // the wheel turns for about 12 s
-		String prize = LuckyDrawActivity.getPlayGameInfo(draw).getPrize_name();
-		assertNotNull(prize);
-		assertEquals(prize, ((TextView) LuckyDrawActivity.getResultDialog(draw).findViewById(R.id.lucky_draw_result_tv)).getText().toString());
+		PlayGameInfo won = LuckyDrawActivity.getPlayGameInfo(draw); // none when the draw won nothing (谢谢参与)
+		assertTrue(won == null || won.getPrize_id() != 0);
+		assertEquals(won == null ? "空手而归" : won.getPrize_name(), ((TextView) LuckyDrawActivity.getResultDialog(draw).findViewById(R.id.lucky_draw_result_tv)).getText().toString());
 		screen.destroy();
 	}
 }

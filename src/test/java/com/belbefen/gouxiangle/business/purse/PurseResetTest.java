@@ -1,5 +1,6 @@
 package com.belbefen.gouxiangle.business.purse;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.R;
@@ -58,5 +60,6 @@ public class PurseResetTest {
 			done = ShadowDialog.getLatestDialog() instanceof CommonAlertDialog ? ShadowDialog.getLatestDialog() : null;
 		}
 		assertTrue(done.isShowing());
+		assertEquals("重置钱包交易密码成功！", ((TextView) done.findViewById(R.id.common_alert_dialog_text)).getText().toString());
 	}
 }

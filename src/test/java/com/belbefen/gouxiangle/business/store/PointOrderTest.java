@@ -232,6 +232,7 @@ public class PointOrderTest {
 		Intent[] done = new Intent[1];
 		await(() -> (done[0] = shadowOf(confirm).getNextStartedActivity()) != null);
 		assertNotNull(ShadowToast.getTextOfLatestToast(), done[0]);
+		assertTrue(done[0].getBooleanExtra("isOnLineMode", false)); // an online order: placed at the table later
 
 		MyPointActivity mine = Robolectric.buildActivity(MyPointActivity.class).setup().get();
 		await(() -> MyPointActivity.getOrderList(mine).size() > 0);

@@ -191,7 +191,6 @@ public class SetPursePassWordActivity extends BaseActivity
         {
             alertDialog.setMessageText("修改钱包交易密码成功！");
         }
-        alertDialog.setMessageText(type == TYPE_SET ? "设置钱包交易密码成功！" : "修改钱包交易密码成功！");
         alertDialog.setSureButton("确定", new PursePasswordCancelListener(this));
         alertDialog.show();
     }

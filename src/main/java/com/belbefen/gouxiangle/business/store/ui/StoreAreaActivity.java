@@ -577,6 +577,7 @@ public class StoreAreaActivity extends BaseActivity implements
                 intent.putExtra("type", 1);
                 SellerInfo sellerInfo = new SellerInfo();
                 sellerInfo.setSellerNo(tagInfo.getSellerId());
+                sellerInfo.setSellerName(tagInfo.getSellerName());
                 intent.putExtra("sellerInfo", sellerInfo);
                 intent.putExtra("userId", GouXiangLeApplication.getUserInfo().getuId());
                 scanHelper.activity.startActivity(intent);

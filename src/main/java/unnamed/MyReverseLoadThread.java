@@ -19,8 +19,9 @@ public final class MyReverseLoadThread extends Thread {
     
     @Override
     public final void run() {
+        // 推送的1050可在未登录时打开我的预订：没有用户时不带uid，由服务器答“请先登录”
         MyReverseData myReverseData = MyReverseActivity.getReverseHelper(activity).getMyReverseData(
-                GouXiangLeApplication.getUserInfo().getuId());
+                GouXiangLeApplication.getUserInfo() == null ? null : GouXiangLeApplication.getUserInfo().getuId());
         
         // Null data means failure (3). A null or empty list means no reservations (2). Otherwise
         // the list is rebuilt, then 1 is sent.

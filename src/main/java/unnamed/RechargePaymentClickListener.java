@@ -45,7 +45,7 @@ public final class RechargePaymentClickListener implements
 			MemberCardRechargeActivity.startPayFor(
 					activity,
 					Integer.parseInt(MemberCardRechargeActivity.getPayCode(activity)),
-					"",
+					((MemberRechargePaymentList) activity.paymentList.get(index)).RebateSrcNumber,
 					MemberCardRechargeActivity.getPayRemark(activity),
 					MemberCardRechargeActivity.getPayStatus(activity)+"");
 			Log.d("MemberCardRechargeActivity", "充值金额是55555555555"+MemberCardRechargeActivity.getLevelId(activity));

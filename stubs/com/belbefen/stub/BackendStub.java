@@ -667,7 +667,8 @@ public final class BackendStub {
 			JsonObject u = r.user();
 			JsonObject c = one("channels", "CardType", r.need("CardType"));
 			String no = r.q("CardNumbe").isEmpty() ? "62" + (100000000000000L + seq++) : r.q("CardNumbe");
-			add("bindings", o("uid", u.get("uid"), "ChannelID", s(c, "ChannelID"), "Account", no, "BindType", "1", "Amount", "0.00", "CardUser", r.q("CardUser")));
+			if (where("bindings", "uid", s(u, "uid"), "ChannelID", s(c, "ChannelID"), "Account", no).isEmpty()) // a card bound again stays one account
+				add("bindings", o("uid", u.get("uid"), "ChannelID", s(c, "ChannelID"), "Account", no, "BindType", "1", "Amount", "0.00", "CardUser", r.q("CardUser")));
 			return o("CardType", s(c, "CardType"), "CardName", s(c, "ChannelName"), "Logo", img(r, "channel" + s(c, "ChannelID")), "CardNumbe", no);
 		});
 		routes.put("/paytagaccess/QryElectronCardReq", r -> {
@@ -749,7 +750,9 @@ public final class BackendStub {
 		routes.put("/paytagaccess/ApplyRechargeReq", r -> {
 			JsonObject ord = newOrder(r, null, "", "recharge");
 			put(ord, "order_amount", money(Double.parseDouble(r.need("Amount")) / 100), "card_no", r.q("CadrNO")); // the app sends cents
-			return o("OrderID", s(ord, "order_sn"), "TransType", "2", "ChannelList", channels(r.user(), false, r));
+			JsonArray ways = channels(r.user(), false, r);
+			for (JsonElement c : ways.deepCopy()) if (r.q("CadrNO").isEmpty() && s(c.getAsJsonObject(), "ChannelID").equals("200")) ways.remove(c); // the cash account is not paid from itself
+			return o("OrderID", s(ord, "order_sn"), "TransType", "2", "ChannelList", ways);
 		});
 		routes.put("/member/recharge", r -> {
 			one("members", "plat_card_no", r.need("card_no"), "mobile", s(r.user(), "mobile"), "seller_id", r.q("seller_id")); // the user's own card at that seller
@@ -1186,8 +1189,7 @@ public final class BackendStub {
 			return o("reservelist", days);
 		});
 		routes.put("/reserve/reserveonline", r -> {
-			JsonObject s = one("sellers", "seller_id", r.need("seller_id")), u = r.userOrNull();
-			if (u == null) u = one("users", "mobile", r.need("mobile"));
+			JsonObject s = one("sellers", "seller_id", r.need("seller_id")), u = r.user();
 			String day = r.need("day"), time = r.need("timelist"), room = r.q("roomlist");
 			if (!booked(s(s, "seller_id"), day, time, room).isEmpty()) throw new Fail(-8, "该时段已被预订");
 			Calendar c = Calendar.getInstance();

@@ -59,7 +59,7 @@ public class BussPayClient implements AliPaytUtil.ALiPayCallBackListener
 			{
 			
 			case 0:
-				showErrorMSG(msg.getData().getString("returnMSG"));
+				showErrorMSG("无法连接服务器！");
 				bussPayCallBackListener.payCallBack(false);
 				break;
 			case 1:

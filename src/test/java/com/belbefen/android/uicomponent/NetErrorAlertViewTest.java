@@ -43,6 +43,7 @@ public class NetErrorAlertViewTest {
 		AtomicInteger loads = new AtomicInteger();
 		footer.setListener(loads::incrementAndGet);
 		footer.showText();
+		assertTrue(((android.widget.TextView) footer.findViewById(R.id.footer_tv)).length() > 0); // a word to tap
 
 		footer.findViewById(R.id.footer_tv).performClick();
 

@@ -14,6 +14,7 @@ import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.store.ui.StoreActivity;
 import com.belbefen.gouxiangle.main.ui.BackGroundReadNFCLoginActivity;
 import com.belbefen.gouxiangle.main.ui.InitActivity;
+import com.belbefen.gouxiangle.main.ui.InputLoginNameActivity;
 import com.belbefen.gouxiangle.main.ui.MainActivity;
 import com.belbefen.gouxiangle.nfc.domain.TagInfo;
 import com.belbefen.stub.BackendStub;
@@ -98,12 +99,18 @@ public class NfcTagTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals("南山区科技园路1号", StoreActivity.getSellerInfo(store).getSellerAddress());
+		// a coupon tag (service 3) asks a user who is not logged in to log in first
+		card.blocks[12][3] = 3;
+		controller.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, card.tag()));
+		assertEquals(InputLoginNameActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	/** The tag tapped while the app is not running: its public key goes through the start to the store, which finds the seller by it. */
 	@Test
 	public void tagTappedWithTheAppClosedOpensItsSeller() throws Exception {
-		Host.prepare();
+		TagInfo stale = new TagInfo();
+		stale.setSellerId("2");
+		LoginInfoHelper.saveTagInfo(Host.prepare(), stale); // a table at 海风咖啡 kept from an earlier visit
 		GouXiangLeApplication.currentActivity = null; // not started (an earlier test's start leaves it set)
 		FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
 		flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);

@@ -38,6 +38,7 @@ import test.HttpLogShowActivity;
 
 import unnamed.AesUtil;
 import unnamed.LoginInfoHelper;
+import unnamed.LoginManager;
 import unnamed.RestartInitReceiver;
 import unnamed.RefreshDataReceiver;
 import unnamed.MainNFCDealLogic;
@@ -337,6 +338,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener,
             if (tagInfo != null) {
                 LoginInfoHelper.saveTagInfo(this, tagInfo);
             } else {
+                LoginInfoHelper.saveTagInfo(this, new TagInfo()); // 只有公钥：不沿用上次保存的标签，按公钥找商家
                 intent.putExtra("pubKey", pubKey);
             }
             Log.d(logTag, "TagInfoUtil.getTagInfo(this)--->" + LoginInfoHelper.getTagInfo(this));
@@ -460,7 +462,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener,
                             "listening    NFC，。OK，，to...SerivceId..." + serviceId);
                     if (serviceId == 2) {
                         mainNFCDealLogic.tagInfo = info;
-                    } else if (serviceId == 3) {
+                    } else if (serviceId == 3 && LoginManager.ensureLogin(this)) { // 兑换券列表要已登录的用户，未登录先去登录
                         SellerInfo sellerInfo = new SellerInfo();
                         sellerInfo.setSellerNo(info.getSellerId());
                         Intent couponIntent = new Intent(mainNFCDealLogic.activity, ConvertCouponListActivity.class);

@@ -133,6 +133,7 @@ public class ConvertCouponJobsTest {
 				new Intent().putExtra("sellerInfo", seller("1"))).setup().get();
 		waitFor(() -> again.findViewById(R.id.coupon_list_on_convert_llay).isShown());
 		assertEquals(1, ((ListView) again.findViewById(R.id.listview)).getAdapter().getCount()); // no longer offered for converting
+		assertEquals(R.id.coupon_list_on_convert_llay, ((android.view.View) again.findViewById(R.id.convertcoupon_prompting_tv).getParent()).getId()); // the count on the strip it tells of
 		again.findViewById(R.id.coupon_list_on_convert_llay).performClick();
 		ConvertCouponListActivity none = Robolectric.buildActivity(ConvertCouponListActivity.class, new Intent().putExtra("sellerInfo", seller("3"))).setup().get();
 		waitFor(() -> none.findViewById(R.id.convertcoupon_list_null_llay).isShown()); // a seller with none: 暂无兑换券

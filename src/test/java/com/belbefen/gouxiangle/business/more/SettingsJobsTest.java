@@ -19,11 +19,13 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belbefen.android.uicomponent.NetErrorAlertView;
 import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.convertcoupon.domain.CouponListItemInfo;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponDetailActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.GiftBagGetListActivity;
 import com.belbefen.gouxiangle.business.membercard.ui.MemberCardListActivity;
 import com.belbefen.gouxiangle.business.more.domain.UserInfo;
 import com.belbefen.gouxiangle.business.more.ui.AboutActivity;
@@ -33,6 +35,7 @@ import com.belbefen.gouxiangle.business.more.ui.PayhelpWebActivity;
 import com.belbefen.gouxiangle.business.more.ui.PersonInfoActivity;
 import com.belbefen.gouxiangle.business.more.ui.SetPswActivity;
 import com.belbefen.gouxiangle.business.more.ui.SettingActivity;
+import com.belbefen.gouxiangle.business.reverse.ui.MyReverseActivity;
 import com.belbefen.gouxiangle.business.service.ui.CallServiceActivity;
 import com.belbefen.gouxiangle.business.service.ui.CallServiceConfirmActivity;
 import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
@@ -242,5 +245,9 @@ public class SettingsJobsTest {
 		Intent opened = shadowOf(event).getNextStartedActivity();
 		assertEquals(MemberCardListActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals("您的会员卡已升级", opened.getStringExtra("message"));
+		GouXiangLeApplication.setUserInfo(null); // 1062's 惊喜 list opens for a user not logged in too: the server answers 请先登录
+		assertNotNull(Robolectric.buildActivity(GiftBagGetListActivity.class).setup().get());
+		NetErrorAlertView reserves = MyReverseActivity.getNetErrorView(Robolectric.buildActivity(MyReverseActivity.class).setup().get()); // and 1050's 我的预订
+		waitFor(() -> !reserves.isLoading() || !reserves.isShown()); // its answer shown, not loading for ever
 	}
 }

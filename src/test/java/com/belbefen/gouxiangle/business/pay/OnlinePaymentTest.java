@@ -73,6 +73,7 @@ public class OnlinePaymentTest {
 		// the order at the cart's shop price, the user's cash account under its own number
 		assertEquals("￥68.00", ((TextView) screen.findViewById(R.id.pay_online_payment_list_consumeamount_tv)).getText().toString());
 		assertTrue(((TextView) screen.findViewById(R.id.pay_online_payment_list_hydb_account)).getText().toString().matches("现金账户：200-\\d+"));
+		assertTrue(screen.findViewById(R.id.pay_online_payment_list_hydb_btn).findViewById(R.id.pay_online_payment_list_hydb_account) != null); // inside the row tapped to pay from it
 		PurseBindTest.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "安装提示".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

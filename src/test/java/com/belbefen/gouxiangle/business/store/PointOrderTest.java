@@ -41,6 +41,7 @@ import com.belbefen.gouxiangle.business.store.ui.PointShoppingCartActivity;
 import com.belbefen.gouxiangle.business.store.ui.PointShoppingConfirmActivity;
 import com.belbefen.gouxiangle.business.store.ui.StoreActivity;
 import com.belbefen.gouxiangle.business.store.ui.StoreAreaActivity;
+import com.belbefen.gouxiangle.main.ui.InputLoginNameActivity;
 import com.belbefen.gouxiangle.nfc.domain.TagInfo;
 import com.belbefen.qrcode.scan.logic.QrScanResolve;
 import com.belbefen.stub.BackendStub;
@@ -128,6 +129,8 @@ public class PointOrderTest {
 		before.setQrVersion("V");
 		LoginInfoHelper.saveTagInfo(RuntimeEnvironment.getApplication(), before);
 		StoreAreaActivity area = Robolectric.buildActivity(StoreAreaActivity.class).setup().get();
+		area.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#3#1#1#1#{20:T1;}#V#")); // a coupon code asks a user not logged in to log in first
+		assertEquals(InputLoginNameActivity.class.getName(), shadowOf(area).getNextStartedActivity().getComponent().getClassName());
 		area.onDeteced(0, "", QrScanResolve.startResolve("xq=#8#2#3#2#2#{20:T8;}#Q#"));
 		Robolectric.buildActivity(StoreActivity.class, shadowOf(area).getNextStartedActivity()).setup();
 		await(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -137,6 +140,7 @@ public class PointOrderTest {
 		TextView name = (TextView) store.findViewById(R.id.store_layout_store_name_tv);
 		await(() -> name.getText().length() > 0);
 		assertEquals("海风咖啡", name.getText().toString());
+		assertFalse(store.findViewById(R.id.point_store_neav).isShown()); // 加载中 goes with the loading frame
 		// its goods pages: no 更多评论 for a goods without comments, and the set chooser takes no room until asked for
 		Intent coffee = new Intent(store, ListPointCatGoodsActivity.class).putExtra("categoryId", "21").putExtra("titleName", "咖啡");
 		ListPointCatGoodsActivity pages = Robolectric.buildActivity(ListPointCatGoodsActivity.class, coffee.putExtra("sellerInfo", new SellerInfo("2", "海风咖啡"))).setup().get();

@@ -66,8 +66,8 @@ public class GiftBagGetListActivity extends BaseActivity implements RetryCallbac
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.giftbag_get_list_layout);
 		
-		// getUserInfo() must already hold a user here, or onCreate fails.
-		userId = GouXiangLeApplication.getUserInfo().getuId();
+		// 推送的1062可在未登录时打开本页：没有用户时不带uid，由服务器答“请先登录”
+		userId = GouXiangLeApplication.getUserInfo() == null ? null : GouXiangLeApplication.getUserInfo().getuId();
 		
 		dataPresenter = new GiftBagLogic(this);
 		footerView = new LoadMoreFooter(this);

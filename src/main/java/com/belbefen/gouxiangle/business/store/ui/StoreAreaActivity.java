@@ -39,6 +39,7 @@ import unnamed.LoadSellerThread;
 import unnamed.StoreAreaLoadMoreListener;
 import unnamed.LocationHelper;
 import unnamed.LocationResultCallback;
+import unnamed.LoginManager;
 import unnamed.NearbySellerLogic;
 import unnamed.PageSation;
 import unnamed.RetryListener;
@@ -572,7 +573,7 @@ public class StoreAreaActivity extends BaseActivity implements
                 intent.putExtra("tagInfo", tagInfo);
                 intent.putExtra("isNFCNotLogin", true);
                 scanHelper.activity.startActivity(intent);
-            } else if (serviceId == 3) {
+            } else if (serviceId == 3 && LoginManager.ensureLogin(this)) { // 兑换券列表要已登录的用户，未登录先去登录
                 Intent intent = new Intent(scanHelper.activity, ConvertCouponListActivity.class);
                 intent.putExtra("type", 1);
                 SellerInfo sellerInfo = new SellerInfo();

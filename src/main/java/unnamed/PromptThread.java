@@ -26,8 +26,8 @@ public final class PromptThread extends Thread {
             time++;
             Log.d(TimePromptPayService.getTag(service), "time = " + time);
         }
-        // The user id is read when the time is up, not when the thread started.
-        TimePromptPayService.getPayPrompter(service).verifyUser(GouXiangLeApplication.getUserInfo().getuId());
+        // The user id is read when the time is up, not when the thread started; 其间已退出登录时不带uid，由服务器答“请先登录”
+        TimePromptPayService.getPayPrompter(service).verifyUser(GouXiangLeApplication.getUserInfo() == null ? null : GouXiangLeApplication.getUserInfo().getuId());
         Log.d(TimePromptPayService.getTag(service), "time out....");
     }
 }

@@ -66,6 +66,7 @@ public class LoginTest {
 
 	private static Intent askCode(String mobile) throws Exception {
 		InputLoginNameActivity name = Robolectric.buildActivity(InputLoginNameActivity.class).setup().get();
+		assertEquals("中国", ((TextView) name.findViewById(R.id.login_area_name)).getText().toString());
 		((EditText) name.findViewById(R.id.login_area_mobile)).setText(mobile);
 		name.findViewById(R.id.login_get_verfycode_btn).performClick();
 		return await(name);

@@ -173,8 +173,8 @@ public class SettingsJobsTest {
 		SellerInfo seller = new SellerInfo();
 		seller.setSellerNo("1");
 		CouponListItemInfo coupon = new CouponListItemInfo();
-		coupon.voucher_id = "V20240501001"; // as the user's product list gives it: its order number, the product id
-		coupon.goods_id = 9001;
+		coupon.voucher_id = "V20240501002"; // as the user's product list gives it: its order number, the product id (one ConvertCouponJobsTest does not convert)
+		coupon.goods_id = 9003;
 		ConvertCouponDetailActivity detail = Robolectric.buildActivity(ConvertCouponDetailActivity.class,
 				new Intent().putExtra("sellerInfo", seller).putExtra("couponListItemInfo", coupon)).setup().get();
 		detail.findViewById(R.id.send_to_friends_tv).performClick();

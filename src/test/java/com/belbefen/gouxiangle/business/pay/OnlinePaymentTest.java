@@ -122,7 +122,7 @@ public class OnlinePaymentTest {
 		assertTrue(goods.getChildAt(goods.getChildCount() - 1).getWidth() > 0); // the bill's last goods line too
 		assertTrue(bill.findViewById(R.id.store_point_content_llay).isShown() && goods.isShown()); // the bill inside the content the code shows
 		assertTrue(bill.findViewById(R.id.backIv).getHeight() > 0);
-		((android.widget.CheckBox) bill.findViewById(R.id.store_point_payment_cbox1)).setChecked(true); // the user's 享券 here (满100元可用): ￥10.00 off ￥108.00
+		((android.widget.CheckBox) bill.findViewById(R.id.store_point_payment_cbox1)).setChecked(true); // the user's 享券 here (满100元可用): ￥10.00 off ￥108.00 (the gift bag's, 满150元, not reached)
 		bill.findViewById(R.id.store_payment_pay).performClick();
 		StoreOnlinePaymentListAcitivity ways = Robolectric.buildActivity(StoreOnlinePaymentListAcitivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
 		LinearLayout content = (LinearLayout) ways.findViewById(R.id.pay_online_payment_list_content_llay);

@@ -87,8 +87,8 @@ public class FetchPrepaidCardTest {
 		await(() -> "现金账户".contentEquals(cash.getText()));
 		assertEquals(accounts.findViewById(R.id.my_cash), cash.getParent()); // the name in its row
 		accounts.findViewById(R.id.my_cash).performClick();
-		await(() -> "领取成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))); // an earlier test's late toast may come first
-		assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+		await(() -> ShadowToast.showedToast("领取成功")); // an earlier test's late toast (StoreArea's 20 s 定位失败) may come before or after it
+		assertTrue(ShadowToast.showedToast("领取成功"));
 		assertEquals("100.00", ((MyPaytagSummary) MyPurseLogic.queryPurseSummary(attrs.token).get(0)).getAmount());
 	}
 }

@@ -133,8 +133,8 @@ public class PointOrderTest {
 		assertEquals(InputLoginNameActivity.class.getName(), shadowOf(area).getNextStartedActivity().getComponent().getClassName());
 		area.onDeteced(0, "", QrScanResolve.startResolve("xq=#8#2#3#2#2#{20:T8;}#Q#"));
 		Robolectric.buildActivity(StoreActivity.class, shadowOf(area).getNextStartedActivity()).setup();
-		await(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("无法识别的标签", ShadowToast.getTextOfLatestToast());
+		await(() -> ShadowToast.showedToast("无法识别的标签")); // an earlier test's late toast may come as well
+		assertTrue(ShadowToast.showedToast("无法识别的标签"));
 		area.onDeteced(0, "", QrScanResolve.startResolve("xq=#8#2#3#2#2#{20:T8;}#W#"));
 		StoreActivity store = Robolectric.buildActivity(StoreActivity.class, shadowOf(area).getNextStartedActivity()).setup().get();
 		TextView name = (TextView) store.findViewById(R.id.store_layout_store_name_tv);
@@ -301,8 +301,8 @@ public class PointOrderTest {
 		PointShoppingConfirmActivity confirm = Robolectric.buildActivity(PointShoppingConfirmActivity.class,
 				confirmIntent(RuntimeEnvironment.getApplication())).setup().get();
 		confirm.findViewById(R.id.point_shopping_confirm_submit_btn).performClick();
+		assertEquals("请先扫描桌面二维码！", ShadowToast.getTextOfLatestToast()); // at once, before a late toast of an earlier test's screen can come
 		await(() -> false);
-		assertEquals("请先扫描桌面二维码！", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(confirm).getNextStartedActivity());
 	}
 }

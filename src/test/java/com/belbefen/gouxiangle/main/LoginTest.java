@@ -147,9 +147,10 @@ public class LoginTest {
 		pwd.findViewById(R.id.login_login_btn).performClick();
 		await(pwd);
 		assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-		// 忘记密码 carries the number on
-		code.findViewById(R.id.login_forget_psw_btn).performClick();
-		FindPswActivity find = Robolectric.buildActivity(FindPswActivity.class, shadowOf(code).getNextStartedActivity()).setup().get();
-		assertEquals("13766660002", ((EditText) find.findViewById(R.id.find_password_phonenumber)).getText().toString());
+		// 忘记密码 (shown for a user with a password) carries the number on
+		assertTrue(pwd.findViewById(R.id.login_forget_psw_btn).isShown());
+		pwd.findViewById(R.id.login_forget_psw_btn).performClick();
+		FindPswActivity find = Robolectric.buildActivity(FindPswActivity.class, shadowOf(pwd).getNextStartedActivity()).setup().get();
+		assertEquals("13800000001", ((EditText) find.findViewById(R.id.find_password_phonenumber)).getText().toString());
 	}
 }

@@ -65,7 +65,6 @@ public final class StoreScanResultHandler {
                 intent.putExtra("type", 1);
                 SellerInfo sellerInfo = new SellerInfo();
                 sellerInfo.setSellerNo(tagInfo.getSellerId());
-                sellerInfo.setSellerName(tagInfo.getSellerName());
                 intent.putExtra("sellerInfo", sellerInfo);
                 // The user id is read from the application's user info when the scan is handled,
                 // not when the handler is built.

@@ -485,9 +485,9 @@ public final class BackendStub {
 		JsonArray lines = new JsonArray();
 		StringBuilder desc = new StringBuilder();
 		for (JsonElement e : ord.getAsJsonArray("goods")) {
-			JsonObject l = row(ord, e), g = one("goods", "goods_id", s(l, "goods_id"));
-			amount += d(g, price(s(ord, "kind"))) * l.get("goods_number").getAsInt();
-			desc.append(desc.length() == 0 ? "" : ",").append(s(g, "goods_name")).append("x").append(s(l, "goods_number"));
+			JsonObject l = row(ord, e);
+			amount += d(l, "goods_price") * l.get("goods_number").getAsInt();
+			desc.append(desc.length() == 0 ? "" : ",").append(s(l, "goods_name")).append("x").append(s(l, "goods_number"));
 			lines.add(l);
 		}
 		if (lines.size() > 0) info.addProperty("order_amount", money(amount));
@@ -514,8 +514,8 @@ public final class BackendStub {
 				users.add(o("order_id", t.get("order_id"), "nickname", s(u, "name"), "user_id", u.get("uid"), "id", users.size() + 1, "avatar", img(r, "user" + s(u, "uid"))));
 			}
 		// the order to confirm (not yet placed, 0) also shows the others' rows under their avatars, not this user's to take back
-		for (JsonObject t : table)
-			if (s(ord, "order_status").equals("0") && !s(t, "uid").equals(s(ord, "uid")))
+		if (s(ord, "order_status").equals("0"))
+			for (JsonObject t : filter(table, x -> !s(x, "uid").equals(s(ord, "uid"))))
 				for (JsonElement e : t.getAsJsonArray("goods")) lines.add(put(row(t, e), "is_new", 0));
 		// "0": a waiter takes the order; any other code (the app reads it as all busy) while each of the seller's waiters serves
 		// another order confirmed at its tables (2) and not yet billed
@@ -751,7 +751,7 @@ public final class BackendStub {
 			JsonObject ord = newOrder(r, null, "", "recharge");
 			put(ord, "order_amount", money(Double.parseDouble(r.need("Amount")) / 100), "card_no", r.q("CadrNO")); // the app sends cents
 			JsonArray ways = channels(r.user(), false, r);
-			for (JsonElement c : ways.deepCopy()) if (r.q("CadrNO").isEmpty() && s(c.getAsJsonObject(), "ChannelID").equals("200")) ways.remove(c); // the cash account is not paid from itself
+			if (r.q("CadrNO").isEmpty()) ways.asList().removeIf(c -> s(c.getAsJsonObject(), "ChannelID").equals("200")); // the cash account is not paid from itself
 			return o("OrderID", s(ord, "order_sn"), "TransType", "2", "ChannelList", ways);
 		});
 		routes.put("/member/recharge", r -> {

@@ -513,16 +513,29 @@ public final class BackendStub {
 				JsonObject u = one("users", "uid", s(t, "uid"));
 				users.add(o("order_id", t.get("order_id"), "nickname", s(u, "name"), "user_id", u.get("uid"), "id", users.size() + 1, "avatar", img(r, "user" + s(u, "uid"))));
 			}
-		// the order to confirm (not yet placed, 0) also shows the others' rows under their avatars, not this user's to take back
-		if (s(ord, "order_status").equals("0"))
+		// the order to confirm (not yet placed, 0) also shows the others' rows under their avatars, not this user's to take back;
+		// its total (pay_fee) is that of every row shown, as the app counts them all
+		if (s(ord, "order_status").equals("0")) {
 			for (JsonObject t : filter(table, x -> !s(x, "uid").equals(s(ord, "uid"))))
-				for (JsonElement e : t.getAsJsonArray("goods")) lines.add(put(row(t, e), "is_new", 0));
+				for (JsonElement e : t.getAsJsonArray("goods")) {
+					JsonObject l = put(row(t, e), "is_new", 0);
+					amount += d(l, "goods_price") * l.get("goods_number").getAsInt();
+					lines.add(l);
+				}
+			info.addProperty("pay_fee", money(amount));
+		}
 		// "0": a waiter takes the order; any other code (the app reads it as all busy) while each of the seller's waiters serves
 		// another order confirmed at its tables (2) and not yet billed
 		boolean served = s(ord, "seller_id").equals("0") || filter(where("orders", "seller_id", s(ord, "seller_id"), "order_status", 2), o -> o != ord).size()
 				< d(one("sellers", "seller_id", s(ord, "seller_id")), "waiters");
 		put(v, "order_info", info, "order_goods", lines, "order_user", users, "services_code", served ? "0" : "1");
 		return v;
+	}
+
+	/** the draws a user has left at a seller: its allowance (play_times) less those made */
+	int playsLeft(JsonObject u, String sid) {
+		JsonElement n = one("sellers", "seller_id", sid).get("play_times");
+		return (n == null ? 0 : n.getAsInt()) - where("plays", "uid", s(u, "uid"), "sid", sid).size();
 	}
 
 	JsonObject voucher(Req r, JsonObject v) {
@@ -572,7 +585,8 @@ public final class BackendStub {
 			return o("RetDesc", "登录成功", "MsgContent", "", "OrgSequence", 0, "EncodeType", "0", "Attrs", o("token", t, "uid", s(u, "uid")));
 		});
 		routes.put("/account/login/token", r -> {
-			r.x.getResponseHeaders().add("Set-Cookie", "uid=" + s(r.user(), "uid") + "; Path=/");
+			// a call without a token is the logout (PersonInfoCheckThread): its cookie holds no user
+			r.x.getResponseHeaders().add("Set-Cookie", "uid=" + (r.q("token").isEmpty() ? "" : s(r.user(), "uid")) + "; Path=/");
 			return null;
 		});
 		routes.put("/commonaccess/ForgotPwdReq", r -> o("RandomCode", code(s(one("users", "mobile", r.need("accountNo")), "mobile"))));
@@ -806,7 +820,9 @@ public final class BackendStub {
 			JsonArray a = new JsonArray();
 			int from = r.i("PageIndex", 0);
 			for (int i = from; i < l.size() && i < from + r.i("PageSize", 10); i++) a.add(voucher(r, l.get(i)));
-			return o("TradingCount", filter(all, v -> s(v, "status").equals("3")).size(), "TotalCount", l.size(), "MyProductList", a.size() == 0 ? null : a); // none: no list, as the app reads an empty one
+			int trading = filter(all, v -> s(v, "status").equals("3")).size();
+			// none to convert nor converting: no list, as the app reads an empty one; the (empty) list while some are converting leads on to 兑换中
+			return o("TradingCount", trading, "TotalCount", l.size(), "MyProductList", a.size() == 0 && trading == 0 ? null : a);
 		});
 		routes.put("/paytagaccess/QryVoucherGroupReq", r -> {
 			JsonArray a = new JsonArray();
@@ -925,11 +941,12 @@ public final class BackendStub {
 			JsonObject u = r.user();
 			// the tag scanned at the table: one whose code checks out, of the seller named (sid) when one is
 			String sid = s(sellerByTag(r.need("tag_info"), r.q("sid")), "seller_id");
+			if (playsLeft(u, sid) <= 0) throw new Fail(-1, "您抽奖的机会已用完！");
 			List<JsonObject> prizes = where("prizes");
 			JsonObject p = prizes.get(random.nextInt(prizes.size())).deepCopy();
 			put(p, "uid", u.get("uid"), "gid", r.i("gid", 1), "sid", Integer.parseInt(sid), "id", ++seq, "add_time", now());
 			add("plays", p);
-			return o("prize", s(p, "prize_id").equals("0") ? null : p, "play_num", where("plays", "uid", s(u, "uid"), "sid", sid).size()); // 谢谢参与: no prize, as the app reads a draw that won nothing
+			return o("prize", s(p, "prize_id").equals("0") ? null : p, "play_num", playsLeft(u, sid)); // 谢谢参与: no prize, as the app reads a draw that won nothing
 		});
 
 		// sellers, favourites, likes, comments, regions
@@ -975,7 +992,7 @@ public final class BackendStub {
 					"action_icon", img(r, "nav" + i), "action_bg_color", "#e67e22", "is_display", 1));
 			JsonObject v = o("seller_info", s, "seller_background", o("value", img(r, "bg" + id)), "nav_list", nav,
 					"is_favorite", u == null || where("favorites", "uid", s(u, "uid"), "t", "2", "tid", id).isEmpty() ? 0 : 1,
-					"play_num", u == null ? 0 : where("plays", "uid", s(u, "uid"), "sid", id).size(), "last_comment", c.subList(Math.max(0, c.size() - 3), c.size()),
+					"play_num", u == null ? 0 : playsLeft(u, id), "last_comment", c.subList(Math.max(0, c.size() - 3), c.size()),
 					// isorder: whether this user has orders here not yet placed at a table (0 未下单)
 					"is_online_order", u == null || !r.q("isorder").equals("1") || where("orders", "uid", s(u, "uid"), "seller_id", id, "order_status", 0).isEmpty() ? 0 : 1);
 			for (String k : new String[] {"is_wifi", "is_game", "is_buy", "is_pretty", "is_reserve"}) v.add(k, s.get(k));

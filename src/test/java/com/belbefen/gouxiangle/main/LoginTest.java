@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.GiftBagLogic;
 import unnamed.LoginManager;
 import unnamed.MyAccountLogic;
 import unnamed.MyPurseLogic;
@@ -109,6 +110,10 @@ public class LoginTest {
 		PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
 		info.findViewById(R.id.purse_loginout_btn).performClick();
 		PurseBindTest.await(() -> info.isFinishing());
+		assertNull(new GiftBagLogic(info).getGiftBag(null, 20, 1)); // the site session ended too: a request naming no user is refused
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
 		InputLoginVerifyCodeActivity next = Robolectric.buildActivity(InputLoginVerifyCodeActivity.class, askCode("13766660003")).setup().get();
 		next.findViewById(R.id.login_login_btn).performClick();
 		PurseBindTest.await(() -> TsmCallBack.isOnLogin);

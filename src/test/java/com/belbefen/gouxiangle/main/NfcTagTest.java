@@ -11,6 +11,8 @@ import android.os.Looper;
 import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.Host;
 import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.business.more.domain.UserInfo;
+import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
 import com.belbefen.gouxiangle.business.store.ui.StoreActivity;
 import com.belbefen.gouxiangle.main.ui.BackGroundReadNFCLoginActivity;
 import com.belbefen.gouxiangle.main.ui.InitActivity;
@@ -35,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AesUtil;
 import unnamed.LoginInfoHelper;
+import unnamed.LoginManager;
 
 /** A payment tag (service 2) handed to MainActivity is read and brings up the store tab with the tag kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +106,11 @@ public class NfcTagTest {
 		card.blocks[12][3] = 3;
 		controller.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, card.tag()));
 		assertEquals(InputLoginNameActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		// logged in, it opens the coupon list of the tag's seller, named as the tag names it
+		LoginManager.saveUserInfo(main, "", "", "13800000001", 1001, true, true);
+		GouXiangLeApplication.setUserInfo(new UserInfo());
+		controller.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, card.tag()));
+		assertEquals("湘味小馆", ((SellerInfo) shadowOf(main).getNextStartedActivity().getSerializableExtra("sellerInfo")).getSellerName());
 	}
 
 	/** The tag tapped while the app is not running: its public key goes through the start to the store, which finds the seller by it. */

@@ -465,6 +465,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener,
                     } else if (serviceId == 3 && LoginManager.ensureLogin(this)) { // 兑换券列表要已登录的用户，未登录先去登录
                         SellerInfo sellerInfo = new SellerInfo();
                         sellerInfo.setSellerNo(info.getSellerId());
+                        sellerInfo.setSellerName(info.getSellerName());
                         Intent couponIntent = new Intent(mainNFCDealLogic.activity, ConvertCouponListActivity.class);
                         couponIntent.putExtra("type", 1);
                         couponIntent.putExtra("sellerInfo", sellerInfo);

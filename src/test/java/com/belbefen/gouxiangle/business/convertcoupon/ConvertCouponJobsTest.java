@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GiftBagLogic;
 import unnamed.LoginManager;
+import unnamed.SellerInfoLogic;
 import unnamed.TimeFormatter;
 
 /** The seeded user's coupons, gift bags and lucky draw, against the stand-in. */
@@ -113,9 +114,10 @@ public class ConvertCouponJobsTest {
 		assertTrue(!activity.findViewById(R.id.buttom_info).isShown()); // nothing ticked: nothing to convert
 		assertEquals(R.id.coupon_list_seller_info_llay, ((android.view.View) activity.findViewById(R.id.merchant_name).getParent()).getId()); // the seller row shows its name
 		list.getAdapter().getView(0, null, list).performClick();
+		list.getAdapter().getView(1, null, list).performClick();
 		activity.findViewById(R.id.buttom_info).performClick();
 		Intent apply = shadowOf(activity).getNextStartedActivity();
-		assertEquals("V20240501001", apply.getStringExtra("voucherIds"));
+		assertEquals("V20240501001|V20240501002|", apply.getStringExtra("voucherIds"));
 
 		ConvertCouponApplyActivity confirm = Robolectric.buildActivity(ConvertCouponApplyActivity.class, apply).setup().get();
 		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#2#2#{40:海风咖啡;20:7;}#V#"));
@@ -128,18 +130,18 @@ public class ConvertCouponJobsTest {
 		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#V#"));
 		assertEquals(ConvertCouponApplySuccessActivity.class.getName(), started(confirm).getComponent().getClassName());
 
-		// back in the list, the coupon is among those being converted (兑换中), where the seller can be urged
+		// back in the list, both coupons are among those being converted (兑换中), where the seller can be urged
 		ConvertCouponListActivity again = Robolectric.buildActivity(ConvertCouponListActivity.class,
 				new Intent().putExtra("sellerInfo", seller("1"))).setup().get();
 		waitFor(() -> again.findViewById(R.id.coupon_list_on_convert_llay).isShown());
-		assertEquals(1, ((ListView) again.findViewById(R.id.listview)).getAdapter().getCount()); // no longer offered for converting
+		assertEquals(0, ((ListView) again.findViewById(R.id.listview)).getAdapter().getCount()); // none left to convert: the strip still leads on
 		assertEquals(R.id.coupon_list_on_convert_llay, ((android.view.View) again.findViewById(R.id.convertcoupon_prompting_tv).getParent()).getId()); // the count on the strip it tells of
 		again.findViewById(R.id.coupon_list_on_convert_llay).performClick();
 		ConvertCouponListActivity none = Robolectric.buildActivity(ConvertCouponListActivity.class, new Intent().putExtra("sellerInfo", seller("3"))).setup().get();
 		waitFor(() -> none.findViewById(R.id.convertcoupon_list_null_llay).isShown()); // a seller with none: 暂无兑换券
 		ConvertCouponLoadingActivity converting = Robolectric.buildActivity(ConvertCouponLoadingActivity.class, started(again)).setup().get();
 		ListView convertingList = (ListView) converting.findViewById(R.id.listview);
-		waitFor(() -> convertingList.getAdapter() != null && convertingList.getAdapter().getCount() == 1);
+		waitFor(() -> convertingList.getAdapter() != null && convertingList.getAdapter().getCount() == 2);
 		convertingList.performItemClick(convertingList.getAdapter().getView(0, null, convertingList), 0, 0); // a row opens its coupon
 		Intent detail = shadowOf(converting).getNextStartedActivity();
 		assertEquals(ConvertCouponDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -241,8 +243,7 @@ public class ConvertCouponJobsTest {
 
 	@Test
 	public void luckyDrawShowsThePrizeTheStandInDrew() throws Exception {
-		SellerInfo seller = seller("1");
-		seller.setPlayGameNumber(1);
+		SellerInfo seller = new SellerInfoLogic(RuntimeEnvironment.getApplication()).fetchSellerInfo("1", "", ""); // with the draws the user has left there
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the device plays R.raw.win_music
 		ActivityController<LuckyDrawActivity> screen = Robolectric.buildActivity(LuckyDrawActivity.class, new Intent().putExtra("sellerInfo", seller));
 		LuckyDrawActivity draw = screen.setup().windowFocusChanged(true).get();

@@ -173,7 +173,7 @@ public class SettingsJobsTest {
 		SellerInfo seller = new SellerInfo();
 		seller.setSellerNo("1");
 		CouponListItemInfo coupon = new CouponListItemInfo();
-		coupon.voucher_id = "V20240501002"; // as the user's product list gives it: its order number, the product id (one ConvertCouponJobsTest does not convert)
+		coupon.voucher_id = "V20240501002"; // as the user's product list gives it: its order number, the product id (ConvertCouponJobsTest, run after this, converts it)
 		coupon.goods_id = 9003;
 		ConvertCouponDetailActivity detail = Robolectric.buildActivity(ConvertCouponDetailActivity.class,
 				new Intent().putExtra("sellerInfo", seller).putExtra("couponListItemInfo", coupon)).setup().get();

@@ -131,6 +131,7 @@ public class PointOrderTest {
 		StoreAreaActivity area = Robolectric.buildActivity(StoreAreaActivity.class).setup().get();
 		area.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#3#1#1#1#{20:T1;}#V#")); // a coupon code asks a user not logged in to log in first
 		assertEquals(InputLoginNameActivity.class.getName(), shadowOf(area).getNextStartedActivity().getComponent().getClassName());
+		assertFalse(ShadowToast.showedToast("扫桌面支付二维码！")); // the login alone
 		area.onDeteced(0, "", QrScanResolve.startResolve("xq=#8#2#3#2#2#{20:T8;}#Q#"));
 		Robolectric.buildActivity(StoreActivity.class, shadowOf(area).getNextStartedActivity()).setup();
 		await(() -> ShadowToast.showedToast("无法识别的标签")); // an earlier test's late toast may come as well

@@ -573,7 +573,8 @@ public class StoreAreaActivity extends BaseActivity implements
                 intent.putExtra("tagInfo", tagInfo);
                 intent.putExtra("isNFCNotLogin", true);
                 scanHelper.activity.startActivity(intent);
-            } else if (serviceId == 3 && LoginManager.ensureLogin(this)) { // 兑换券列表要已登录的用户，未登录先去登录
+            } else if (serviceId == 3) {
+                if (!LoginManager.ensureLogin(this)) return; // 兑换券列表要已登录的用户，未登录先去登录
                 Intent intent = new Intent(scanHelper.activity, ConvertCouponListActivity.class);
                 intent.putExtra("type", 1);
                 SellerInfo sellerInfo = new SellerInfo();

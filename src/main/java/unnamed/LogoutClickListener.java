@@ -21,6 +21,12 @@ public final class LogoutClickListener
     GouXiangLeApplication.setUserInfo((UserInfo) null);
     LoginManager.saveUserInfo(this.activity, "", "", LoginManager.getPhoneNumber(this.activity), 0, false, false);
     LoginManager.exitTsmLogin(); // 同时退出TSM登录
+    final LoginManager site = new LoginManager(this.activity);
+    new Thread() { // 站点会话也随之结束（不带令牌的登录请求），同个人信息的退出登录
+      public void run() {
+        site.checkConnection();
+      }
+    }.start();
     EventRecieverSimpleActivity.getDialog(this.activity).dismiss();
     this.activity.finish();
   }

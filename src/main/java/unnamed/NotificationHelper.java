@@ -42,6 +42,7 @@ public final class NotificationHelper
       {
         localIntent = new Intent(paramContext, EventRecieverSimpleActivity.class);
         localIntent.putExtra("eventData", paramEventData);
+        localIntent.putExtra("message", paramString2);
       }
       else
       {

@@ -1170,7 +1170,8 @@ public final class BackendStub {
 		// member cards
 		routes.put("/member/list", r -> {
 			JsonArray a = new JsonArray();
-			for (JsonObject m : where("members", "mobile", r.need("mobile"))) a.add(member(r, m));
+			// no mobile sent (a pushed 2070 with nobody logged in): the logged-in user's, else 请先登录
+			for (JsonObject m : where("members", "mobile", r.q("mobile").isEmpty() ? s(r.user(), "mobile") : r.q("mobile"))) a.add(member(r, m));
 			return a.size() == 0 ? JsonNull.INSTANCE : a; // no cards: no data, as the app reads "none"
 		});
 		routes.put("/member/qry", r -> member(r, one("members", "mobile", r.need("mobile"), "seller_id", r.need("sellerId"))));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -21,10 +22,13 @@ import com.belbefen.gouxiangle.business.more.ui.FindPswActivity;
 import com.belbefen.gouxiangle.business.more.ui.PersonInfoActivity;
 import com.belbefen.gouxiangle.business.purse.PurseBindTest;
 import com.belbefen.gouxiangle.business.purse.ui.MyPurseActivity;
+import com.belbefen.gouxiangle.jpush.domain.EventData;
+import com.belbefen.gouxiangle.jpush.ui.EventRecieverSimpleActivity;
 import com.belbefen.gouxiangle.main.ui.GouxiangleService;
 import com.belbefen.gouxiangle.main.ui.InitActivity;
 import com.belbefen.gouxiangle.main.ui.InputLoginNameActivity;
 import com.belbefen.gouxiangle.main.ui.InputLoginVerifyCodeActivity;
+import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
 import com.belbefen.login.manager.GeneralManager;
 import com.belbefen.login.tsm.TsmCallBack;
 import com.belbefen.stub.BackendStub;
@@ -38,12 +42,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.GiftBagLogic;
 import unnamed.LoginManager;
 import unnamed.MyAccountLogic;
 import unnamed.MyPurseLogic;
+import unnamed.NotificationHelper;
 
 /** Login: the mobile number asks the stand-in for an SMS code, the code logs the user in, and the user is kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +135,25 @@ public class LoginTest {
 		PurseBindTest.await(() -> TsmCallBack.isOnLogin);
 		assertTrue(GeneralManager.getToken().startsWith("13766660001#"));
 		assertEquals(1, shadowOf(app).getRegisteredReceivers().stream().filter(r -> r.intentFilter.hasAction("gouxiangleInitTSM")).count());
+	}
+
+	/** 1006 (the account logged in elsewhere): its dialog's 确定 logs the device out, site session too */
+	@Test
+	public void pushedLogoutEndsTheLogin() throws Exception {
+		Application app = Host.prepare();
+		ReflectionHelpers.setStaticField(LoginManager.class, "tsmLogin", null); // an earlier test's TSM login, in its own Application
+		IosLoginDataRespAttrs attrs = new LoginManager(app).login("13800000001", "YOUR_APP_ID", "123456");
+		LoginManager.saveUserInfo(app, "", attrs.token, "13800000001", Integer.parseInt(attrs.uid), true, true);
+		new LoginManager(app).fetchUserInfo(attrs.token, "", true); // as the login screen does: the site session too
+		assertNotNull(new GiftBagLogic(app).getGiftBag(null, 20, 1)); // which names him
+		NotificationHelper.showEventNotification(app, "下线通知", "您的账号已在其他设备登录", new EventData(1006, 0, 0, 0, "13800000001"));
+		EventRecieverSimpleActivity notice = Robolectric.buildActivity(EventRecieverSimpleActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals("您的账号已在其他设备登录", ((TextView) dialog.findViewById(R.id.common_alert_dialog_text)).getText().toString());
+		dialog.findViewById(R.id.common_alert_dialog_sure_btn).performClick();
+		assertFalse(LoginManager.isLogin(notice));
+		PurseBindTest.await(() -> new GiftBagLogic(notice).getGiftBag(null, 20, 1) == null);
+		assertNull(new GiftBagLogic(notice).getGiftBag(null, 20, 1)); // a request naming no user is refused
 	}
 
 	@Test

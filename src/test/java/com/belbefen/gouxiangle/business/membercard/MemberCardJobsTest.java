@@ -135,17 +135,19 @@ public class MemberCardJobsTest {
 		MemberCardActivity card = openCard();
 		waitFor(() -> MemberCardActivity.getMemberModel(card) != null);
 		card.findViewById(R.id.member_card_password_layout).performClick();
-		SetMemberPasswordActivity set = Robolectric.buildActivity(SetMemberPasswordActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+		Intent first = shadowOf(card).getNextStartedActivity();
+		SetMemberPasswordActivity set = Robolectric.buildActivity(SetMemberPasswordActivity.class, first).setup().get();
 		password(set, "135790", "135791");
 		assertEquals("交易密码不一致,请重新输入!", ShadowToast.getTextOfLatestToast());
 		password(set, "135790", "135790");
 		waitFor(() -> "会员卡密码设置成功！".equals(dialogText()));
+		ShadowDialog.getLatestDialog().findViewById(R.id.common_alert_dialog_sure_btn).performClick();
 
-		// once set, the password is changed only with the code the stand-in sends by SMS
-		MemberCardActivity again = openCard();
-		waitFor(() -> MemberCardActivity.getMemberModel(again) != null);
-		again.findViewById(R.id.member_card_password_layout).performClick();
-		GetIdentifyingCodeActivity code = Robolectric.buildActivity(GetIdentifyingCodeActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+		// once set, the password is changed only with the code the stand-in sends by SMS: the card, back from setting it, knows
+		shadowOf(card).receiveResult(first, shadowOf(set).getResultCode(), null);
+		waitFor(() -> "1".equals(MemberCardActivity.getMemberModel(card).data.has_pwd));
+		card.findViewById(R.id.member_card_password_layout).performClick();
+		GetIdentifyingCodeActivity code = Robolectric.buildActivity(GetIdentifyingCodeActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
 		BackendStub stub = BackendStub.start();
 		waitFor(() -> stub.smsTo("13800000001") != null);
 		((EditText) code.findViewById(R.id.member_retrieve_password_verifycode)).setText(stub.smsTo("13800000001"));

@@ -200,6 +200,17 @@ public class MemberCardActivity extends BaseActivity
 		new QueryMemberCardThread(this).start();
 	}
 
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		// 会员卡密码设置或重置回来：重新获取会员卡，has_pwd 随之更新
+		if (requestCode == requestFirst)
+		{
+			loadMemberCard();
+		}
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+
 	private void updateCardView()
 	{
 		if (memberModel != null && memberModel.data == null)

@@ -28,6 +28,7 @@ import com.belbefen.gouxiangle.business.goods.ui.ListPointCatGoodsActivity;
 import com.belbefen.gouxiangle.business.movie.MovieWebActivity;
 import com.belbefen.gouxiangle.business.order.domain.MyPointInfo;
 import com.belbefen.gouxiangle.business.order.ui.MyPointActivity;
+import com.belbefen.gouxiangle.business.order.ui.PayPointActivity;
 import com.belbefen.gouxiangle.business.order.ui.PointCallConfirmActivity;
 import com.belbefen.gouxiangle.business.order.ui.SubmitPointActivity;
 import com.belbefen.gouxiangle.business.purse.ui.MyPurseActivity;
@@ -152,6 +153,7 @@ public class PointOrderTest {
 		LoginManager login = new LoginManager(store);
 		String token = login.login("13900002224", "YOUR_APP_ID", login.getSmsCode("13900002224", "YOUR_APP_ID")).token;
 		LoginManager.saveUserInfo(store, "", token, "13900002224", 0, true, false);
+		login.fetchUserInfo(token, "", true); // as the login screen does: the site session too
 		PointShoppingActivity.shoppingCart.add(goods(202, "美式咖啡", "24.00"));
 		Intent order = new Intent(store, PointShoppingConfirmActivity.class).putExtra("sellerInfo", new SellerInfo("2", "海风咖啡"));
 		PointShoppingConfirmActivity confirm = Robolectric.buildActivity(PointShoppingConfirmActivity.class, order).setup().get();
@@ -159,6 +161,11 @@ public class PointOrderTest {
 		Intent[] done = new Intent[1];
 		await(() -> (done[0] = shadowOf(confirm).getNextStartedActivity()) != null);
 		assertNotNull(ShadowToast.getTextOfLatestToast(), done[0]);
+		// 我要买单 lists it, not yet placed: its 扫描下单 opens the submit screen
+		PayPointActivity bills = Robolectric.buildActivity(PayPointActivity.class, new Intent().putExtra("sellerId", "2")).setup().get();
+		await(() -> PayPointActivity.getPointList(bills).size() > 0);
+		bills.onPointItemClick(0);
+		assertEquals(SubmitPointActivity.class.getName(), shadowOf(bills).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -297,7 +304,10 @@ public class PointOrderTest {
 
 	@Test
 	public void submitWithoutTableTagIsRefusedAndSendsNothing() throws Exception {
-		LoginInfoHelper.saveTagInfo(RuntimeEnvironment.getApplication(), new TagInfo());
+		TagInfo elsewhere = new TagInfo(); // a table kept from 海风咖啡: not this order's
+		elsewhere.setSellerId("2");
+		elsewhere.setTagNumber("B2");
+		LoginInfoHelper.saveTagInfo(RuntimeEnvironment.getApplication(), elsewhere);
 		PointShoppingActivity.shoppingCart.add(goods(101, "剁椒鱼头", "88.00"));
 		PointShoppingConfirmActivity confirm = Robolectric.buildActivity(PointShoppingConfirmActivity.class,
 				confirmIntent(RuntimeEnvironment.getApplication())).setup().get();

@@ -187,10 +187,16 @@ public class PayPointActivity extends BaseActivity implements PointListCallback 
 		Log.d(logTag, info.toString());
 		SellerInfo sellerInfo = new SellerInfo(info.getSeller_id(),info.getSeller_name());
 		sellerInfo.setSellerLogo(info.getSeller_logo());
-		// Only these two status combinations open a screen. A tap on any other row does nothing.
+		// 4 with pay_status 2 opens payment, 0 (扫描下单) opens submit, as in 我的点单, and 2 opens confirm. A tap on any
+		// other row does nothing.
 		if(info.getOrder_status()==4&&info.getPay_status()==2){
 			Intent intent = new Intent(PayPointActivity.this, StorePayMentActivity.class);
 			intent.putExtra("transactionId", ""+info.getOrder_id());
+			startActivityForResult(intent, 1);
+		} else if(info.getOrder_status()==0){
+			Intent intent = new Intent(PayPointActivity.this, SubmitPointActivity.class);
+			intent.putExtra("orderId", ""+info.getOrder_id());
+			intent.putExtra("sellerInfo", sellerInfo);
 			startActivityForResult(intent, 1);
 		} else if(info.getOrder_status()==2){
 			Intent intent = new Intent(PayPointActivity.this, PointCallConfirmActivity.class);

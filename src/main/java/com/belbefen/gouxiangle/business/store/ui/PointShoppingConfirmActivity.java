@@ -66,7 +66,8 @@ public class PointShoppingConfirmActivity extends BaseActivity implements QrScan
 		}
 		((TextView) findViewById(R.id.point_shopping_confirm_total_tv)).setText("共" + count + "份");
 		tagText = (TextView) findViewById(R.id.point_shopping_confirm_tag_tv);
-		setTagInfo(LoginInfoHelper.getTagInfo(this));
+		TagInfo kept = LoginInfoHelper.getTagInfo(this);
+		setTagInfo(kept == null || sellerInfo == null || sellerInfo.getSellerNo().equals(kept.getSellerId()) ? kept : null); // another seller's table is not this order's
 		findViewById(R.id.point_shopping_confirm_scan_btn).setOnClickListener(new unnamed.QrScanClickListener(this));
 		findViewById(R.id.point_shopping_confirm_submit_btn).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -1028,7 +1028,7 @@ public final class BackendStub {
 			return null;
 		});
 		routes.put("/paytagaccess/CancelCollectSellerReq", r -> {
-			coll("favorites").remove(one("favorites", "uid", s(r.user(), "uid"), "t", "2", "tid", r.need("SellerNO")));
+			for (JsonObject f : where("favorites", "uid", s(r.user(), "uid"), "t", "2", "tid", r.need("SellerNO"))) coll("favorites").remove(f); // not followed: nothing to remove
 			return null;
 		});
 		routes.put("/favorite/add", r -> {

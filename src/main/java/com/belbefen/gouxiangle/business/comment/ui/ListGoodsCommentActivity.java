@@ -128,6 +128,7 @@ public class ListGoodsCommentActivity extends BaseActivity implements GoodsComme
 		pageInfo = null;
 		pageInfo = new PageSation(10);
 		commentList.clear();
+		listView.removeFooterView(loader); // the first page adds it again when more follow
 		if (adapter != null)
 		{
 			// Notify before dropping the adapter so the ListView removes the old rows. A later

@@ -1200,7 +1200,7 @@ public final class BackendStub {
 						if (booked(s(s, "seller_id"), day, s(tv, "beginetime") + "-" + s(tv, "endtime"), rm.getAsString()).isEmpty())
 							rooms.add(o("roomname", rm.getAsString()));
 					tv.add("roomlist", rooms);
-					times.add(tv);
+					if (rooms.size() > 0) times.add(tv); // a slot with no room left is not offered (the app reads no rooms as no slot chosen)
 				}
 				days.add(o("day", day, "week", c.get(Calendar.DAY_OF_WEEK) - 1, "timelist", times));
 			}

@@ -1202,7 +1202,7 @@ public final class BackendStub {
 					tv.add("roomlist", rooms);
 					if (rooms.size() > 0) times.add(tv); // a slot with no room left is not offered (the app reads no rooms as no slot chosen)
 				}
-				days.add(o("day", day, "week", c.get(Calendar.DAY_OF_WEEK) - 1, "timelist", times));
+				if (times.size() > 0) days.add(o("day", day, "week", c.get(Calendar.DAY_OF_WEEK) - 1, "timelist", times)); // nor a day with none
 			}
 			return o("reservelist", days);
 		});

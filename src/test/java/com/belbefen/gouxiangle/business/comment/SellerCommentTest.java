@@ -80,5 +80,6 @@ public class SellerCommentTest {
 		CommentInfo listed = (CommentInfo) ListSellerCommentActivity.getCommentList(list).get(0);
 		assertEquals("环境不错", listed.getCommentContent());
 		assertEquals(2, listed.getGrade()); // the stars given, not the stand-in's default
+		assertFalse(ListSellerCommentActivity.getEmptyLayout(list).isShown()); // no 暂无评论 under the first comment
 	}
 }

@@ -204,6 +204,7 @@ public class ListSellerCommentActivity extends BaseActivity implements SellerCom
 		{
 			canLoadMore = true;
 			listView.setVisibility(View.GONE);
+			emptyLayout.setVisibility(View.GONE);
 			commentList.clear();
 			listView.removeFooterView(loader); // the first page adds it again when more follow
 			// an empty first load made no adapter (SellerCommentHandler case 0)

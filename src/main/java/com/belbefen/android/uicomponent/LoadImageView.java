@@ -100,12 +100,10 @@ public class LoadImageView extends ImageView {
 				+ "\n-------------------------------------");
 		this.defaultResId = defResId;
 		this.currentUrl = imgUrl;
-		if (bitmapCache.get(currentUrl) != null
-				&& ((SoftReference) bitmapCache.get(currentUrl)).get() != null
-				&& !((Bitmap) ((SoftReference) bitmapCache.get(currentUrl))
-						.get()).isRecycled()) {
-			setImageBitmap((Bitmap) ((SoftReference) bitmapCache
-					.get(currentUrl)).get());
+		SoftReference cachedRef = (SoftReference) bitmapCache.get(currentUrl);
+		Bitmap cachedBitmap = cachedRef != null ? (Bitmap) cachedRef.get() : null;
+		if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
+			setImageBitmap(cachedBitmap);
 		} else {
 			fetchImage(currentUrl);
 		}

@@ -109,10 +109,11 @@ public abstract class DBInterfBaseHandler {
 							    queryParam.having, 
 							    queryParam.orderBy);
 		// The cursor is closed in finally, so queryResult must copy the data out before returning.
-		// Any exception from queryResult is dropped, and null is returned.
+		// Any exception from queryResult is logged, and null is returned.
 		try {
 			object = queryResult(cursor);
 		} catch (Exception e) {
+			Log.e(DBConstant.TAG, getClass().toString() + "----> 查询单个数据失败", e);
 		} finally{
 			if(cursor != null && !cursor.isClosed()){
 				cursor.close();
@@ -140,6 +141,7 @@ public abstract class DBInterfBaseHandler {
 		try {
 			object = queryBackListResult(cursor);
 		} catch (Exception e) {
+			Log.e(DBConstant.TAG, getClass().toString() + "----> 查询多个数据失败", e);
 		} finally{
 			if(cursor != null && !cursor.isClosed()){
 				cursor.close();

@@ -18,6 +18,7 @@ import com.belbefen.db.xmllog.HttpLogDBHelper;
 import dalvik.system.PathClassLoader;
 
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.util.List;
 
@@ -112,10 +113,15 @@ public class DBManager extends SQLiteOpenHelper {
 			InputStream ins = resource.open(XmlDbinterfFileName);
 			
 			StringBuffer mXmlData = new StringBuffer();
-			byte[] buffer = new byte[1024 * 100];
-			int temp = -1;
-			while( (temp = ins.read(buffer)) != -1 ){
-				mXmlData.append( new String(buffer, 0, temp) );
+			try {
+				InputStreamReader reader = new InputStreamReader(ins);
+				char[] buffer = new char[1024 * 100];
+				int temp = -1;
+				while( (temp = reader.read(buffer)) != -1 ){
+					mXmlData.append(buffer, 0, temp);
+				}
+			} finally {
+				ins.close();
 			}
 			xmlData = mXmlData.toString().trim();
 			
@@ -142,7 +148,7 @@ public class DBManager extends SQLiteOpenHelper {
 					for (String name : tableNames) {
 						// Every table named in the XML is dropped before the create statements run
 						// again, so an upgrade discards the existing rows.
-						database.execSQL("drop table " + name);
+						database.execSQL("drop table if exists " + name);
 					}
 				}
 			}

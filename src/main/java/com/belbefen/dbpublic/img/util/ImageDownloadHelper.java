@@ -146,7 +146,7 @@ public class ImageDownloadHelper {
 	 * @return 是否下载成功
 	 */
 	public boolean downloadImage(String url) {
-		// Also returns true when a row already exists, even if that row's savePath is still empty.
+		// Also returns true when a row already exists and its savePath has been written.
 		boolean result = false;
 		String savePath = download(url, 0);
 		if (savePath == null) {
@@ -167,7 +167,7 @@ public class ImageDownloadHelper {
 	private String download(String url, int method) {
 		// Inserts a placeholder row with an empty path first, because the new row id names the
 		// file. On success the path is written back; on failure the row is deleted. Returns the
-		// stored path when a row already exists.
+		// stored path when a row already exists and its path has been written.
 		String result = null;
 		if (getSDCardPath() != null) {
 			String urlsiffx = ImageUtil.getFileExtension(url);
@@ -232,7 +232,9 @@ public class ImageDownloadHelper {
 
 					} else {
 						Log.d(TAG, "img info ..." + imgQryDbResult.toString());
-						result = imgQryDbResult.savePath;
+						if (!"".equals(imgQryDbResult.savePath)) {
+							result = imgQryDbResult.savePath;
+						}
 					}
 				}
 			}
@@ -261,12 +263,13 @@ public class ImageDownloadHelper {
 			conn = (HttpURLConnection) url.openConnection();
 			System.out.println(conn);
 			conn.setRequestMethod(method == 0 ? "GET" : "POST");
-			// Only the connect timeout is set, at 3000 ms.
+			// The connect and read timeouts are both 3000 ms.
 			conn.setConnectTimeout(1000 * 3);
+			conn.setReadTimeout(1000 * 3);
 			conn.connect();
 			int length = conn.getContentLength();
 
-			if (length > 0) {
+			if (length != 0) {
 				in = conn.getInputStream();
 				File targetFile = new File(IMG_PATH + File.separator + fileName);
 				if (!targetFile.exists()) {
@@ -291,7 +294,7 @@ public class ImageDownloadHelper {
 				boolean downloaded;
 				// For example, a length of 2048 with only 1500 bytes read deletes the file and
 				// returns false.
-				if (length == account) {
+				if (length == account || ((length < 0 || conn.getContentEncoding() != null) && account > 0)) {
 					downloaded = true;// 下载成功
 				} else {
 					targetFile.delete();

@@ -119,7 +119,7 @@ public class ListBillActivity extends BaseActivity implements
 		}
 
 		if (adapter == null) {
-			listView.setVisibility(View.VISIBLE);
+			listView.setVisibility(billList.size() == 0 ? View.GONE : View.VISIBLE);
 			netErrorView.setVisibility(View.GONE);
 
 			adapter = new SimpleAdapter(this, // 上下文

@@ -294,6 +294,9 @@ public class CollectListActivity extends BaseActivity implements AdapterView.OnI
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		if (position >= goodsList.size()) {
+			return;
+		}
 		GoodsDetailInfo info = new GoodsDetailInfo();
 		// No header view is added, so a data row's position is the same as its index in goodsList.
 		info.setGoodsId(((GoodsInfo)goodsList.get(position)).getGoodsId());

@@ -117,7 +117,7 @@ public class ConvertCouponJobsTest {
 		list.getAdapter().getView(1, null, list).performClick();
 		activity.findViewById(R.id.buttom_info).performClick();
 		Intent apply = shadowOf(activity).getNextStartedActivity();
-		assertEquals("V20240501001|V20240501002|", apply.getStringExtra("voucherIds"));
+		assertEquals("V20240501001|V20240501002", apply.getStringExtra("voucherIds"));
 
 		ConvertCouponApplyActivity confirm = Robolectric.buildActivity(ConvertCouponApplyActivity.class, apply).setup().get();
 		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#2#2#{40:海风咖啡;20:7;}#V#"));

@@ -319,14 +319,13 @@ public class ConvertCouponListActivity extends BaseActivity implements View.OnCl
 			startActivity(prompIntent);
 			break;
 		case R.id.buttom_info:
-			// Visit order follows the HashMap's key iteration, not list position. The separator
-			// test uses the map size, not the loop position: with one selected row the string is
-			// just its id, and with more rows every id, including the last, is followed by "|".
+			// Visit order follows the HashMap's key iteration, not list position. Every id except
+			// the last is followed by "|", so with one selected row the string is just its id.
 			StringBuffer voucherIds = new StringBuffer();
 			Set set = selectedMap.keySet();
 			for (Iterator iterator = set.iterator(); iterator.hasNext();) {
 				Integer key = (Integer) iterator.next();
-				if((selectedMap.size() - 1) != 0){
+				if(iterator.hasNext()){
 					// couponList is expected to hold CouponListItemInfo, or this cast throws
 					// ClassCastException.
 					voucherIds.append(((CouponListItemInfo) couponList.get(key)).voucher_id).append("|");

@@ -183,6 +183,10 @@ public class LuckyDrawActivity extends BaseActivity implements View.OnClickListe
 		if(resultDialog != null){
 			resultDialog.cancel();
 		}
+		if(mediaPlayer != null){
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	};
 	

@@ -69,7 +69,7 @@ public class ListPointCatGoodsActivity extends BaseActivity implements PointGood
 	private boolean isOnLineMode;
 	private PointShoppingCountBottomView bottomView;
 	// 是否已经销毁，用于线程
-	private boolean destroyed = false;
+	private volatile boolean destroyed = false;
 
 	/**
 	 * Message codes sent to handler. A null result sends stateEmpty (1), and a result with

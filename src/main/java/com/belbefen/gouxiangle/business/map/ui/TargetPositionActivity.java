@@ -190,7 +190,7 @@ public class TargetPositionActivity extends BaseActivity {
 		// Created once and kept on the application object. Later visits and the other map screens
 		// reuse it.
 		if (app.mapManager == null) {
-			app.mapManager = new BMapManager(this);
+			app.mapManager = new BMapManager(getApplicationContext());
 			app.mapManager.init("YOUR_BAIDU_MAP_KEY",
 					new MapErrorListener());
 		}

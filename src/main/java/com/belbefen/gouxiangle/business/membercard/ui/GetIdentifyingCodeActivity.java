@@ -181,15 +181,16 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
 	}
 	
 	/**
-	 * The dialog is shown before the token check. The sending thread starts only when LoginManager
+	 * The dialog is shown only after the token check. The sending thread starts only when LoginManager
 	 * returns a token.
 	 */
 	private void requestVerifyCode() {				// <获取验证码>
-		loadingDialog.setLoadingText("获取验证码中...");
-		loadingDialog.show();
 		String token = LoginManager.getToken(GetIdentifyingCodeActivity.this);
-		if(token != null)
+		if(token != null) {
+			loadingDialog.setLoadingText("获取验证码中...");
+			loadingDialog.show();
 			new SendIdentifyingCodeThread(GetIdentifyingCodeActivity.this, token).start();
+		}
 		
 	}
 

@@ -315,6 +315,7 @@ public class PersonInfoActivity extends BaseActivity {
                     // android多媒体数据库的封装接口
                     Cursor cursor = getContentResolver()
                             .query(uri, proj, null, null, null);
+                    try {
 
                     // 将光标移至开头
                     cursor.moveToFirst();
@@ -333,10 +334,13 @@ public class PersonInfoActivity extends BaseActivity {
                     else
                         picExtension = path.substring(path.lastIndexOf("."));
 
-                    startImageCrop(Uri.fromFile(new File(path)));
+                    if (path != null && !path.equals(""))
+                        startImageCrop(Uri.fromFile(new File(path)));
 
-                    // The cursor is closed only after the crop activity has been started.
+                    } finally {
+                    // The cursor is closed once the path has been read, also when reading fails.
                     cursor.close();
+                    }
                 }
 
             } else {
@@ -346,6 +350,7 @@ public class PersonInfoActivity extends BaseActivity {
         case 2: // 相机拍摄
             // The camera photo is read from "<sdcard>/hydb.png", where PhotoSourceClickListener
             // has the camera write it.
+            if (resultCode != RESULT_OK) break;
             picExtension = ".png";
             startImageCrop(Uri.fromFile(new File(FileUtil.getSdCardPath()
                     + "/hydb" + picExtension)));
@@ -433,6 +438,7 @@ public class PersonInfoActivity extends BaseActivity {
         // The upload starts only when both a token and a head-picture URL are present.
         if (token == null || url == null) {
             Log.d(TAG, "token or url is null.............");
+            loadingDialog.dismiss();
         }else{
             // 上传
             new UploadHeadPicThread(this, token).start();

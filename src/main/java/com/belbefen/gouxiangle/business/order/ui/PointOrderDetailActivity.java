@@ -66,6 +66,9 @@ public class PointOrderDetailActivity extends BaseActivity {
 		netErrorView.showLoading();
 		findViewById(R.id.point_order_detail_call_btn).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (sellerInfo == null) {
+					return;
+				}
 				confirmDialog.setMessageText("拨打商家电话：" + sellerInfo.seller_telphone);
 				confirmDialog.setSureButton("拨打", new PointOrderCallSellerListener(PointOrderDetailActivity.this));
 				confirmDialog.setCancelButton("取消", new PointOrderCancelDialogListener(PointOrderDetailActivity.this));

@@ -248,6 +248,9 @@ public class ChooseAccountActivity extends BaseActivity {
 		// the logos. Any existing entry under "0" is replaced.
 		logoCache.put("0", defaultIcon);
 		BitmapCacheUtil.recycle(logoCache);
+		if (instance == this) {
+			instance = null;
+		}
 		super.onDestroy();
 	}
 

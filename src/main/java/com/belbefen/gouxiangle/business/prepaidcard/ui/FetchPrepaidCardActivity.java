@@ -346,12 +346,13 @@ public class FetchPrepaidCardActivity extends BaseActivity implements OnClickLis
 
                             // Only the token can be null here, since string concatenation never
                             // yields null. Without a token no thread starts and the loading dialog
-                            // stays up.
+                            // is closed.
                             if (token != null && headPicUrl != null) {
                                 PhotoUploadThread uploadThread = new PhotoUploadThread(this, headPicUrl, token);
                                 uploadThread.start();
                             } else {
                                 Log.d(LOG_TAG, "token or url is null.............");
+                                loadingDialog.dismiss();
                             }
 
                         } else {
@@ -375,7 +376,7 @@ public class FetchPrepaidCardActivity extends BaseActivity implements OnClickLis
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode is not consulted. A cancelled album pick leaves data null, and the exception
+        // resultCode is consulted only for the camera shot. A cancelled album pick leaves data null, and the exception
         // that causes in codeOne is caught and printed.
         switch (requestCode) {
             case codeOne: {
@@ -395,6 +396,9 @@ public class FetchPrepaidCardActivity extends BaseActivity implements OnClickLis
                 /**
                  * 如果是调用相机拍照时
                  */
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 String fileName = "certify.png";
                 //创建源图片
                 File tempFile = new File(Environment.getExternalStorageDirectory() + "/" + fileName);
@@ -415,11 +419,15 @@ public class FetchPrepaidCardActivity extends BaseActivity implements OnClickLis
                         photoBitmap = extras.getParcelable("data");
                         boolean result = BitmapUtil.saveAsJpeg(photoBitmap, photoPath);
                         Log.d(LOG_TAG, "保存文件： " + result);
-                        //加载要显示的照片
-                        BitmapDrawable drawable = new BitmapDrawable(photoBitmap);
-                        certifyImageView.setImageDrawable(drawable);
-                        // 提示信息隐藏
-                        tipChooseView.setVisibility(View.GONE);
+                        if (result) {
+                            //加载要显示的照片
+                            BitmapDrawable drawable = new BitmapDrawable(photoBitmap);
+                            certifyImageView.setImageDrawable(drawable);
+                            // 提示信息隐藏
+                            tipChooseView.setVisibility(View.GONE);
+                        } else {
+                            photoBitmap = null;
+                        }
                     } else {
                         Log.e(LOG_TAG, "in setPicToView() get extras is null........");
                     }

@@ -197,6 +197,11 @@ public class SetNullPassWordActivity extends BaseActivity implements
 			// readable through isLastChecked and getSelectedIndex.
 			lastChecked = isChecked;
 
+			// Without a token nothing can be sent, so the boxes stay clickable.
+			if (LoginManager.getToken(this) == null) {
+				return;
+			}
+
 			// 禁止点击所有复选框，等待操作完成
 			for (int i = 0; i < checkBoxes.length; i++) {
 				checkBoxes[i].setClickable(false);

@@ -116,7 +116,7 @@ public class ConfirmPointActivity extends BaseActivity implements ConfirmPointDe
     /**
      * When the removed row heads its user's group (index 0), the group needs a new head. If more
      * rows follow, the next row becomes the head, but only if it belongs to the same user. If no
-     * rows follow, that user's entry in orderUsers is set to null instead. Removing the last
+     * rows of that user follow, that user's entry in orderUsers is set to null instead. Removing the last
      * remaining row clears the shared cart and closes the screen.
      */
     public static void removeConfirmAt(ConfirmPointActivity activity, int position) {
@@ -125,7 +125,7 @@ public class ConfirmPointActivity extends BaseActivity implements ConfirmPointDe
             int i = 0;
             if (position + 1 >= activity.confirmPoints.size()) {
                 for (OrderCreateOrderUser iteratedUser : activity.orderUsers) {
-                    if (iteratedUser.user_id == point.getUserId()) {
+                    if (iteratedUser != null && iteratedUser.user_id == point.getUserId()) {
                         // Nulling keeps the array length and indices unchanged.
                         // populateUserHeaders skips null entries.
                         activity.orderUsers[i] = null;
@@ -139,6 +139,15 @@ public class ConfirmPointActivity extends BaseActivity implements ConfirmPointDe
                 if (nextPoint.getUserId() == point.getUserId()) {
                     nextPoint.setGroupIndex(0);
                     activity.confirmPoints.set(position + 1, nextPoint);
+                } else {
+                    for (OrderCreateOrderUser iteratedUser : activity.orderUsers) {
+                        if (iteratedUser != null && iteratedUser.user_id == point.getUserId()) {
+                            activity.orderUsers[i] = null;
+                            activity.populateUserHeaders();
+                            break;
+                        }
+                        i += 1;
+                    }
                 }
             }
         }

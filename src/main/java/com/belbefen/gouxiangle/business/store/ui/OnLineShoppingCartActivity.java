@@ -147,6 +147,7 @@ public class OnLineShoppingCartActivity extends BaseActivity implements View.OnC
             // means only the items checked now are handed over, with none left from an earlier
             // checkout.
             OnlinePaymentListAcitivity.payResults.clear();
+            if (cartItems != null)
             for (Iterator iterator = cartItems.iterator(); iterator.hasNext();) {
                 ShoppingCartInfo sci = (ShoppingCartInfo) iterator.next();
                 if (sci.checked) {
@@ -174,6 +175,7 @@ public class OnLineShoppingCartActivity extends BaseActivity implements View.OnC
         // count sums units, not lines. For example, 2 × "12.50" plus 1 × "3" gives price 28.0 and
         // count 3. Only checked items are included.
         float price = 0;
+        if (cartItems != null)
         for (Iterator iterator = cartItems.iterator(); iterator.hasNext();) {
             ShoppingCartInfo sci = (ShoppingCartInfo) iterator.next();
             if (sci.checked) {

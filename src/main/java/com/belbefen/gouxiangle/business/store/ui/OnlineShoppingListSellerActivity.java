@@ -328,6 +328,9 @@ public class OnlineShoppingListSellerActivity extends BaseActivity implements Fo
 		// While the drop-down is shown, every key, not just back, closes it and is not handed to
 		// super. The activity therefore stays open.
 		if(topMenu.isFullyShown()){
+			for(int i=0; i<2; i++){
+				menuImages[i].setImageResource(R.drawable.store_goods_detail_more_icon);
+			}
 			topMenuBg.setVisibility(View.GONE);
 			topMenu.toggleMenu(2);
 		}else

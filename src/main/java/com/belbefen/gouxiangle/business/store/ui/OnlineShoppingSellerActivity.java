@@ -183,8 +183,8 @@ public class OnlineShoppingSellerActivity extends BaseActivity implements View.O
 		}	
 		//店铺是否支持购买
 		if (1 != sellerData.is_buy) {//不支持购买
-			// Changes the background of the call button, not the shopping button.
-			callButton.setBackgroundResource(R.drawable.seller_category_menu_bottom_btn_selector);
+			// Changes the background of the shopping button to its disabled look.
+			shoppingButton.setBackgroundResource(R.drawable.seller_category_menu_bottom_btn_selector);
 			shoppingButton.setOnClickListener(null);
 			shoppingButton.setText("Coming Soon");
 		}
@@ -293,7 +293,16 @@ public class OnlineShoppingSellerActivity extends BaseActivity implements View.O
 	}
 	/*-----------------------取消关注店铺-----------------------*/
 
-
+	private static Double parseCoordinate(String value) {
+		if (value == null) {
+			return null;
+		}
+		try {
+			return Double.valueOf(value);
+		} catch (NumberFormatException e) {
+			return null;
+		}
+	}
 
 
 	/**
@@ -455,16 +464,22 @@ public class OnlineShoppingSellerActivity extends BaseActivity implements View.O
 		case R.id.food_seller_layout_seller_map_btn:
 		
 			//判断商家是否设置了经纬度
-			Log.d(tag,"latitude="+sellerData.seller_info.latitude+"--");
-			Log.d(tag,"longitude="+sellerData.seller_info.longitude+"--");
-			// Only the literal text "null" counts as an unset position. Any other value must parse
-			// as a double, or Double.parseDouble throws.
-			if(!"null".equals(sellerData.seller_info.latitude) && !"null".equals(sellerData.seller_info.longitude)){
+			Double lng = null;
+			Double lat = null;
+			if(sellerData.seller_info != null){
+				Log.d(tag,"latitude="+sellerData.seller_info.latitude+"--");
+				Log.d(tag,"longitude="+sellerData.seller_info.longitude+"--");
+				lng = parseCoordinate(sellerData.seller_info.longitude);
+				lat = parseCoordinate(sellerData.seller_info.latitude);
+			}
+			// A missing seller_info, or a value that does not parse as a double (including the
+			// text "null"), counts as an unset position.
+			if(lng != null && lat != null){
 				Intent intent = new Intent(OnlineShoppingSellerActivity.this, TargetPositionActivity.class);
 				// The values are parsed from strings and passed as double extras, which is the
 				// type TargetPositionActivity receives here.
-				double longitude_ = Double.parseDouble(sellerData.seller_info.longitude);
-				double latitude_ = Double.parseDouble(sellerData.seller_info.latitude);
+				double longitude_ = lng;
+				double latitude_ = lat;
 				intent.putExtra("longitude",longitude_);
 				intent.putExtra("latitude", latitude_);
 				intent.putExtra("targetName", sellerData.seller_info.seller_name);

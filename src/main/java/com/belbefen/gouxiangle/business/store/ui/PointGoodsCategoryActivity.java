@@ -138,6 +138,9 @@ public class PointGoodsCategoryActivity extends BaseActivity{
 			int lastS = 0;
 			
 			List<GoodsInfo> goodsList = PointShoppingActivity.shoppingCart;
+			for(CategoryInfo categoryInfo: (List<CategoryInfo>)categories){
+				categoryInfo.setAmount(0);
+			}
 			// Each item's quantity is added onto the first category with the same id. Items that
 			// match no category change no amount.
 			for (GoodsInfo g : goodsList) {

@@ -117,6 +117,10 @@ public class PointShoppingConfirmActivity extends BaseActivity implements QrScan
 			return;
 		}
 		TagInfo info = tagInfoOf(qrProperty);
+		if (sellerInfo != null && !sellerInfo.getSellerNo().equals(info.getSellerId())) {
+			ToastUtil.show(this, "请扫描本店桌面二维码！");
+			return;
+		}
 		LoginInfoHelper.saveTagInfo(this, info);
 		setTagInfo(info);
 	}

@@ -155,6 +155,7 @@ public class StoreAreaActivity extends BaseActivity implements
             case 3:
                 findSellerInfo = new FindSellerInfo("", cityName,
                         3, "", "");
+                break;
             case 4:
                 findSellerInfo = new FindSellerInfo("", cityName,
                         4, "", "");

@@ -195,6 +195,10 @@ public class ConnectWifiActivity extends BaseActivity implements View.OnClickLis
 		wifiInfos = wifiJsonFetcher.wifiJson != null ? wifiJsonFetcher.wifiJson.data : null;
 
 		Log.d("ConnectWifiActivity", "aaaaaaaaaaa" + wifiInfos);
+		if (wifiInfos == null)
+		{
+			return;
+		}
 
 		for (int i = 0; i < wifiInfos.length; i++)
 		{
@@ -209,8 +213,10 @@ public class ConnectWifiActivity extends BaseActivity implements View.OnClickLis
 			ssidTv.setText(wifiInfos[i].ssid);
 			ssidPwdTv.setText(wifiInfos[i].ssid_pwd);
 			// cipher_type is the WifiSecurity ordinal, e.g. 0 shows values()[0]. An index outside
-			// the array throws ArrayIndexOutOfBoundsException.
-			safeTypeTv.setText(WifiSecurity.values()[wifiInfos[i].cipher_type].toString()); 
+			// the array is shown as the raw number.
+			int cipherType = wifiInfos[i].cipher_type;
+			safeTypeTv.setText(cipherType >= 0 && cipherType < WifiSecurity.values().length
+					? WifiSecurity.values()[cipherType].toString() : String.valueOf(cipherType));
 
 			image.setImageDrawable(getResources().getDrawable(R.drawable.common_checkbox_n));
 

@@ -32,7 +32,7 @@ public class JPushSetAliasService extends Service implements TagAliasCallback {
 	@Override
 	public void onStart(Intent intent, int startId) {
 		Log.d(tag, "startService...");
-		String alias = intent.getStringExtra("alias");
+		String alias = intent != null ? intent.getStringExtra("alias") : null;
 		Log.d(tag, "alias..."+alias);
 		if(alias!=null){
 			setAlias(alias);

@@ -181,8 +181,8 @@ public class BackGroundReadNFCLoginActivity extends Activity implements Callback
 				Log.d(tag, "map is: "+vMap);
 				
 				Log.d(tag, "======================================");
-				// An empty or missing variable map returns without routing or finish(), so this
-				// activity stays open.
+				// An empty or missing variable map shows a toast and finishes this activity
+				// without routing.
 				if(vMap!=null && vMap.size() > 0){
 					tagInfo.setSellerName(vMap.get(40));
 					tagInfo.setSellerStoreName(vMap.get(41));
@@ -194,6 +194,8 @@ public class BackGroundReadNFCLoginActivity extends Activity implements Callback
 					Log.d(tag, "tagInfo="+tagInfo);
 				}else{
 					Log.e(tag, "bad TAG.");
+					ToastUtil.show(BackGroundReadNFCLoginActivity.this, "获取数据失败，标签类型错误或者手机远离标签！请再试一次，谢谢！");
+					finish();
 					return ;
 				}
 			}

@@ -188,6 +188,9 @@ public class InitActivity extends Activity {
 		FileUtil.deleteRecursively(PathConfig.imageCachePath);
 		NotifyManager.finalizeNotify();
 		DBManager.closeDBInstance();
+		if (alarmManager != null && alarmIntent != null) {
+			alarmManager.cancel(alarmIntent);
+		}
 		unregisterReceiver(receiver);// 注销客户注销的广播
 		System.exit(1);
 		super.onDestroy();

@@ -129,6 +129,7 @@ public class InputLoginVerifyCodeActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.login_input_verifycode_layout);
+		userPhone = this.getIntent().getStringExtra("userPhone");
 		
 		
 		TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);

@@ -401,11 +401,11 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener,
                 e.printStackTrace();
             }
             int randNum = RandomUtil.randomSevenDigits();
-            Log.e(mainNFCDealLogic.logTag, "randNum is : " + randNum);
+            Log.e(mainNFCDealLogic.logTag, "randNum generated.");
             String signature = null;
             try {
                 signature = terminal.getSignature(intent, randNum, this);
-                Log.e(mainNFCDealLogic.logTag, "mTerminal.getSignature ,data1=" + signature);
+                Log.e(mainNFCDealLogic.logTag, "mTerminal.getSignature ,data1 read=" + (signature != null));
             } catch (Exception e) {
                 Log.e(mainNFCDealLogic.logTag, "when read tag , raise exception : " + e);
                 e.printStackTrace();
@@ -417,7 +417,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener,
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Log.d(mainNFCDealLogic.logTag, "data1 is : " + signature);
+            Log.d(mainNFCDealLogic.logTag, "data1 read : " + (signature != null));
             Log.d(mainNFCDealLogic.logTag, "data2 is : " + property);
             try {
                 terminal.closeTag(this);

@@ -73,7 +73,9 @@ public class WXSendActivity extends BaseActivity {
         finish();  
         // finish() only schedules closing, so this still runs after sendReq, once thumbData has
         // been filled.
-        thumbBmp.recycle();
+        if (thumbBmp != bmp) {
+            thumbBmp.recycle();
+        }
 	}
     
     

@@ -18,7 +18,7 @@ public class QryAirSendCardResp {
   @Override
   public String toString() {
     return "QryAirSendCardResp [Retcode=" + Retcode + ", AirSendCardRecList="
-        + AirSendCardRecList + "]";
+        + java.util.Arrays.toString(AirSendCardRecList) + "]";
   }
 
 }

@@ -1,5 +1,7 @@
 package com.belbefen.jsonmodel.prepaidcard;
 
+import java.util.Arrays;
+
 /**
  * 图片校验需要的参数(LIST)
  * 
@@ -18,7 +20,7 @@ public class QryChannelResp {
   @Override
   public String toString() {
     return "QryChannelResp [returnCode=" + returnCode + ", channelList="
-        + channelList + "]";
+        + Arrays.toString(channelList) + "]";
   }
 
 }

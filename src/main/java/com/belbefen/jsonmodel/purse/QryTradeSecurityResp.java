@@ -1,5 +1,7 @@
 package com.belbefen.jsonmodel.purse;
 
+import java.util.Arrays;
+
 public class QryTradeSecurityResp {
 	
 	public int Retcode;
@@ -12,7 +14,7 @@ public class QryTradeSecurityResp {
 	@Override
 	public String toString() {
 		return "QryTradeSecurityResp [returnCode=" + Retcode
-				+ ", SecurityAmount=" + SecurityAmount + ", Type=" + Type + "]";
+				+ ", SecurityAmount=" + SecurityAmount + ", Type=" + Arrays.toString(Type) + "]";
 	}
 	
 }

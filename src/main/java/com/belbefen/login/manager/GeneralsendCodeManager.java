@@ -50,7 +50,7 @@ public class GeneralsendCodeManager {
  */
 	public void sendRegisterCode(String mobile , String verifycode , String type ,final String url ,String appName ){
 		// Returns at once, and the POST runs on a new thread. The outcome reaches the caller only
-		// through handler as what 2305, with arg1 0 for HTTP 200 and -1 for any other status.
+		// through handler as what 2305, with arg1 0 for HTTP 200 and -1 for any other status or a failed request.
 		Log.d(TAG, "sendRegisterCode mobile="+mobile+"..type="+type+"..url="+url) ;
 		final String _url = url ;
 		final String _mobile = mobile ;
@@ -61,8 +61,8 @@ public class GeneralsendCodeManager {
 			
 			@Override
 			public void run() {
+				HttpClient httpclient = new DefaultHttpClient();
 				try {
-					HttpClient httpclient = new DefaultHttpClient();
 					httpclient.getParams().setParameter(	CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
 					HttpPost httppost = new HttpPost(_url);
 					MultipartEntity entity = new MultipartEntity();					
@@ -105,17 +105,32 @@ public class GeneralsendCodeManager {
 							Log.d(TAG, "handler is null="+handler) ;
 						}
 					}
-					httpclient.getConnectionManager().shutdown();
-
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
+					sendFailMessage() ;
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					sendFailMessage() ;
 				} catch (IOException e) {
 					e.printStackTrace();
+					sendFailMessage() ;
+				} finally {
+					httpclient.getConnectionManager().shutdown();
 				}	
 			}}.start() ;
 		
+	}
+
+	private void sendFailMessage() {
+		if(handler != null)
+		{
+		Message msg = new Message();
+		msg.what = 2305 ; 
+		msg.arg1 = -1 ;
+		handler.sendMessage(msg) ;
+		}else{
+			Log.d(TAG, "handler is null="+handler) ;
+		}
 	}
 
 }

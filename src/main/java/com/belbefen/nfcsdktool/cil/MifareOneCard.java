@@ -54,7 +54,7 @@ public class MifareOneCard extends Card{
 			isConnected = NfcProvider.connectNfcMifareTag(intent);
 			if (isConnected){
 				Log.d(TAG, "getHeaderPublicKey connectNfcMifareTag:isConnected ="+isConnected );
-				mAuthTarget  =  new AuthTarget(1, mCard);
+				mAuthTarget  =  new AuthTarget(1, this);
 				mCallback.CallBack(CallbackResult.CR_IS_M1_TAG);
 			} else {
 				mCallback.CallBack(CallbackResult.CR_TAG_CONNECTED_FAIL);
@@ -74,6 +74,7 @@ public class MifareOneCard extends Card{
 			mCallback = callbackInterface;
 			if (isConnected){
 				NfcProvider.closeNfcMifareTag();
+				isConnected = false;
 				mCallback.CallBack(CallbackResult.CR_TAG_DISCONNECTED);
 			}
 		}
@@ -117,6 +118,7 @@ public class MifareOneCard extends Card{
 				} catch (IOException e) {
 					Log.d(TAG, "========================");
 					e.printStackTrace();
+					mCallback.CallBack(e instanceof TagLostException ? CallbackResult.CR_USER_MOVE_TAG : CallbackResult.CR_READ_NON_READABLE_TAG);
 				}
 
 			} 
@@ -308,8 +310,8 @@ public class MifareOneCard extends Card{
 					Log.e(TAG, "read sector " + currSector + " for authing keyA error");
 					mCallback.CallBack(CallbackResult.CR_KEY_ERROR);
 				} else {
-					Log.e(TAG, "read sector " + currSector + "for writing a unWriteable tag ???");
-					mCallback.CallBack(CallbackResult.CR_WRITE_NON_WRITEABLE_TAG);
+					Log.e(TAG, "read sector " + currSector + " for reading a unreadable tag ???");
+					mCallback.CallBack(CallbackResult.CR_READ_NON_READABLE_TAG);
 				}
 				e2.printStackTrace();
 			}
@@ -484,6 +486,9 @@ public class MifareOneCard extends Card{
 			e1.printStackTrace();
 		}
 
+		if (result == null){
+			return null;
+		}
 		// the first sector is read again from its start when none of its blocks were read
 		if (currBlock != startBlock){
 			++startSector;
@@ -515,8 +520,8 @@ public class MifareOneCard extends Card{
 					Log.e(TAG, "read sector " + currSector + " for authing keyA error");
 					mCallback.CallBack(CallbackResult.CR_KEY_ERROR);
 				} else {
-					Log.e(TAG, "read sector " + currSector + "for writing a unWriteable tag ???");
-					mCallback.CallBack(CallbackResult.CR_WRITE_NON_WRITEABLE_TAG);
+					Log.e(TAG, "read sector " + currSector + " for reading a unreadable tag ???");
+					mCallback.CallBack(CallbackResult.CR_READ_NON_READABLE_TAG);
 				}
 				e2.printStackTrace();
 			}

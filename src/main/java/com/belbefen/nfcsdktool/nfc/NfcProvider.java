@@ -56,10 +56,10 @@ public class NfcProvider {
         
         Log.e(TAG, "getNfcTagTech");
         
-        // The type comes only from the intent action. TECH and TAG discovered map to
-        // MifareClassic, NDEF discovered maps to Ndef, and any other action returns null.
-        if (NfcAdapter.ACTION_TECH_DISCOVERED.equals(intent.getAction())
-                || NfcAdapter.ACTION_TAG_DISCOVERED.equals(intent.getAction())) {
+        // The type comes from the intent action. TECH and TAG discovered map to MifareClassic
+        // when the tag supports it, NDEF discovered maps to Ndef, and anything else returns null.
+        if (mifareTag != null && (NfcAdapter.ACTION_TECH_DISCOVERED.equals(intent.getAction())
+                || NfcAdapter.ACTION_TAG_DISCOVERED.equals(intent.getAction()))) {
             Log.e(TAG, "tagTech = tagTechType.MifareClassic");
             tagTech = tagTechType.MifareClassic;
         } else if (NfcAdapter.ACTION_NDEF_DISCOVERED.equals(intent.getAction())) {
@@ -145,11 +145,12 @@ public class NfcProvider {
 
         try {
             // Decrement only changes the tag's internal value register, and transfer must follow
-            // to store it in a block. Errors are only printed, so the caller cannot see a failure.
+            // to store it in a block. Errors are printed and rethrown as IllegalStateException.
             mifareTag.decrement(blockIndex, value);
         } catch (IOException e) {
 
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
     
@@ -159,12 +160,13 @@ public class NfcProvider {
     public static void transfer(int blockIndex) {
 
         try {
-            // Transfer stores the internal register into blockIndex. Errors are only printed and
-            // never returned.
+            // Transfer stores the internal register into blockIndex. Errors are printed and
+            // rethrown as IllegalStateException.
             mifareTag.transfer(blockIndex);
         } catch (IOException e) {
 
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
     

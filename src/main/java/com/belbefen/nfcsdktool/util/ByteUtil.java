@@ -182,11 +182,11 @@ public class ByteUtil {
         }
         
         if (!simpleRepeat) { // 单纯写
-            System.arraycopy(toWrite, 0, result, 0, toWrite.length);
+            System.arraycopy(toWrite, 0, result, 0, Math.min(toWrite.length, smaller));
         } else { // 重复写，达到720
             // The data is copied again and again, with the last copy cut to fit. Example: 300
             // bytes are copied at 0 and 300, then 120 bytes at 600.
-            for (int i = 0; i < smaller; i += toWrite.length) {
+            for (int i = 0; toWrite.length > 0 && i < smaller; i += toWrite.length) {
                 System.arraycopy(toWrite, 0, result, i,
                         ((smaller - i > toWrite.length) ? toWrite.length : smaller - i));
             }

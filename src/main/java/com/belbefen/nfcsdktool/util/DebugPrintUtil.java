@@ -17,8 +17,8 @@ public class DebugPrintUtil {
         
             byte[] print = new byte[blockSizeOne];
         
-            // This is integer division, so bytes past the last full 16-byte block are not printed.
-            // Example: 40 bytes prints blocks 0 and 1 and leaves out the last 8 bytes.
+            // This is integer division, so bytes past the last full 16-byte block are printed separately below.
+            // Example: 40 bytes prints blocks 0 and 1, then the last 8 bytes as block 2.
             final int block = toPrint.length / blockSizeOne;
         
             for (int i = 0; i < block; i++) {
@@ -28,6 +28,14 @@ public class DebugPrintUtil {
                 String hexString = "  Block " + i + " " + Converter.getHexString(print, print.length);
                 Log.i(tag, hexString);
             
+            }
+        
+            final int rest = toPrint.length % blockSizeOne;
+            if (block > 0 && rest > 0) {
+                byte[] tail = new byte[rest];
+                System.arraycopy(toPrint, block * blockSizeOne, tail, 0, rest);
+                String hexString = "  Block " + block + " " + Converter.getHexString(tail, tail.length);
+                Log.i(tag, hexString);
             }
         
             // Input shorter than 16 bytes, including an empty array, is printed as a whole.

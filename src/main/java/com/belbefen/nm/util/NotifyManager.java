@@ -12,6 +12,7 @@ import com.belbefen.xml.util.XmlInterfManager;
 
 import dalvik.system.PathClassLoader;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
@@ -29,7 +30,8 @@ public class NotifyManager {
      * The queue is shared by sendNotify and the worker thread. Calling initNotify again keeps
      * entries already queued.
      */
-    private static List<NotifyEntity> notifyEntities = new ArrayList<NotifyEntity>();
+    private static List<NotifyEntity> notifyEntities = Collections
+            .synchronizedList(new ArrayList<NotifyEntity>());
     
     private static Map<String, String> dataMap;
     private static NotifyManager notifyManager;
@@ -98,10 +100,15 @@ public class NotifyManager {
                     if (i < nes.size()) {
                         notifyEntity = nes.get(i);
 
+                        Context context = mContext;
+                        if (context == null) {
+                            break;
+                        }
+
                         // The handler class is loaded from the app's package file, with
                         // XmlInterfManager's class loader as parent.
                         PathClassLoader fileClassLoader = new PathClassLoader(
-                                "/data/app/" + mContext.getPackageName() + "-1.apk",
+                                context.getPackageCodePath(),
                                 XmlInterfManager.class.getClassLoader());
 
                         Class<?> class1 = null;
@@ -113,17 +120,19 @@ public class NotifyManager {
                             e1.printStackTrace();
                         }
 
-                        try {
-                            NotifyHandler obj = (NotifyHandler) class1
-                                    .newInstance();
-                            obj.sendNotify(notifyEntity.getParam());
-                        } catch (InstantiationException e) {
-                            Log.d("NotifyManager", "实例化路径为："
-                                    + notifyEntity.getProcess() + "的类失败...");
-                            e.printStackTrace();
-                        } catch (IllegalAccessException e) {
-                            Log.d("NotifyManager", "非法数据...");
-                            e.printStackTrace();
+                        if (class1 != null) {
+                            try {
+                                NotifyHandler obj = (NotifyHandler) class1
+                                        .newInstance();
+                                obj.sendNotify(notifyEntity.getParam());
+                            } catch (InstantiationException e) {
+                                Log.d("NotifyManager", "实例化路径为："
+                                        + notifyEntity.getProcess() + "的类失败...");
+                                e.printStackTrace();
+                            } catch (IllegalAccessException e) {
+                                Log.d("NotifyManager", "非法数据...");
+                                e.printStackTrace();
+                            }
                         }
 
                         // The entry is also removed after an InstantiationException or
@@ -153,21 +162,28 @@ public class NotifyManager {
         } catch (IOException e1) {
             Log.d("NotifyManager", "打开asset中xml配置文件出错....");
             e1.printStackTrace();
+            return "";
         }
 
-        StringBuffer data = new StringBuffer();
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
 
         int index;
         byte[] readData = new byte[1024 * 100];
         try {
-            // The file is read in chunks of up to 100 KB, each decoded with the platform default
-            // charset.
+            // The file is read in chunks of up to 100 KB and decoded once with the platform
+            // default charset.
             while ((index = inputStream.read(readData)) != -1) {
-                data.append(new String(readData, 0, index));
+                data.write(readData, 0, index);
             }
         } catch (IOException e) {
             Log.d("NotifyManager", "读取xml配置文件出错....");
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // Trimming removes whitespace before the XML declaration, which a SAX parser rejects.
         String xmlData = data.toString().trim();

@@ -73,6 +73,7 @@ public class AliPaytUtil {
 				}
 			}catch (Exception e) {
 				Toast.makeText(activity, "支付失败！", Toast.LENGTH_SHORT).show();
+				callBackListener.aLiPayCallBack(false);
 			}
 		}
 	}
@@ -114,6 +115,9 @@ public class AliPaytUtil {
 				super.handleMessage(msg);
 			}catch (Exception e) {
 				e.printStackTrace();
+				if(msg.what==AlixId.RQF_PAY){
+					callBackListener.aLiPayCallBack(false);
+				}
 			}
 			mProgress.cancel();
 		}

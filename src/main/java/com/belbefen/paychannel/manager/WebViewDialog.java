@@ -254,7 +254,9 @@ public class WebViewDialog extends Dialog implements ProgressDialog.ProcessListe
 		QryOrderStatusRespModel model = (QryOrderStatusRespModel) XmlInterfManager.sendRequestBackJson(mStatusUrl, param, 0, QryOrderStatusRespModel.class);
 		if (model != null) {
 			System.out.println(">>>>>>>>>>>>>code:"+model.ret);
-			System.out.println(">>>>>>>>>>>>>flag:"+model.data.QryOrderStatusResp.OrderStatus);
+			if (model.data != null && model.data.QryOrderStatusResp != null) {
+				System.out.println(">>>>>>>>>>>>>flag:"+model.data.QryOrderStatusResp.OrderStatus);
+			}
 		}
 		return model!=null && model.ret == com.belbefen.xml.constant.Constant.REQTURN_CODE && "2".equals(model.data.QryOrderStatusResp.OrderStatus);
 	}

@@ -67,10 +67,12 @@ public class BussPayClient implements AliPaytUtil.ALiPayCallBackListener
 				String payUrl = msg.getData().getString("payUrl");
 				String IsThirdPay = msg.getData().getString("IsThirdPay");
 				// With a non-empty payUrl, the web dialog shows it in addition to the channel
-				// action below. Channel 501 is excluded because its payUrl is an order for
-				// UppayActivity. The dialog exists only if a WebViewListener was given.
+				// action below. Channels 400, 500, 501, 504 and 505 are excluded because their payUrl
+				// is an order string or trade number for the channel action. The dialog exists only
+				// if a WebViewListener was given.
 				if ("1".equals(IsThirdPay)) {
-					if(!TextUtils.isEmpty(payUrl) && !"501".equals(channelID)){
+					if(!TextUtils.isEmpty(payUrl) && !"501".equals(channelID) && !"500".equals(channelID)
+							&& !"400".equals(channelID) && !"504".equals(channelID) && !"505".equals(channelID)){
 						Log.e(TAG, "网址不为空：payUrl = "+payUrl);
 						if(mDialog != null){
 							mDialog.setUrl(payUrl).show();

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.belbefen.login.manager.GeneralManager;
 
 /**
- * Parcel order is the type ordinal, then ChannelID, CardType, CardNumbe, CardUser and
- * IdentifyNumber. writeToParcel and the parcel constructor must keep the same order.
+ * Parcel order is the type ordinal, then ChannelID, CardType, CardNumbe, CardUser,
+ * IdentifyNumber and token. writeToParcel and the parcel constructor must keep the same order.
  */
 public class Entity implements Parcelable {
 	// 支付渠道ID
@@ -57,6 +57,7 @@ public class Entity implements Parcelable {
 		CardNumbe = source.readString();
 		CardUser = source.readString();
 		IdentifyNumber = source.readString();
+		token = source.readString();
 	}
 
 	@Override
@@ -72,6 +73,7 @@ public class Entity implements Parcelable {
 		dest.writeString(CardNumbe);
 		dest.writeString(CardUser);
 		dest.writeString(IdentifyNumber);
+		dest.writeString(token);
 	}
 	
 	/**

@@ -30,6 +30,8 @@ public class TestExtendQrScanActivity extends CaptureActivity implements QrScanH
 	
 	private void setupView(){
 		scanLlay = (LinearLayout) findViewById(R.id.scanLlay);
+		statusTv = (TextView) findViewById(R.id.statusTv);
+		resolvedTv = (TextView) findViewById(R.id.resolvedTv);
 	}
 	
 	@Override

@@ -36,9 +36,9 @@ public class QrScanResolve {
 		int right = qrString.indexOf('}');
 		int last = qrString.lastIndexOf('#');
 		
-		// Requires both braces, '{' after index 1, '}' not as the last character, and '#' as the
-		// final character. Otherwise the result is null.
-		if (!(left != -1 && right != -1 && left>1 && right<qrString.length()-1 && last==qrString.length()-1)){
+		// Requires both braces, '{' after index 1, '}' after '{' with content between them, at
+		// least two characters after '}', and '#' as the final character. Otherwise the result is null.
+		if (!(left != -1 && right != -1 && left>1 && right>left+1 && right<qrString.length()-2 && last==qrString.length()-1)){
 			check = false;
 		}
 		Log.d(TAG, "check="+check);

@@ -307,9 +307,10 @@ public class RemindDbLogic{
 
 		} else {
 			if (kind == 0) {
-				queryField.selection = "remind_senderId=? and remind_receiverType = ? and remind_status = ? ";
+				queryField.selection = "remind_senderId=? and remind_receiverType = ? and remind_kind = ? and remind_status = ? ";
 				queryField.selectionArgs = new String[] { sellerId,
-						String.valueOf(receiverType), String.valueOf(2) };
+						String.valueOf(receiverType), String.valueOf(2),
+						String.valueOf(0) };
 			} else if (kind == 1) {
 				queryField.selection = "remind_senderId=? and remind_receiverType = ? and remind_status != ? ";
 				queryField.selectionArgs = new String[] { sellerId,

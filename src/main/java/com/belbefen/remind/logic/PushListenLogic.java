@@ -62,7 +62,7 @@ public class PushListenLogic {
 	 * 初始化推送处理类中的Map
 	 * @param context
 	 */
-	public void initPushListenLogic(Context context) {
+	public synchronized void initPushListenLogic(Context context) {
 		// Each init empties both maps, so commands must be registered after it. This variant keeps
 		// any earlier iBaseNet and style offset.
 		this.context = context;
@@ -75,7 +75,7 @@ public class PushListenLogic {
 	 * @param context
 	 * @param iBaseNet
 	 */
-	public void initPushListenLogic(Context context, IBaseNet iBaseNet) {
+	public synchronized void initPushListenLogic(Context context, IBaseNet iBaseNet) {
 		this.context = context;
 		this.iBaseNet = iBaseNet;
 		map.clear();
@@ -88,7 +88,7 @@ public class PushListenLogic {
 	 * @param iBaseNet
 	 * @param style
 	 */
-	public void initPushListenLogic(Context context, IBaseNet iBaseNet, int style) {
+	public synchronized void initPushListenLogic(Context context, IBaseNet iBaseNet, int style) {
 		this.context = context;
 		this.iBaseNet = iBaseNet;
 		this.remindStyleStart = style;
@@ -100,7 +100,7 @@ public class PushListenLogic {
 	 * 清除推送处理
 	 * @param context
 	 */
-	public void exitPushListenLogic(Context context) {
+	public synchronized void exitPushListenLogic(Context context) {
 		map.clear();
 		autoMap.clear() ;
 	}
@@ -111,7 +111,7 @@ public class PushListenLogic {
 	 * @param cmd -- 对应的处理方式
 	 * @param isAuto 处理模式 0、1、2
 	 */
-	public void registerRemindCommand(int eventId, IRemindCommand cmd, int isAuto) {
+	public synchronized void registerRemindCommand(int eventId, IRemindCommand cmd, int isAuto) {
 		// Registering an eventId again replaces both its command and its mode.
 		map.put(eventId, cmd);
 		autoMap.put(eventId, isAuto) ;
@@ -120,7 +120,7 @@ public class PushListenLogic {
 	/**
 	 * 删除所指定的事件id 和对应的处理接口
 	 */
-	public void unRegisterRemindCommand(int eventId) {
+	public synchronized void unRegisterRemindCommand(int eventId) {
 		// Only the command is removed. The mode left in autoMap is never read, because dealPush
 		// skips events that have no command.
 		IRemindCommand cmd = getRemindCommand(eventId);
@@ -145,7 +145,12 @@ public class PushListenLogic {
 		} else {
 			final int eventId2 = eventId; // 为了供内部类使用
 		
-			final IRemindCommand cmd = map.get(eventId);
+			final IRemindCommand cmd;
+			final Integer mode;
+			synchronized (this) {
+				cmd = map.get(eventId);
+				mode = autoMap.get(eventId);
+			}
 			String tempToken = null;
 			if (iBaseNet != null) {
 				// The token is read on the caller's thread, before the worker thread starts.
@@ -168,18 +173,18 @@ public class PushListenLogic {
 							// The lock is the command object, so different event ids that share
 							// one command also run one at a time. Modes other than 0, 1 and 2 drop
 							// the event, and mode 1 passes -1 as the remind id.
-							if(autoMap.get(eventId2) == 0) { 
+							if(mode == 0) { 
 								// 只插入本地数据（原始数据），不做应答处理；
 								int remindId = pullAndInsertRemind(eventId2, data, token);
 								Log.i(TAG, "pushListenLogic insert remind remindId = " + remindId);
-							} else if(autoMap.get(eventId2) == 1) { 
+							} else if(mode == 1) { 
 								// 除返回信息外，无需作其他处理；
 								Remind remind = cmd.onEventReceive(eventId2, data, token, -1);
 								if (remind != null) {
 									Log.i(TAG, "PushListenLogic insert a remind = " + remind);
 									RemindHelper.addRemind(context, remind);
 								}
-							} else if(autoMap.get(eventId2) == 2) {
+							} else if(mode == 2) {
 								// 既要插入本地数据，也要做应答处理；
 								int remindId = pullAndInsertRemind(eventId2, data, token);
 								Log.i(TAG, "pushListenLogic insert remind remindId = " + remindId);
@@ -239,8 +244,8 @@ public class PushListenLogic {
 			e.printStackTrace();
 		} 
 		
-		// A response with a failing return code is still returned, because pullAndInsertRemind
-		// only tests for null.
+		// A response with a failing return code is still returned; pullAndInsertRemind
+		// checks the return code itself.
 		if(resp == null) {
 			Log.e(TAG, "QryEventEnvelopeReq request fail...");
 			Log.e(CMTAG, "in PushListenLogic getEnvelope() QryEventEnvelopeReq request fail...");
@@ -262,7 +267,7 @@ public class PushListenLogic {
 		// Returns -1 when the fetch fails, otherwise the result of RemindHelper.addRemind.
 		int i = -1;
 		QryEventEnvelopeResp resp = getEnvelope(String.valueOf(eventId), data, token);
-		if (resp == null) {
+		if (resp == null || resp.returnCode != Constant.REQTURN_CODE) {
 			Log.e(TAG, "拉取信封失败！");
 		} else {
 			Log.i(TAG, "拉取信封成功："+ resp);

@@ -24,15 +24,21 @@ public class BaseRemindAdapter extends BaseAdapter {
 		mBusy = busy;
 	}
 
+	private static boolean sImageLoaderInited = false;
+
 	/**
-	 * Each new adapter re-initialises the shared ImageLoader singleton. This clears its memory
-	 * cache and pending url-to-view lists, so creating one adapter drops bitmaps that other live
-	 * adapters rely on.
+	 * The shared ImageLoader singleton is initialised only by the first adapter, so later
+	 * adapters keep the memory cache and pending url-to-view lists that live adapters rely on.
 	 */
 	public BaseRemindAdapter() {
 		super();
 		mImageLoader = ImageLoader.getInstance();
-		mImageLoader.initImageLoader();
+		synchronized (BaseRemindAdapter.class) {
+			if (!sImageLoaderInited) {
+				mImageLoader.initImageLoader();
+				sImageLoaderInited = true;
+			}
+		}
 	}
 
 	private ImageLoader mImageLoader;

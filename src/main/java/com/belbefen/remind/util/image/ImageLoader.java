@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -40,11 +41,12 @@ public class ImageLoader {
     private Map<String, ArrayList<ImageView>> urlViews = Collections
     		.synchronizedMap(new HashMap<String, ArrayList<ImageView>>());
     /**
-     * Once urlViews holds more than this many urls, checkSize removes five of them.
+     * Once urlViews holds more than this many urls, checkSize removes up to five that no view waits for.
      */
     private final int URL_LOCALCACHESIZE = 20;
     private ImageBatchDownloadCallBack batchDownCallBack;
     private ImageDownloadCallBack downCallBack;
+    private boolean imageHelperHasBatch = false;
     
     public static ImageLoader getInstance() {
     	return imageLoader;
@@ -68,6 +70,7 @@ public class ImageLoader {
     				return;
     			} else {
 	    			
+	    			synchronized (urlViews) {
 	    			for(ImageView iv : list) {
 	    				BitmapDisplayer bd = new BitmapDisplayer(bmp,url, iv);
 	    				//得到一个真实的Activity
@@ -77,6 +80,7 @@ public class ImageLoader {
 	    			// The list is emptied so a later delivery of the same url does not redraw
 	    			// these views. The key stays in urlViews and still counts toward checkSize.
 	    			list.clear();
+	    			}
 	    			checkSize();
     			}
     		}
@@ -95,6 +99,7 @@ public class ImageLoader {
     				return;
     			} else {
 	    			
+	    			synchronized (urlViews) {
 	    			for(ImageView iv : list) {
 	    				BitmapDisplayer bd = new BitmapDisplayer(bitmap,strUrl, iv);
 	    				//得到一个真实的Activity
@@ -102,6 +107,7 @@ public class ImageLoader {
 	    				a.runOnUiThread(bd);
 	    			}
 	    			list.clear();
+	    			}
 	    			checkSize();
     			}
 			}
@@ -130,27 +136,31 @@ public class ImageLoader {
 		urlViews.clear();
 		imageViews.clear();
 		
-    	// The batch callback is passed only when this overload creates the helper. A helper that
-    	// already exists is reused as is.
-    	if(imageHelper == null) {
+    	// The batch callback is passed when this overload creates the helper. A helper that
+    	// already has the batch callback is reused as is.
+    	if(imageHelper == null || !imageHelperHasBatch) {
     		imageHelper = new ImageDownloadHelper(batchDownCallBack);
+    		imageHelperHasBatch = true;
     	}
     	imageHelper.setImageDownloadCallBack(downCallBack);
     	imageHelper.tryFetchBatchBitmap(urllist);
     }
     
     private void checkSize() {
-    	// HashMap key order is arbitrary, so the five removed urls are not the oldest. For
-    	// example, 21 entries drop to 16. There are always at least 21 keys here, so indexes 0 to
-    	// 4 exist.
+    	// HashMap key order is arbitrary, so the removed urls are not the oldest. Only urls
+    	// with no waiting views are removed, at most five per call.
+    	synchronized (urlViews) {
     	if (urlViews.size() > URL_LOCALCACHESIZE) {
-    		Set<String> set = urlViews.keySet();
-    		String[] keys = set.toArray(new String[] {});
-    		urlViews.remove(keys[0]);
-    		urlViews.remove(keys[1]);
-    		urlViews.remove(keys[2]);
-    		urlViews.remove(keys[3]);
-    		urlViews.remove(keys[4]);
+    		Iterator<Map.Entry<String, ArrayList<ImageView>>> it = urlViews.entrySet().iterator();
+    		int removed = 0;
+    		while (it.hasNext() && removed < 5) {
+    			ArrayList<ImageView> views = it.next().getValue();
+    			if (views == null || views.isEmpty()) {
+    				it.remove();
+    				removed++;
+    			}
+    		}
+    	}
     	}
     }
 
@@ -178,6 +188,7 @@ public class ImageLoader {
     	// put to to url views list
     	// url1,{iv1,iv2,iv3}
     	// url2,{iv1,iv4}
+    	synchronized (urlViews) {
     	if (urlViews.containsKey(url)) {
     		ArrayList<ImageView> va = urlViews.get(url);
     		if(va == null) {
@@ -189,6 +200,7 @@ public class ImageLoader {
     		ArrayList<ImageView> va = new ArrayList<ImageView>();
     		va.add(imageView);
     		urlViews.put(url, va);
+    	}
     	}
         // download unless the view has been reused
         if (!imageViewReused(url, imageView)) {

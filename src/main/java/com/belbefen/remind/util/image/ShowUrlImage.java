@@ -6,6 +6,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class ShowUrlImage {
@@ -41,11 +42,21 @@ public class ShowUrlImage {
 	 */
 	private static Drawable loadImageFromNetwork(String imageUrl) {
 		Drawable drawable = null;
+		InputStream is = null;
 		try {
+			is = new URL(imageUrl).openStream();
 			drawable = Drawable.createFromStream(
-					new URL(imageUrl).openStream(), "temp.jpg");
+					is, "temp.jpg");
 		} catch (IOException e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()));
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					Log.d(TAG, String.valueOf(e.getMessage()));
+				}
+			}
 		}
 		
 		if (drawable == null) {

@@ -57,7 +57,7 @@ public class TimeUtil {
 	 * days in the current week get a weekday name, and everything else gets month-day form. Weeks
 	 * follow the default locale's WEEK_OF_YEAR.
 	 */
-	public static String getDay(String oldTime) {
+	public static synchronized String getDay(String oldTime) {
 		String repDate = "";
 		
 		Date date = null;
@@ -100,7 +100,7 @@ public class TimeUtil {
 		return repDate;
 	}
 
-	public static String getDayPart(String oldTime) {
+	public static synchronized String getDayPart(String oldTime) {
 
 		Date date = null;
 		try {
@@ -118,7 +118,7 @@ public class TimeUtil {
 		return dayPart;
 	}
 	
-	public static String getDayPartAndTime(String oldTime){
+	public static synchronized String getDayPartAndTime(String oldTime){
 		
 		Date date = null;
 		try {

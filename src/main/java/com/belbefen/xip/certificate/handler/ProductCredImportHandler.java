@@ -72,7 +72,7 @@ public class ProductCredImportHandler extends CustomHandler{
 			data.SellerNO = msg;
 		} else if (localName.equals("SellerName")) {
 			data.SellerName = msg;
-		} else if (localName.equals("sellerLogo")) {
+		} else if (localName.equalsIgnoreCase("sellerLogo")) {
 			data.SellerLogo = msg;
 		} 
 	}

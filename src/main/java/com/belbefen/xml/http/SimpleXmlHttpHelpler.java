@@ -82,6 +82,8 @@ public class SimpleXmlHttpHelpler {
 			Log.d(TAG, "xml request IOException");
 			e.printStackTrace();
 			return null;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		Log.d(TAG, url + "\n===================\n" + xml);
 

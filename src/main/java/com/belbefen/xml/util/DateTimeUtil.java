@@ -44,12 +44,12 @@ public final class DateTimeUtil {
 		// 要求转换为12小时
 		hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
 		min = calendar.get(Calendar.MINUTE);
-		// Hour 12 counts as pm and stays 12, and hour 0 stays 0. For example, 13:05 gives "pm
-		// 1:05", 12:30 gives "pm 12:30" and 00:07 gives "am 0:07". The hour is not padded; the
+		// Hour 12 counts as pm and stays 12, and hour 0 shows as 12. For example, 13:05 gives "pm
+		// 1:05", 12:30 gives "pm 12:30" and 00:07 gives "am 12:07". The hour is not padded; the
 		// minute is.
 		time = ((hourOfDay >= 12) ? pmMarker : amMarker)
 				+ " "
-				+ ((hourOfDay > 12) ? hourOfDay - 12 : hourOfDay)
+				+ ((hourOfDay > 12) ? hourOfDay - 12 : (hourOfDay == 0 ? 12 : hourOfDay))
 				+ ":"
 				+ (min < 10 ? ("0" + min) : min);
 		return time;
@@ -97,7 +97,7 @@ public final class DateTimeUtil {
 		hourOfDay = cal.get(Calendar.HOUR_OF_DAY);
 		min = cal.get(Calendar.MINUTE);
 		sec = cal.get(Calendar.SECOND);
-		// Same hour mapping as getTime_12, with the marker placed last after two spaces. For
+		// Hours above 12 drop by 12 and hour 0 stays 0, with the marker placed last after two spaces. For
 		// example, 15:04:09 gives "3:04:09  pm".
 		time = ((hourOfDay > 12) ? hourOfDay - 12 : hourOfDay)
 				+ ":"

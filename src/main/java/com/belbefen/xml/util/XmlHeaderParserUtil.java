@@ -30,8 +30,8 @@ public final class XmlHeaderParserUtil {
 		int startIndex = xml.indexOf(TAG_START_HEADER);
 		int endIndex = xml.indexOf(TAG_END_HEADER_STRING)
 				+ TAG_END_HEADER_STRING.length();
-		// Only the start tag is checked. Returns null when it is absent or when parsing throws.
-		if (startIndex != -1) {
+		// Both tags are checked. Returns null when either is absent or when parsing throws.
+		if (startIndex != -1 && xml.indexOf(TAG_END_HEADER_STRING) != -1) {
 			headXml += xml.substring(startIndex, endIndex);
 
 			XmlHeaderHandler handler = new XmlHeaderHandler();

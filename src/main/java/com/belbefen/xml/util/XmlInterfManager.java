@@ -86,10 +86,14 @@ public final class XmlInterfManager {
 		AssetManager assetManager = c.getResources().getAssets();
 		InputStream in = assetManager.open(fileName);
 		StringBuffer xml = new StringBuffer();
-		byte[] b = new byte[1024 * 100];
-		int len = 0;
-		while ((len = in.read(b)) != -1) {
-			xml.append(new String(b, 0, len));
+		try {
+			byte[] b = new byte[1024 * 100];
+			int len = 0;
+			while ((len = in.read(b)) != -1) {
+				xml.append(new String(b, 0, len));
+			}
+		} finally {
+			in.close();
 		}
 		xmlData = xml.toString().trim();
 		Log.d(TAG, "请求接口文件数据   = " + xmlData);
@@ -258,6 +262,8 @@ public final class XmlInterfManager {
 		} catch (IOException e) {
 			Log.d(TAG, "json get request IOException");
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		// Null on a non-200 status or on a caught exception.
@@ -283,12 +289,12 @@ public final class XmlInterfManager {
 			}
 		}
 		Object result = null;
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
 			// Form fields are encoded as UTF-8. The map order decides the field order.
 			UrlEncodedFormEntity httpEntity = new UrlEncodedFormEntity(params, "utf-8");
 			HttpPost httpPost = new HttpPost(url);
 			httpPost.setEntity(httpEntity);
-			DefaultHttpClient client = new DefaultHttpClient();
 			if (cookieStore != null) {
 				Log.d(TAG, "set cookieStore=" + cookieStore);
 				client.setCookieStore(cookieStore);
@@ -323,6 +329,8 @@ public final class XmlInterfManager {
 		} catch (IOException e) {
 			Log.d(TAG, "json post request IOException");
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		// Null on a non-200 status or on a caught exception.

@@ -158,12 +158,17 @@ public final class XmlUtil {
 							}
 
 						} else {
-							// Other types nest recursively. A null value gives an empty element.
+							// Other types nest recursively, except boxed primitives, which are
+							// written as text. A null value gives an empty element.
 							xmSerializer.startTag("", f.getName());
 							boolean flag = f.isAccessible();
 							f.setAccessible(true);
 							Object t = f.get(obj);
-							pingXml(t, xmSerializer);
+							if (t instanceof Number || t instanceof Boolean || t instanceof Character) {
+								xmSerializer.text(t + "");
+							} else {
+								pingXml(t, xmSerializer);
+							}
 
 							f.setAccessible(flag);
 

@@ -32,6 +32,7 @@ import com.company.deepguard.impl.RemoteProxyWapper4Ice;
 import com.company.deepguard.view.DownLoadBroadcastReceiver;
 
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -43,9 +44,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class HandleService implements Business {
     private TsmService service;
 
-    private Map<String, RemoteClientInfo> remoteClients = new HashMap<>();
+    private Map<String, RemoteClientInfo> remoteClients = Collections.synchronizedMap(new HashMap<String, RemoteClientInfo>());
     private LinkedBlockingQueue<WorkItem> workQueue = new LinkedBlockingQueue<>();
-    private Map<Long, String> trans = new HashMap<>(); // 记录下操作对应的trans
+    private Map<Long, String> trans = Collections.synchronizedMap(new HashMap<Long, String>()); // 记录下操作对应的trans
 
     private NativeStore nativeStore = null;
     private RemoteProxy remoteProxy = null;
@@ -1553,7 +1554,7 @@ public class HandleService implements Business {
             resultCode = this.nativeStore
                     .encrypt(this.service, profileKey, orignalData, destData);
             String passwd = new String(destData.array(), 0, destData.limit());
-            userContext.setPassWD(pwd);
+            userContext.setPassWD(passwd);
         }
         deviceID = getDeviceID(deviceID);
         resultCode = this.remoteProxy.applyLoginCert(deviceID, appID, SID,
@@ -1599,8 +1600,8 @@ public class HandleService implements Business {
                 profileValue);
         String temp = new String(profileValue.array(), 0, profileValue.limit());
         String log = String
-                .format("login test resultCode=%#X profileValue.limit=%d profileValue=%s",
-                        resultCode, profileValue.limit(), temp);
+                .format("login test resultCode=%#X profileValue.limit=%d",
+                        resultCode, profileValue.limit());
         Log.d("AgentTsmSDK", log);
         if (resultCode != 0 || profileValue.limit() > 0) {
             resultCode = 262161;
@@ -1670,7 +1671,7 @@ public class HandleService implements Business {
 
         RemoteClientInfo rci = this.findRemoteClientByTranID(userContext
                 .getTranID());
-        String appID = rci.appID;
+        String appID = rci != null ? rci.appID : null;
 
         String name;
         if (userContext.getAccessType() == 0 && rci != null) {
@@ -1890,7 +1891,7 @@ public class HandleService implements Business {
 
             case 4:
                 String[] userNameAndPinCode = dataAccessReq.getCategory().split(
-                        "#");
+                        "#", -1);
 
                 profileValue = ByteBuffer.allocate(256);
                 profileKey = String.format("user/%s/exchange/confidence",
@@ -1989,17 +1990,19 @@ public class HandleService implements Business {
     }
 
     public void removeRemoteClient(String appID, String endpoint) {
-        Iterator<RemoteClientInfo> iter = this.remoteClients.values()
-                .iterator();
-        while (iter.hasNext()) {
-            RemoteClientInfo rci = iter.next();
-            String key = String.format("%d-%d", rci.PID, rci.UID);
-            if (appID.equals(rci.appID) && key.equals(endpoint) == false) {
-                iter.remove();
-                String log = String.format(
-                        "dead client appID=%s PID=%d UID=%d", appID, rci.PID,
-                        rci.UID);
-                Log.e("AgentTsmSDK", log);
+        synchronized (this.remoteClients) {
+            Iterator<RemoteClientInfo> iter = this.remoteClients.values()
+                    .iterator();
+            while (iter.hasNext()) {
+                RemoteClientInfo rci = iter.next();
+                String key = String.format("%d-%d", rci.PID, rci.UID);
+                if (appID.equals(rci.appID) && key.equals(endpoint) == false) {
+                    iter.remove();
+                    String log = String.format(
+                            "dead client appID=%s PID=%d UID=%d", appID, rci.PID,
+                            rci.UID);
+                    Log.e("AgentTsmSDK", log);
+                }
             }
         }
     }
@@ -2019,12 +2022,15 @@ public class HandleService implements Business {
 
     public RemoteClientInfo findRemoteClientByAppID(String appID) {
         RemoteClientInfo rci = null;
-        Iterator<RemoteClientInfo> iter = this.remoteClients.values()
-                .iterator();
-        while (iter.hasNext()) {
-            rci = iter.next();
-            if (appID.equals(rci.appID)) {
-                break;
+        synchronized (this.remoteClients) {
+            Iterator<RemoteClientInfo> iter = this.remoteClients.values()
+                    .iterator();
+            while (iter.hasNext()) {
+                RemoteClientInfo item = iter.next();
+                if (appID.equals(item.appID)) {
+                    rci = item;
+                    break;
+                }
             }
         }
         return rci;
@@ -2160,7 +2166,7 @@ public class HandleService implements Business {
                     rci.remoteStatus |= RemoteStatus.RS_REGISTER;
                     rci.remoteStatus ^= RemoteStatus.RS_REGISTER;
                 }
-                if (registerProfile.getResultCode() == 0) {
+                if (registerProfile.getResultCode() == 0 && rci != null) {
                     String userName;
                     if (rci.userName == null) {
                         rci.remoteStatus |= RemoteStatus.RS_USERONLINE;

@@ -665,6 +665,9 @@ public class TsmClientSDK {
 		dataAccessResp.setOperType(0);
 		dataAccessResp.setTranID(transactionID);
 		int ret = tsmAgentRef.accessSE_E(asyncFlag, sc, dataAccessResp);
+		if (eData != null) {
+			eData.value = dataAccessResp.getData();
+		}
 
 		String log = String.format("send message to DeepGuardSDK=%B", ret);
 		Log.d(TAG, log);
@@ -939,7 +942,10 @@ public class TsmClientSDK {
 					} catch (InterruptedException e) {
 						// 忽略中断
 					}
-					_handler.onDataPush(257, null);
+					UICallBackHandler current = _handler;
+					if (current != null) {
+						current.onDataPush(257, null);
+					}
 				}
 
 			}

@@ -340,6 +340,7 @@ public class UICallBackHandler extends Handler {
         parcel.setDataPosition(0);
 
         DataAccessResp dar = DataAccessResp.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         if (null == dar) {
             return;
         }
@@ -485,8 +486,8 @@ public class UICallBackHandler extends Handler {
     private void onCallBackDataPush(int msgType, int resultCode, Object result) {
 
         DataPush dp = (DataPush) result;
-        Log.e("onCallBackDataPush", "" + dp.getPushType());
         if (dp != null) {
+            Log.e("onCallBackDataPush", "" + dp.getPushType());
             // The push's msgID, not the Message kind, is handed to onDataPush as msgType.
             onDataPush(dp.getMsgID(), dp.getData());
         }

@@ -253,6 +253,7 @@ public class WorkItem {
                 // UICallBackHandler rebuilds the response from these bytes with
                 // DataAccessResp.CREATOR.
                 result.setData(parcel.marshall());
+                parcel.recycle();
                 //将回调数据发回给CLIENT过程开始
                 clientName = String.format("%d-%d", PID, UID);
                 rci = business.findRemoteClient(clientName);

@@ -51,9 +51,9 @@ public class CertProfile implements Parcelable{
         applyID = in.readString();
         verifyURL = in.readString();
         // Paired with writeValue, which writes a type tag before the value, so a null userContext
-        // comes back as null. The null argument leaves the class loader choice to Parcel's
-        // default.
-        userContext = (UserContext)in.readValue(null);
+        // comes back as null. UserContext's own class loader is passed so the app class can be
+        // found.
+        userContext = (UserContext)in.readValue(UserContext.class.getClassLoader());
     }
 
     @Override

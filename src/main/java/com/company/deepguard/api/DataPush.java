@@ -35,7 +35,7 @@ public class DataPush implements Parcelable {
         resultType = in.readInt();
         resultCode = in.readInt();
         tranID = (Long) in.readValue(null);
-        // 推送数据仅在非空时写入
+        // 推送数据为空时以 null 写入
         if (in.dataAvail() > 0)
             data = in.createByteArray();
     }
@@ -54,6 +54,8 @@ public class DataPush implements Parcelable {
         dest.writeValue(tranID);
         if (data != null && data.length > 0)
             dest.writeByteArray(data);
+        else
+            dest.writeByteArray(null);
     }
 
     public static final Creator<DataPush> CREATOR = new Creator<DataPush>() {

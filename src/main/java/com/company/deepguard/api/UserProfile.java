@@ -16,10 +16,10 @@ public class UserProfile implements Parcelable {
     private Long tranID = null;
 
     /** 消息标识 */
-    private Integer msgID = null;
+    private Integer msgID = 0;
 
     /** 结果码 */
-    private Integer resultCode = null;
+    private Integer resultCode = 0;
 
     /** app id */
     private String appID = null;
@@ -52,7 +52,7 @@ public class UserProfile implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(tranID);
+        dest.writeLong(tranID == null ? 0L : tranID);
         dest.writeInt(msgID);
         dest.writeInt(resultCode);
         dest.writeString(appID);

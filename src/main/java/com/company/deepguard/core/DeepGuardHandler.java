@@ -121,6 +121,7 @@ public class DeepGuardHandler extends Handler {
                 android.os.Parcel parcel = android.os.Parcel.obtain();
                 resultObj.writeToParcel(parcel, 0);
                 dataPush.setData(parcel.marshall());
+                parcel.recycle();
                 mw.object = dataPush;
             }
             mw.handler = null;
@@ -233,9 +234,8 @@ public class DeepGuardHandler extends Handler {
 		if (!msg.asyncFlag) { // sync
 			syncInvoke(msg, result);
 		} else { // as async
-			// In async mode a bound service always yields 0 here, so no local push is made and the
-			// reply arrives later through onMsgDataPush.
-			result = (status == 2 ? 0 : result);
+			// In async mode a nonzero code from a bound service gets a local failure push; with 0
+			// the reply arrives later through onMsgDataPush.
 			this.asyncInvoke(1, msg, result, null);
 		}
 	}

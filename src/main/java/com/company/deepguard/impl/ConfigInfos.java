@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class ConfigInfos {
@@ -26,8 +27,8 @@ public class ConfigInfos {
 	
 	private void loadfile() {
 		prop = new Properties();
-		try {			
-		    prop.load(context.getAssets().open("config.properties"));
+		try (InputStream in = context.getAssets().open("config.properties")) {
+		    prop.load(in);
         }catch (IOException e) {
           e.printStackTrace();
         }

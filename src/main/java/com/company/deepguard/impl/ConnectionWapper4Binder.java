@@ -36,6 +36,7 @@ public class ConnectionWapper4Binder implements IConnection,ServiceConnection {
 			    result = context.bindService(new Intent(endpoint), this, Context.BIND_AUTO_CREATE	);
 			}
 			catch(Exception e){
+			    result = false ;
 			}
 			
 		}else{
@@ -54,7 +55,10 @@ public class ConnectionWapper4Binder implements IConnection,ServiceConnection {
 		Log.d("ClientTsmSDK",si.service.getPackageName());
 		if(si.service.getPackageName().equals(serviceName)) {
 		Log.d("ClientTsmSDK","unbindService succeeded");
+		try{
 		context.unbindService(this);
+		}catch(IllegalArgumentException e){
+		}
 		break;
 		}
 		}

@@ -18,7 +18,7 @@ public class MyReceiver extends BroadcastReceiver {
 		NetworkInfo mobNetworkInfo = connectivityManager
 				.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		Log.d("MyTag", "wifi:" + wifiNetworkInfo.isConnected() + ",moblie:"
-				+ mobNetworkInfo.isConnected());
+				+ (mobNetworkInfo != null && mobNetworkInfo.isConnected()));
 	}
 
 }

@@ -23,7 +23,7 @@ public class NetstateReceiver extends BroadcastReceiver{
 				NetworkInfo mobNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 				NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 				
-				if (mobNetworkInfo.isConnected() || wifiNetworkInfo.isConnected()){
+				if ((mobNetworkInfo != null && mobNetworkInfo.isConnected()) || wifiNetworkInfo.isConnected()){
 					String str = "NetstateReceiver Network is open.";
 					Log.e("AgentTsmSDK", str);
 					glacierClient.notifySessionEvent(600,0);

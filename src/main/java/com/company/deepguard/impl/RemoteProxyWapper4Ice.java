@@ -63,7 +63,7 @@ public class RemoteProxyWapper4Ice implements RemoteProxy {
 	
 	private Context context = null ;
 	
-	private Business callback = null ; 
+	private volatile Business callback = null ; 
 	
 	@Override
 	public int initRemoteProxy(Context context, Business callback,
@@ -85,12 +85,13 @@ public class RemoteProxyWapper4Ice implements RemoteProxy {
 		Log.e("AgentTsmSDK", String.format("initRemoteProxy , context == [%s]  , callback == [%s]  , platformSign == [%s]", context , callback, platformSign)) ; 
 		Log.e("AgentTsmSDK", "initContext serverURL : " + ConfigInfos.getInstance(context).getStringForName("serverURL"));
 		asc = AccessSapContext.getContext() ;
-		// If initContext throws IOException, it is only printed. The push services are still
-		// registered, start() still runs and the method still returns 0.
+		// If initContext throws IOException, it is printed and 0x10001 is returned without
+		// registering the push services or calling start().
 		try {
 			asc.initContext(devId, platformSign, ConfigInfos.getInstance(context).getStringForName("serverURL"), new EventHandleForICE(callback));
 		} catch (IOException e) {
 			e.printStackTrace();
+			return 0x10001;
 		}
 		// Each push service ID gets its own handler, and every handler is given this instance.
 		asc.RegisterService(29999, new SecurityProfilesPushHandle(this));
@@ -312,7 +313,7 @@ public class RemoteProxyWapper4Ice implements RemoteProxy {
 			}
 			Log.e("callback","2:"+(callback == null));
 			// The callback is checked only once, before a single 2 s wait. sendMessage is called
-			// afterwards whether or not it has been set.
+			// afterwards only if it has been set by then.
 			if(callback == null){
 				try {
 					Log.e("callback","3:callback==null 休眠2秒");
@@ -322,7 +323,9 @@ public class RemoteProxyWapper4Ice implements RemoteProxy {
 
 				}
 			}
-			callback.sendMessage(profile.getMsgID(), profile);
+			if(callback != null){
+				callback.sendMessage(profile.getMsgID(), profile);
+			}
 			 
 		} else if (resp != null && resp.Result != 0) {
 			resultCode = getResultCode(resp.Result);
@@ -367,7 +370,7 @@ public class RemoteProxyWapper4Ice implements RemoteProxy {
 			}
 			if (respExpl != null && respExpl.Result == 0) {
 				Log.d("AgentTsmSDK", "applyLoginCert over, SlcApplyCredResp == "+respExpl.toString());
-				Log.d("AgentTsmSDK", "applyLoginCert over, SlcApplyCredResp == "+respExpl.AccountList.length);
+				Log.d("AgentTsmSDK", "applyLoginCert over, SlcApplyCredResp == "+(respExpl.AccountList == null ? "null" : String.valueOf(respExpl.AccountList.length)));
 				// A confirmation is built from the server's CredID and UID and passed to
 				// replyApplyCert. That method sends message 3, plus 260 when accounts are present,
 				// before this method may send message 5.

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -65,6 +66,23 @@ public class DownLoadBroadcastReceiver extends BroadcastReceiver {
 		if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
 			Log.d("ClientTsmSDK", "down over agent lastDownLoadID : ["
 					+ lastDownLoadID + "]");
+			long completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+			if (lastDownLoadID == null || completedId != lastDownLoadID.longValue()) {
+				return;
+			}
+			DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+			Cursor c = dm.query(new DownloadManager.Query().setFilterById(completedId));
+			boolean success = false;
+			if (c != null) {
+				if (c.moveToFirst()) {
+					success = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+				}
+				c.close();
+			}
+			if (!success) {
+				isUpdata = false;
+				return;
+			}
 			// 安装新程序，打开新下载下来的agent程序。
 			File APP_PATH = Environment
 					.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);

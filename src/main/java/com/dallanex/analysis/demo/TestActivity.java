@@ -27,7 +27,7 @@ public class TestActivity extends Activity implements View.OnClickListener{
 	private Context context;
 
 	private void bindButtons() {
-		musicButton = (Button)findViewById(R.raw.win_music);
+		musicButton = (Button)findViewById(R.id.button1);
 		pageButton = (Button)findViewById(R.id.button2);
 		eventButton = (Button)findViewById(R.id.button3);
 		eventLabelButton = (Button)findViewById(R.id.button5);
@@ -53,7 +53,7 @@ public class TestActivity extends Activity implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		if(v.getId() == R.raw.win_music){
+		if(v.getId() == R.id.button1){
 			CreditCardSdk.onPageStart(context, TestActivity.class);
 		}else if(v.getId() == R.id.button2){
 			CreditCardSdk.onPageEnd(context, TestActivity.class);

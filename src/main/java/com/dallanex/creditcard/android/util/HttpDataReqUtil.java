@@ -75,7 +75,7 @@ public class HttpDataReqUtil {
 				e.printStackTrace();
 				return null;
 			}
-			String req = sb.substring(0, sb.length() -1 );
+			String req = sb.substring(0, Math.max(0, sb.length() -1 ));
 			return getReqPairs(funCode, req);
 	}
 
@@ -99,7 +99,7 @@ public class HttpDataReqUtil {
 			e.printStackTrace();
 			return null;
 		}
-		String req = sb.substring(0, sb.length() -1 );
+		String req = sb.substring(0, Math.max(0, sb.length() -1 ));
 		return getReqPairs(funCode, req);
 	}
 	

@@ -99,10 +99,11 @@ public class AccessSapContext {
 	}
 
 	class MainThread implements Runnable {
+		private final GlacierClient client = _glacierClient;
 		@Override
 		public void run() {
 			String configFile = null;
-			_glacierClient.clientMain("Client", configFile);
+			client.clientMain("Client", configFile);
 		}
 	}
 
@@ -143,7 +144,7 @@ public class AccessSapContext {
 			try {
 				service.dealServiceMsg(header , inStream);
 			} catch (Exception e) {
-				 
+				Log.e("AccessSapContext", "async service " + header.ServiceID + " failed", e);
 			}
         }
     }

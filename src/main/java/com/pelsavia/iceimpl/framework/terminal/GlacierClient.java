@@ -247,7 +247,8 @@ public class GlacierClient {
 	 */
 	public synchronized void WaitIt() {
 		try {
-			wait(_timeOut*1000);
+			if (_toShutdown == false)
+				wait(_timeOut*1000);
 		} catch (InterruptedException ex) {
 
 		}

@@ -36,7 +36,7 @@ final class AnimationThread extends Thread {
 		        System.out.println(panel.targetAngle + "-->" + circle + ">>" + panel.currentAngle);	
 		        
 		        //角度清零，防止越界
-		        panel.currentAngle = panel.currentAngle % 361;
+		        panel.currentAngle = panel.currentAngle % 360;
 		        //随着旋转圈数和时间的增加，加减速旋转方式
 	        	circle++;
 	        	//如果旋转时间长，旋转圈数多，开始减速运动

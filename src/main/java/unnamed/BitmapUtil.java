@@ -29,10 +29,22 @@ public final class BitmapUtil {
          stream = new FileOutputStream(path);
       } catch (FileNotFoundException e) {
          e.printStackTrace();
-         stream = null;
+         return false;
       }
 
-      return bitmap.compress(format, 100, stream);
+      boolean saved;
+      try {
+         saved = bitmap.compress(format, 100, stream);
+      } finally {
+         try {
+            stream.close();
+         } catch (IOException e) {
+            e.printStackTrace();
+            saved = false;
+         }
+      }
+
+      return saved;
    }
 
    public static byte[] toPngBytes(Bitmap bitmap) {

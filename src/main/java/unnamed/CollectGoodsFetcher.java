@@ -64,7 +64,7 @@ public final class CollectGoodsFetcher extends Thread {
             if (data.favorite_list != null) {
                 // Items are gathered first and then appended with one addAll, so pages accumulate
                 // in the goods list rather than replacing it.
-                ArrayList arrayList = new ArrayList();
+                final ArrayList arrayList = new ArrayList();
                 for (GoodsFavoriteDetail goodsFavoriteDetail : data.favorite_list) {
                     // Each entry's goods fields are parsed from its extinfo JSON string, not taken
                     // from the entry itself.
@@ -78,7 +78,12 @@ public final class CollectGoodsFetcher extends Thread {
                     goodsInfo.setMarketPrice(goodsFavoriteInfoDetail.market_price);
                     arrayList.add(goodsInfo);
                 }
-                CollectListActivity.getGoodsList(this.activity).addAll(arrayList);
+                this.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        CollectListActivity.getGoodsList(activity).addAll(arrayList);
+                    }
+                });
             }
         }
         // Message 1 means a page arrived, possibly with zero items. Message 2 means the request

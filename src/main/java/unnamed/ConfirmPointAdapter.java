@@ -98,7 +98,7 @@ public final class ConfirmPointAdapter extends BaseAdapter {
             viewHolder.userNameLayout.setVisibility(View.GONE);
         }
         if (item.isNew()) {
-            viewHolder.newIcon.setVisibility(View.GONE);
+            viewHolder.newIcon.setVisibility(View.VISIBLE);
         } else {
             viewHolder.newIcon.setVisibility(View.GONE);
         }

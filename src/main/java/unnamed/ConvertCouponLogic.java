@@ -106,9 +106,9 @@ public final class ConvertCouponLogic extends BaseLogic{
 		}else if(resp.ret==Constant.REQTURN_CODE){
 		  return  resp;
 		}else{
-			// A non-success ret posts MSG_NETWORK_ERROR here, not MSG_SERVER_FAIL, so the server's
-			// msg is not shown and errorMsg is left unchanged.
-			handler.sendEmptyMessage(MSG_NETWORK_ERROR);
+			// A non-success ret stores the server's msg in errorMsg and posts MSG_SERVER_FAIL.
+			errorMsg = resp.msg;
+			handler.sendEmptyMessage(MSG_SERVER_FAIL);
 			return null;
 		}
 	}

@@ -65,8 +65,9 @@ public final class FileDownloadHelper {
 			System.out.println(conn);
 			// Any method value other than METHOD_GET sends POST.
 			conn.setRequestMethod(method == METHOD_GET ? "GET" : "POST");
-			// Only the connect wait is bounded, to 3000 ms; no read timeout is set here.
+			// The connect wait and each read wait are bounded, to 3000 ms.
 			conn.setConnectTimeout(3000);
+			conn.setReadTimeout(3000);
 			conn.connect();
 
 			// A length of 0, or -1 when the server does not send one, counts as failure and

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Environment;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -172,14 +173,22 @@ public final class FileUtil {
         outStream.write(sb1.toString().getBytes());
 
         InputStream is = new FileInputStream(file.getAbsolutePath());
-        byte[] buffer = new byte[1024];
-        int len = 0;
-        // Copies the file in 1024-byte chunks; read returns -1 at end of file.
-        while ((len = is.read(buffer)) != -1) {
-            outStream.write(buffer, 0, len);
+        try {
+            byte[] buffer = new byte[1024];
+            int len = 0;
+            // Copies the file in 1024-byte chunks; read returns -1 at end of file.
+            while ((len = is.read(buffer)) != -1) {
+                outStream.write(buffer, 0, len);
+            }
+        } catch (IOException e) {
+            try {
+                outStream.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        } finally {
+            is.close();
         }
-
-        is.close();
         // This CRLF ends the file body before the closing boundary line.
         outStream.write(LINE_END.getBytes());
 
@@ -229,7 +238,7 @@ public final class FileUtil {
 
     /**
      * A missing file is created empty first, so it reads as an empty string. Null is returned only
-     * when opening or reading fails. Chunks are decoded with the default charset.
+     * when opening or reading fails. The whole content is decoded with the default charset.
      */
     private static String readFile(String filePath) {
         String result = null;
@@ -251,10 +260,10 @@ public final class FileUtil {
 
             int len;
 
-            StringBuffer sb = new StringBuffer();
+            ByteArrayOutputStream sb = new ByteArrayOutputStream();
             while ((len = fis.read(buffer)) != -1) {
 
-                sb.append(new String(buffer, 0, len));
+                sb.write(buffer, 0, len);
             }
             result = sb.toString();
 

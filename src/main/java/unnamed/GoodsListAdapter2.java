@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,8 +68,7 @@ public final class GoodsListAdapter2 extends BaseAdapter {
         this.callback = callback;
         this.pageController = pageController;
         this.pageViews = pageViews;
-        this.placeholderBitmap = BitmapFactory.decodeResource(context
-                .getResources(), R.color.transparent);
+        this.placeholderBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
     }
 
     LoadingDialog loadingDialog;

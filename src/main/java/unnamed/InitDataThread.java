@@ -25,8 +25,8 @@ public final class InitDataThread extends Thread {
     public final void run() {
         //初始化图片存放路径
         try {
-			// If any initializer throws, the rest of the block is skipped, so no message 0 or 1 is
-			// sent.
+			// If any initializer throws, the rest of the block is skipped and message 0 is sent
+			// from the catch.
 			ImageDownloadHelper.initIMGSavePath(PathConfig.imageCachePath);
 			XmlInterfManager.initXmlInterfManager(activity, AppConfig.serverBaseUrl, "xml_interf_data.xml");
 			NotifyManager.initNotify(activity, "notify_data.xml");
@@ -49,9 +49,11 @@ public final class InitDataThread extends Thread {
 	        }
         } catch (IOException e) {
 			e.printStackTrace();
+			InitActivity.getHandler(activity).sendEmptyMessage(0);
 		} catch (Exception e) {
 			Log.d("BDInterfBase", "初始化数据库实例出错....");
 			e.printStackTrace();
+			InitActivity.getHandler(activity).sendEmptyMessage(0);
 		}
     }
   }

@@ -12,6 +12,7 @@ import com.baidu.location.LocationClientOption;
 public final class LocationHelper {
     private Context context;
     LocationCallback2 listener;
+    LocationClient locationClient;
 
     public LocationHelper(Context context2, LocationCallback2 locListener) {
         this.context = context2;
@@ -24,6 +25,7 @@ public final class LocationHelper {
 
     public final void start() {
         LocationClient locationClient = new LocationClient(this.context);
+        this.locationClient = locationClient;
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);
         option.setAddrType("all");

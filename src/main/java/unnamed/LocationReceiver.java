@@ -15,6 +15,8 @@ final class LocationReceiver implements BDLocationListener {
 
 	@Override
 	public final void onReceiveLocation(BDLocation location) {
+		// One fix is asked for per start(), so the client stops once it answers.
+		helper.locationClient.stop();
 		if (location != null) {
 			helper.listener.onLocationResult(location.getCity(), location.getLatitude(), location.getLongitude());
 		}

@@ -72,6 +72,13 @@ public class LoginManager extends BaseLogic {
 
     /** TSM签名登录：支付渠道、绑卡和预付卡的请求带上签名令牌 */
     static void loginTsm(Context context, String mobile, String code) {
+        if (tsmLogin != null) {
+            try {
+                tsmLogin.loginLogic.context.unregisterReceiver(tsmLogin.loginLogic.mInitTSMReceiver);
+            } catch (IllegalArgumentException e) {
+                // 注册它的界面已销毁，接收器已随之注销
+            }
+        }
         (tsmLogin = new GeneralLoginManager(context, new GeneralLoginCallBackHandler(), "gouxiangle")).Login(mobile, code);
     }
 

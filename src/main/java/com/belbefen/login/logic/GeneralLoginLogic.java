@@ -161,7 +161,7 @@ public class GeneralLoginLogic {
 
 
 	// 初始化回调状态的广播处理类
-	private BroadcastReceiver mInitTSMReceiver = new BroadcastReceiver() {
+	public BroadcastReceiver mInitTSMReceiver = new BroadcastReceiver() {
 		// A missing extra reads as -1. Each action is matched separately against the appName
 		// prefix.
 		@Override

@@ -15,7 +15,7 @@ import com.belbefen.login.tsm.TsmCallBack;
 public class GeneralLoginManager {
 	String TAG = Constant.TAG ;
 	public GeneralLoginCallBackHandler handler  ;
-	GeneralLoginLogic loginLogic = null ;
+	public GeneralLoginLogic loginLogic = null ;
 	public Context context = null ;
 	/**
 	 * 

@@ -21,8 +21,11 @@ public final class LoginVerifyThread extends Thread {
 	public final void run() {
 		// Increment before reading, so the value read becomes this request's index; any later
 		// request raises the counter and makes this one stale.
-		InputLoginVerifyCodeActivity.incrementRequestCount(this.activity);
-		int reqIndex = InputLoginVerifyCodeActivity.getRequestCount(this.activity);
+		int reqIndex;
+		synchronized (this.activity) {
+			InputLoginVerifyCodeActivity.incrementRequestCount(this.activity);
+			reqIndex = InputLoginVerifyCodeActivity.getRequestCount(this.activity);
+		}
 		// The login result is stored on the activity even when a newer request has started, since
 		// the index check comes only afterwards.
 		InputLoginVerifyCodeActivity.setLoginData(this.activity, InputLoginVerifyCodeActivity.getLoginNameStore(this.activity).login(

@@ -74,8 +74,8 @@ public final class LuckyDrawResultDialog extends Dialog {
      * 显示结果
      */
     public final void showResult( PlayGameInfo playGameInfo ) {
-        // The no-win branch hides the "get" line and nothing shows it again, so it stays hidden
-        // for later results.
+        // The no-win branch hides the "get" line and the win branch shows it again, so a reused
+        // dialog shows it for later wins.
         if ( playGameInfo == null ) {
             getView.setVisibility( View.GONE );
             titleView.setText( "很遗憾！" );
@@ -84,6 +84,7 @@ public final class LuckyDrawResultDialog extends Dialog {
             hydbAlertLayout.setVisibility( View.GONE );
             sellerAlertLayout.setVisibility( View.GONE );
         } else {
+            getView.setVisibility( View.VISIBLE );
             titleView.setText( "恭喜您！" );
             // Level 6 offers another play and no collect notice; other levels show one notice
             // chosen by prize type, 0 for the hydb notice, otherwise the seller's.

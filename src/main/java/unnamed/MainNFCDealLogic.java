@@ -99,13 +99,13 @@ public final class MainNFCDealLogic extends BaseLogic {
 			// Drawn once per read because the same number goes to the tag for signing, to
 			// AesUtil.encrypt and into TagInfo.
 			int randNum = RandomUtil.randomSevenDigits();
-			Log.e(logTag, "randNum is : " + randNum);
+			Log.e(logTag, "randNum is : ******");
 
 			// 获取签名信息
 			String data1 = null;
 			try {
 				data1 = terminal.getSignature(intent, randNum, callbackInterface);
-				Log.e(logTag, "mTerminal.getSignature ,data1=" + data1);
+				Log.e(logTag, "mTerminal.getSignature ,data1=******");
 			} catch (Exception e) {
 				Log.e(logTag, "when read tag , raise exception : " + e);
 				e.printStackTrace();
@@ -117,7 +117,7 @@ public final class MainNFCDealLogic extends BaseLogic {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			Log.d(logTag, "data1 is : " + data1);
+			Log.d(logTag, "data1 is : ******");
 			Log.d(logTag, "data2 is : " + data2);
 
 			// 关闭标签
@@ -224,13 +224,13 @@ public final class MainNFCDealLogic extends BaseLogic {
 			e.printStackTrace();
 		}
 		int randNum = RandomUtil.randomSevenDigits();
-		Log.e(logTag, "randNum is : " + randNum);
+		Log.e(logTag, "randNum is : ******");
 
 		// 获取签名信息
 		String data1 = null;
 		try {
 			data1 = terminal.getSignature(intent, randNum, callbackInterface);
-			Log.e(logTag, "mTerminal.getSignature ,data1=" + data1);
+			Log.e(logTag, "mTerminal.getSignature ,data1=******");
 		} catch (Exception e) {
 			Log.e(logTag, "when read tag , raise exception : " + e);
 			e.printStackTrace();
@@ -242,7 +242,7 @@ public final class MainNFCDealLogic extends BaseLogic {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Log.d(logTag, "data1 is : " + data1);
+		Log.d(logTag, "data1 is : ******");
 		Log.d(logTag, "data2 is : " + data2);
 
 		// 关闭标签

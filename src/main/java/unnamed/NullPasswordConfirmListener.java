@@ -22,11 +22,11 @@ public final class NullPasswordConfirmListener implements View.OnClickListener {
     public final void onClick(View arg0) {
         // 加值金额
         final String money = SetNullPasswordMoneyActivity.getAmountInput(activity).getText().toString().trim();
-        // Empty input and "0" get the same prompt; anything else goes through Integer.parseInt, so
+        // Empty input and a zero amount get the same prompt; anything else goes through Integer.parseInt, so
         // "007" is returned as "7".
         if ("".equals(money)) {
             ToastUtil.show(activity, activity.getResources().getString(R.string.purse_import_money));
-        } else if ("0".equals(money)) {
+        } else if (Integer.parseInt(money) == 0) {
             ToastUtil.show(activity, activity.getResources().getString(R.string.purse_import_money));
         } else {// 成功
             Intent intent = new Intent();

@@ -61,6 +61,7 @@ public final class OrderLoadThread extends Thread {
     }
     catch (Exception localException) {
       localException.printStackTrace();
+      StorePayMentActivity.getHandler(this.activity).sendEmptyMessage(2);
     }
   }
 }

@@ -39,6 +39,15 @@ final class PayRunnable implements Runnable {
          this.handler.sendMessage(message);
       } catch (Exception e) {
          e.printStackTrace();
+         this.owner.paying = false;
+         try {
+            this.owner.service.unregisterCallback(this.owner.callback);
+         } catch (Exception ignored) {
+         }
+         try {
+            this.owner.activity.getApplicationContext().unbindService(this.owner.connection);
+         } catch (Exception ignored) {
+         }
          Message message = new Message();
          message.what = this.msgWhat;
          message.obj = e.toString();

@@ -75,7 +75,9 @@ public final class ProductTransferLogic extends BaseLogic {
             // shows this raw code instead.
             this.errorMessage = "" + productTransferRespModel.ret;
             this.handler.sendMessage(this.handler.obtainMessage(MSG_FAIL, ReturnInfoUtil.lookupReturnInfo(errorMessage)));
-            resp = productTransferRespModel.data.ProductTransferResp;
+            if (productTransferRespModel.data != null) {
+                resp = productTransferRespModel.data.ProductTransferResp;
+            }
         }
         return resp;
     }

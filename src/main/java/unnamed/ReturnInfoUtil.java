@@ -40,15 +40,24 @@ public final class ReturnInfoUtil {
 			loadStatus = false;
 			Log.e(TAG, "xmlFileName is null.");
 		} else {
+			InputStream stream = null;
 			try {
 				AssetManager assetManager = context.getAssets();
-				InputStream stream = assetManager.open(xmlFileName);
+				stream = assetManager.open(xmlFileName);
 				returnCodeProps.load(stream);
 				Log.e(TAG, "returnCodeProps = "+returnCodeProps);
 			} catch (IOException e) {
 				loadStatus = false;
 				Log.e(TAG, "load return info fail!!!");
 				e.printStackTrace();
+			} finally {
+				if (stream != null) {
+					try {
+						stream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 		

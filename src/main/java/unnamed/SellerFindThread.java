@@ -113,10 +113,18 @@ public final class SellerFindThread extends Thread {
 						
 					}
 					if (detail.longitude != null && !"null".equals(detail.longitude)) {
-						sellerInfo.setLongitude(Double.parseDouble(detail.longitude));
+						try {
+							sellerInfo.setLongitude(Double.parseDouble(detail.longitude));
+						} catch (NumberFormatException e) {
+							Log.d(getLogTag(activity), "bad longitude=" + detail.longitude);
+						}
 					}
 					if (detail.latitude != null && !"null".equals(detail.latitude)) {
-						sellerInfo.setLatitude(Double.parseDouble(detail.latitude));
+						try {
+							sellerInfo.setLatitude(Double.parseDouble(detail.latitude));
+						} catch (NumberFormatException e) {
+							Log.d(getLogTag(activity), "bad latitude=" + detail.latitude);
+						}
 					}
 					
 					// A coordinate of 0 counts as unknown. In that case the distance is set to -1.

@@ -39,7 +39,7 @@ public final class SellerListLoadThread extends Thread {
             logic.handler.sendEmptyMessage(0);
             voucherGroupResp = null;
         } else if (modelResp.ret == Constant.REQTURN_CODE) {
-            voucherGroupResp = modelResp.data.QryVoucherGroupResp;
+            voucherGroupResp = modelResp.data == null ? null : modelResp.data.QryVoucherGroupResp;
         } else {
             // The server message is stored before message 1 is sent, so the handler can read it.
             logic.errorMsg = modelResp.msg;

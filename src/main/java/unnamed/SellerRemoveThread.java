@@ -21,14 +21,20 @@ public final class SellerRemoveThread extends Thread {
      */
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
-        SellerInfo sellerInfo = (SellerInfo) CollectSellerActivity.getSellers(this.activity).get(this.position);
+        final SellerInfo sellerInfo = (SellerInfo) CollectSellerActivity.getSellers(this.activity).get(this.position);
         if (CollectSellerActivity.getSellerLoader(this.activity).unfollowSeller(sellerInfo.getSellerNo(), this.token)) {
             Log.d("CollectSellerActivity", "ss.size=" + CollectSellerActivity.getSellers(this.activity).size() + "--->");
             // The seller is removed locally only after the server call succeeds, and removal is by
             // object, not index. Failure posts 3 and keeps the list.
-            CollectSellerActivity.getSellers(this.activity).remove(sellerInfo);
-            Log.d("CollectSellerActivity", "ss.size=" + CollectSellerActivity.getSellers(this.activity).size());
-            CollectSellerActivity.getHandler(this.activity).sendEmptyMessage(4);
+            final CollectSellerActivity act = this.activity;
+            act.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    CollectSellerActivity.getSellers(act).remove(sellerInfo);
+                    Log.d("CollectSellerActivity", "ss.size=" + CollectSellerActivity.getSellers(act).size());
+                    CollectSellerActivity.getHandler(act).sendEmptyMessage(4);
+                }
+            });
             return;
         }
         CollectSellerActivity.getHandler(this.activity).sendEmptyMessage(3);

@@ -20,8 +20,11 @@ public final class SmsCodeThread extends Thread
   {
     // Incrementing and then reading numbers this request. If a newer tap raises the count, this
     // result is dropped below and no message is sent.
-    InputLoginNameActivity.incrementRequestCount(activity);
-    int index = InputLoginNameActivity.getRequestCount(activity);
+    int index;
+    synchronized (activity) {
+      InputLoginNameActivity.incrementRequestCount(activity);
+      index = InputLoginNameActivity.getRequestCount(activity);
+    }
 
     String result = InputLoginNameActivity.getLoginNameStore(activity).getSmsCode(phoneNumber, "YOUR_APP_ID");
     Log.d(InputLoginNameActivity.getTag(activity), "请求获取认证码结果result=" + result);

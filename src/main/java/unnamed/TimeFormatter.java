@@ -163,7 +163,7 @@ public final class TimeFormatter {
                 int i = gregorianCalendar.get(11);
                 int i2 = gregorianCalendar.get(12);
                 // Field 11 is HOUR_OF_DAY, 0 to 23. For example, 15:07 gives pm, then "3:07".
-                String str = i > 12 ? pmLabel : amLabel;
+                String str = i >= 12 ? pmLabel : amLabel;
                 if (i > 12) {
                     i -= 12;
                 }
@@ -196,7 +196,7 @@ public final class TimeFormatter {
         gregorianCalendar.setTimeInMillis(ms);
         int i = gregorianCalendar.get(11);
         int i2 = gregorianCalendar.get(12);
-        String str = i > 12 ? pmLabel : amLabel;
+        String str = i >= 12 ? pmLabel : amLabel;
         if (i > 12) {
             i -= 12;
         }
@@ -256,9 +256,12 @@ public final class TimeFormatter {
         int i = gregorianCalendar.get(11);
         int i2 = gregorianCalendar.get(12);
         int i3 = gregorianCalendar.get(13);
-        String str = i > 12 ? pmLabel : amLabel;
+        String str = i >= 12 ? pmLabel : amLabel;
         if (i > 12) {
             i -= 12;
+        }
+        if (i == 0) {
+            i = 12;
         }
         return new StringBuilder().append(i).append(":").append(i2 < 10 ? "0" + i2 : Integer.valueOf(i2)).append(":").append(i3 < 10 ? "0" + i3 : Integer.valueOf(i3)).append("  ").append(str).toString();
     }

@@ -64,7 +64,8 @@ public final class UpdateCheckThread extends Thread {
 		// what=0.
 		if (UpdateService.getUpdateModel(service) != null) {
 			if (UpdateService.getUpdateModel(service).ret != Constant.REQTURN_CODE) {
-				// A non-success code returns before stopSelf, so the service keeps running.
+				// A non-success code sends no service message; the service is stopped here.
+				service.stopSelf();
 				return;
 			}
 			UpdateService.getHandler(service).sendEmptyMessage(0);

@@ -39,7 +39,7 @@ public final class UploadHeadPicThread extends Thread {
 	}
 
 	public final void run() {
-		HttpClient client;
+		HttpClient client = null;
 		try {
 			client = new DefaultHttpClient();
 			client.getParams().setParameter(
@@ -98,15 +98,17 @@ public final class UploadHeadPicThread extends Thread {
 				resEntity.consumeContent();
 				PersonInfoActivity.getHandler(activity).sendEmptyMessage(5);
 			}
-			// Reached only when no exception is thrown. The catches below just print, so no
-			// handler message is sent for those errors.
-			client.getConnectionManager().shutdown();
+			// The catches below just print, so no handler message is sent for those errors.
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (client != null) {
+				client.getConnectionManager().shutdown();
+			}
 		}
 	}
 }

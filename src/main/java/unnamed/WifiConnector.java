@@ -29,6 +29,8 @@ public final class WifiConnector {
 					try {
 						Thread.currentThread().sleep(200);
 					} catch (InterruptedException e) {
+						Thread.currentThread().interrupt();
+						return finded;
 					}
 				}
 			}else {
@@ -57,7 +59,7 @@ public final class WifiConnector {
 
 		else if (wifiSecurity == WifiSecurity.WEP) {
 
-			wifiConfiguration.preSharedKey = "\"" + password + "\"";
+			wifiConfiguration.wepKeys[0] = "\"" + password + "\"";
 			wifiConfiguration.hiddenSSID = true;
 			wifiConfiguration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
 			wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
@@ -92,6 +94,9 @@ public final class WifiConnector {
 		// The id returned by addNetwork is not kept. The new entry is found again by its quoted
 		// SSID.
 		List<WifiConfiguration> list = wifiManager.getConfiguredNetworks();
+		if (list == null) {
+			return finded;
+		}
 		for( WifiConfiguration configuration : list ) {
 			if(configuration.SSID != null && configuration.SSID.equals("\"" +ssid+"\"")) {
 				wifiManager.disconnect();
@@ -114,6 +119,9 @@ public final class WifiConnector {
 	private WifiConfiguration findConfiguration(String ssid) {
 		WifiConfiguration temp = null;
 		List<WifiConfiguration> existingConfigs = wifiManager.getConfiguredNetworks();
+		if (existingConfigs == null) {
+			return temp;
+		}
 		for (WifiConfiguration existingConfig : existingConfigs) {
 			if (existingConfig.SSID.equals("\"" + ssid + "\"")) {
 				temp = existingConfig;
@@ -158,7 +166,7 @@ public final class WifiConnector {
 
 		else if (wifiSecurity == WifiSecurity.WEP) {
 
-			wifiConfiguration.preSharedKey = "\"" + password + "\"";
+			wifiConfiguration.wepKeys[0] = "\"" + password + "\"";
 			wifiConfiguration.hiddenSSID = true;
 			wifiConfiguration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
 			wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);

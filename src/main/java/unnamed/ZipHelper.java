@@ -55,11 +55,13 @@ public final class ZipHelper {
 
             ZipOutputStream out = new ZipOutputStream(o);
 
-            addEntry(out, file, file.getName());
-
-            // Closing the ZipOutputStream writes the archive directory and also closes the
-            // underlying file stream.
-            out.close();
+            try {
+                addEntry(out, file, file.getName());
+            } finally {
+                // Closing the ZipOutputStream writes the archive directory and also closes the
+                // underlying file stream.
+                out.close();
+            }
         } catch (IOException e) {
             // Every IOException is rethrown as a ZipException that carries only the message.
             throw new ZipException(e.getMessage());
@@ -123,11 +125,13 @@ public final class ZipHelper {
 
             ZipOutputStream out = new ZipOutputStream(o);
 
-            for (int i = 0; i < files.length; i++) {
-                addEntry(out, files[i], files[i].getName());
+            try {
+                for (int i = 0; i < files.length; i++) {
+                    addEntry(out, files[i], files[i].getName());
+                }
+            } finally {
+                out.close();
             }
-
-            out.close();
         } catch (IOException e) {
             throw new ZipException(e.getMessage());
         }
@@ -152,44 +156,48 @@ public final class ZipHelper {
 
             ZipInputStream inzis = new ZipInputStream(o);
 
-            // A missing or empty archive gives no entries, and nothing is written.
-            ZipEntry entry = inzis.getNextEntry();
+            try {
+                // A missing or empty archive gives no entries, and nothing is written.
+                ZipEntry entry = inzis.getNextEntry();
 
-            while (entry != null) {
-                String entryName = entry.getName();
+                while (entry != null) {
+                    String entryName = entry.getName();
 
-                // 如果是文件
-                if (!entry.isDirectory()) {
-                    // createNewFile and mkdir do not create missing parents. A file entry only
-                    // extracts if its folder already exists, for example from an earlier directory
-                    // entry.
-                    File entryFile = resolveEntry(dir, entryName);
+                    // 如果是文件
+                    if (!entry.isDirectory()) {
+                        // createNewFile and mkdir do not create missing parents. A file entry only
+                        // extracts if its folder already exists, for example from an earlier directory
+                        // entry.
+                        File entryFile = resolveEntry(dir, entryName);
 
-                    entryFile.createNewFile();
+                        entryFile.createNewFile();
 
-                    FileOutputStream os = new FileOutputStream(entryFile);
+                        FileOutputStream os = new FileOutputStream(entryFile);
 
-                    byte[] buffer = new byte[BUFFER_SIZE];
+                        byte[] buffer = new byte[BUFFER_SIZE];
 
-                    int length;
+                        int length;
 
-                    // read returns -1 at the end of the current entry, not at the end of the
-                    // archive.
-                    while ((length = inzis.read(buffer, 0, BUFFER_SIZE)) != -1) {
-                        os.write(buffer, 0, length);
+                        try {
+                            // read returns -1 at the end of the current entry, not at the end of the
+                            // archive.
+                            while ((length = inzis.read(buffer, 0, BUFFER_SIZE)) != -1) {
+                                os.write(buffer, 0, length);
+                            }
+                        } finally {
+                            os.close();
+                        }
+                    } else {
+                        File dir0 = resolveEntry(dir, entryName);
+
+                        dir0.mkdir();
                     }
 
-                    os.close();
-                } else {
-                    File dir0 = resolveEntry(dir, entryName);
-
-                    dir0.mkdir();
+                    entry = inzis.getNextEntry();
                 }
-
-                entry = inzis.getNextEntry();
+            } finally {
+                inzis.close();
             }
-
-            inzis.close();
         } catch (IOException e) {
             throw new ZipException(e.getMessage());
         }
@@ -262,11 +270,13 @@ public final class ZipHelper {
 
             int length;
 
-            while ((length = origin.read(buffer, 0, BUFFER_SIZE)) != -1) {
-                out.write(buffer, 0, length);
+            try {
+                while ((length = origin.read(buffer, 0, BUFFER_SIZE)) != -1) {
+                    out.write(buffer, 0, length);
+                }
+            } finally {
+                origin.close();
             }
-
-            origin.close();
         } catch (IOException e) {
             throw new ZipException(e.getMessage());
         }

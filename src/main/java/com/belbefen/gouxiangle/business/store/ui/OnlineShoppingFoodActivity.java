@@ -391,6 +391,8 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 		boolean bool = false;
 		Log.d("qwe", this.categoryMenu.isFullyShown() + "--->");
 		if (this.categoryMenu.isFullyShown()) {
+			for (int i = 0; i < 2; i++)
+				menuImages[i].setImageResource(R.drawable.store_goods_detail_more_icon);
 			this.menuBackground.setVisibility(View.GONE);
 			this.categoryMenu.toggleMenu(2);
 		} else

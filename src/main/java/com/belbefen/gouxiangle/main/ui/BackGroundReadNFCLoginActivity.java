@@ -121,12 +121,12 @@ public class BackGroundReadNFCLoginActivity extends Activity implements Callback
 			// This random number is sent to the tag for its signature, then used with that
 			// signature to build the AES password, and is stored in tagInfo as randNum.
 			int int7 = RandomUtil.randomSevenDigits();
-			Log.e(tag, "randNum is : " + int7);
+			Log.e(tag, "randNum is : ******");
 
 			String data1 = null;
 			try {
 				data1 = mTerminal.getSignature(intent, int7, BackGroundReadNFCLoginActivity.this);
-				Log.e(tag, "mTerminal.getSignature ,data1=" + data1);
+				Log.e(tag, "mTerminal.getSignature ,data1=******");
 			} catch (Exception e) {
 				Log.e(tag, "when read tag , raise exception : "+e);
 				e.printStackTrace();
@@ -140,7 +140,7 @@ public class BackGroundReadNFCLoginActivity extends Activity implements Callback
 				e.printStackTrace();
 			}
 			
-			Log.d(tag, "data1 is : "+data1);
+			Log.d(tag, "data1 is : ******");
 			Log.d(tag, "data2 is : " + data2);
 			
 			// The tag is closed before the results are used. Everything below works only on values

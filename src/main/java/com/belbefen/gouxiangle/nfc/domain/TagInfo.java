@@ -198,11 +198,12 @@ public class TagInfo extends BaseBean {
 		this.tagNumber = tagNumber;
 	}
 	/**
-	 * Lists every field in declaration order, qrVersion last. Null fields print as "null".
+	 * Lists every field in declaration order, qrVersion last. Null fields print as "null";
+	 * randNum and payPsw print as ******.
 	 */
 	@Override
 	public String toString() {
-		return "TagInfo [randNum=" + randNum + ", payPsw=" + payPsw
+		return "TagInfo [randNum=******, payPsw=******"
 				+ ", serviceId=" + serviceId + ", tagId=" + tagId
 				+ ", sellerId=" + sellerId + ", shopId=" + shopId
 				+ ", sellerName=" + sellerName + ", sellerStoreName="

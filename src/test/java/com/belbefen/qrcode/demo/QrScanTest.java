@@ -1,6 +1,7 @@
 package com.belbefen.qrcode.demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.SurfaceView;
 import android.widget.TextView;
 
 import com.belbefen.qrcode.R;
+import com.belbefen.qrcode.scan.logic.QrScanResolve;
 import com.belbefen.qrcode.scan.ui.CaptureActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -63,5 +65,10 @@ public class QrScanTest {
 		String resolved = ((TextView) screen.findViewById(R.id.resolvedTv)).getText().toString();
 		assertTrue(resolved, resolved.contains("tag = 40 , value = 小王餐厅"));
 		assertTrue(resolved, resolved.contains("tag = 20 , value = 7"));
+	}
+
+	@Test
+	public void codeWithoutItsCheckPartIsNotResolved() {
+		assertNull(QrScanResolve.startResolve("xq=#1#2#3#4#5#{40:小王餐厅;20:7;}#"));
 	}
 }

@@ -316,4 +316,13 @@ public class PointOrderTest {
 		await(() -> false);
 		assertNull(shadowOf(confirm).getNextStartedActivity());
 	}
+
+	@Test
+	public void tableCodeOfAnotherSellerIsNotTakenForTheOrder() throws Exception {
+		PointShoppingActivity.shoppingCart.add(goods(101, "剁椒鱼头", "88.00"));
+		PointShoppingConfirmActivity confirm = Robolectric.buildActivity(PointShoppingConfirmActivity.class,
+				confirmIntent(RuntimeEnvironment.getApplication())).setup().get();
+		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#8#2#3#2#2#{20:T8;}#W#")); // 海风咖啡's table
+		assertEquals("请扫描桌面二维码", ((TextView) confirm.findViewById(R.id.point_shopping_confirm_tag_tv)).getText().toString());
+	}
 }

@@ -50,10 +50,18 @@ public final class FoodSellerInfoLoadThread extends Thread {
 				}
 			}
 			if (detail.longitude != null && !"null".equals(detail.longitude)) {
-				seller.setLongitude(Double.parseDouble(detail.longitude));
+				try {
+					seller.setLongitude(Double.parseDouble(detail.longitude));
+				} catch (NumberFormatException e) {
+					// 坐标不是数字时按未知处理
+				}
 			}
 			if (detail.latitude != null && !"null".equals(detail.latitude)) {
-				seller.setLatitude(Double.parseDouble(detail.latitude));
+				try {
+					seller.setLatitude(Double.parseDouble(detail.latitude));
+				} catch (NumberFormatException e) {
+					// 坐标不是数字时按未知处理
+				}
 			}
 			// 坐标为0表示未知，距离记为-1
 			if (seller.getLongitude() != 0 && seller.getLatitude() != 0 && StoreAreaActivity.latitude != 0 && StoreAreaActivity.longitude != 0) {

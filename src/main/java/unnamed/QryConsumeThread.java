@@ -50,7 +50,7 @@ public final class QryConsumeThread extends Thread {
             // message 1.
             presenter.errorMsg = qryCredConsumeEventRespModel.msg;
             presenter.handler.sendMessage(presenter.handler.obtainMessage(1, ReturnInfoUtil.lookupReturnInfo(presenter.errorMsg)));
-            resp = qryCredConsumeEventRespModel.data.QryCredConsumeEventResp;
+            resp = qryCredConsumeEventRespModel.data == null ? null : qryCredConsumeEventRespModel.data.QryCredConsumeEventResp;
         }
 
         // Stored even when null, replacing any earlier result on the activity.

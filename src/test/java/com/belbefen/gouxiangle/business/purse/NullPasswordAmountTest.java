@@ -1,6 +1,7 @@
 package com.belbefen.gouxiangle.business.purse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,9 @@ public class NullPasswordAmountTest {
 		amount.setText("0");
 		money.findViewById(R.id.purse_setmoney_withoutpassword_surebtn).performClick();
 		assertEquals(money.getString(R.string.purse_import_money), ShadowToast.getTextOfLatestToast());
+		amount.setText("00"); // a zero written with two digits is refused as well
+		money.findViewById(R.id.purse_setmoney_withoutpassword_surebtn).performClick();
+		assertFalse(money.isFinishing());
 		amount.setText("300");
 		money.findViewById(R.id.purse_setmoney_withoutpassword_surebtn).performClick();
 		shadowOf(screen).receiveResult(ask.intent, shadowOf(money).getResultCode(), shadowOf(money).getResultIntent());

@@ -97,9 +97,9 @@ public final class DateTimeUtil {
 		hourOfDay = cal.get(Calendar.HOUR_OF_DAY);
 		min = cal.get(Calendar.MINUTE);
 		sec = cal.get(Calendar.SECOND);
-		// Hours above 12 drop by 12 and hour 0 stays 0, with the marker placed last after two spaces. For
+		// Same hour mapping as getTime_12, with the marker placed last after two spaces. For
 		// example, 15:04:09 gives "3:04:09  pm".
-		time = ((hourOfDay > 12) ? hourOfDay - 12 : hourOfDay)
+		time = ((hourOfDay > 12) ? hourOfDay - 12 : (hourOfDay == 0 ? 12 : hourOfDay))
 				+ ":"
 				+ (min < 10 ? "0" + min : min)
 				+ ":"

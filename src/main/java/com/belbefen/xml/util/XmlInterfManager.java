@@ -21,6 +21,7 @@ import dalvik.system.PathClassLoader;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -87,10 +88,11 @@ public final class XmlInterfManager {
 		InputStream in = assetManager.open(fileName);
 		StringBuffer xml = new StringBuffer();
 		try {
-			byte[] b = new byte[1024 * 100];
+			InputStreamReader reader = new InputStreamReader(in);
+			char[] b = new char[1024 * 100];
 			int len = 0;
-			while ((len = in.read(b)) != -1) {
-				xml.append(new String(b, 0, len));
+			while ((len = reader.read(b)) != -1) {
+				xml.append(b, 0, len);
 			}
 		} finally {
 			in.close();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.belbefen.db.param.InsertField;
 
@@ -47,5 +48,19 @@ public class DBManagerTest {
 		ShoppingCartInfo item = (ShoppingCartInfo) items.get(0);
 		assertEquals("招牌奶茶", item.goodsName);
 		assertEquals(3, item.number);
+	}
+
+	@Test
+	public void anUpgradeCreatesTheTablesAnOlderDatabaseLacks() throws Exception {
+		// a database an earlier version (1) stored before these tables existed
+		SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("old.db", 0, null);
+		old.setVersion(1);
+		old.close();
+		DBManager.closeDBInstance();
+		DBManager.initDBManager(RuntimeEnvironment.getApplication(), "old.db", "db_interf_data.xml");
+		InsertField insert = new InsertField();
+		insert.values = new ContentValues();
+		insert.values.put("goodsId", 7);
+		assertTrue((Long) DBManager.operateTable("t_GXLShoppingCart", DBManager.DB_INSERT, insert) > 0);
 	}
 }

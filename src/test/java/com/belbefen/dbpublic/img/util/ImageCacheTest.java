@@ -13,6 +13,9 @@ import android.os.Looper;
 import com.belbefen.android.uicomponent.LoadImageView;
 import com.belbefen.db.util.DBManager;
 import com.belbefen.stub.BackendStub;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +61,26 @@ public class ImageCacheTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertTrue(second.getDrawable() instanceof BitmapDrawable);
+	}
+
+	@Test
+	public void imageSentWithoutALengthIsStored() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		DBManager.closeDBInstance();
+		DBManager.initDBManager(RuntimeEnvironment.getApplication(), "paytag.db", "db_interf_data.xml");
+		ImageDownloadHelper.initIMGSavePath(PathConfig.imageCachePath);
+		// a server that streams the image chunked, with no Content-Length
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", x -> {
+			x.sendResponseHeaders(200, 0);
+			x.getResponseBody().write(new byte[] { 1, 2, 3 });
+			x.close();
+		});
+		server.start();
+		try {
+			assertTrue(new ImageDownloadHelper().downloadImage("http://127.0.0.1:" + server.getAddress().getPort() + "/chunked.png"));
+		} finally {
+			server.stop(0);
+		}
 	}
 }

@@ -611,6 +611,7 @@ public class HandleService implements Business {
                 Parcel parcel = Parcel.obtain();
                 dataAccessResp.writeToParcel(parcel, 0);
                 result.setData(parcel.marshall());
+                parcel.recycle();
                 this.dataPush(rci, result);
             }
         }
@@ -1357,6 +1358,7 @@ public class HandleService implements Business {
                     Parcel parcel = Parcel.obtain();
                     dataAccessResp.writeToParcel(parcel, 0);
                     result.setData(parcel.marshall());
+                    parcel.recycle();
                     HandleService.this.dataPush(rci, result);
                 }
             }
@@ -1925,6 +1927,7 @@ public class HandleService implements Business {
                 profileKey = String.format("user/%s/exchange",
                         userNameAndPinCode[0]);
                 profileValue = ByteBuffer.wrap(parcel.marshall());
+                parcel.recycle();
                 this.nativeStore.saveProfile(this.service, profileKey,
                         profileValue);
 

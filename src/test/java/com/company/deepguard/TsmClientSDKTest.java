@@ -3,6 +3,7 @@ package com.company.deepguard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,9 @@ public class TsmClientSDKTest {
 		assertEquals(0, sdk.decryptData("wallet", sealed.value, new Holder<byte[]>(), handler));
 		assertEquals(Integer.valueOf(0), result("decrypt"));
 		assertEquals("6222021234", opened);
+		Holder<byte[]> plain = new Holder<byte[]>();
+		assertEquals(0, sdk.decryptData("wallet", sealed.value, plain, null)); // without a handler the answer comes back at once
+		assertEquals("6222021234", new String(plain.value));
 
 		// bind a second account (confirmation pushed back as 29996)
 		assertEquals(0, sdk.bindUser("user@example.com", handler));
@@ -198,11 +202,30 @@ public class TsmClientSDKTest {
 	@Test
 	public void downloadedAgentIsOpenedForInstall() {
 		Application app = RuntimeEnvironment.getApplication();
-		new DownLoadBroadcastReceiver().onReceive(app, new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+		DownLoadBroadcastReceiver receiver = download(app, DownloadManager.STATUS_SUCCESSFUL);
+		receiver.onReceive(app, new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, receiver.getLastDownLoadID().longValue()));
 		Intent install = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(install.getData().getPath().endsWith("/DeepGuardAgent.apk"));
+	}
+
+	/** A download that failed is not handed to the installer. */
+	@Test
+	public void failedAgentDownloadIsNotInstalled() {
+		Application app = RuntimeEnvironment.getApplication();
+		DownLoadBroadcastReceiver receiver = download(app, DownloadManager.STATUS_FAILED);
+		receiver.onReceive(app, new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, receiver.getLastDownLoadID().longValue()));
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	private static DownLoadBroadcastReceiver download(Application app, int status) {
+		DownLoadBroadcastReceiver receiver = new DownLoadBroadcastReceiver();
+		receiver.setDownLoadURL("http://127.0.0.1/DeepGuardAgent.apk");
+		receiver.startDownLoad(app, true);
+		DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+		shadowOf(shadowOf(dm).getRequest(receiver.getLastDownLoadID())).setStatus(status);
+		return receiver;
 	}
 
 	private static void network(ConnectivityManager cm, NetworkInfo.State state) {

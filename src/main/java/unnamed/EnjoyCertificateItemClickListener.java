@@ -21,6 +21,9 @@ public final class EnjoyCertificateItemClickListener implements AdapterView.OnIt
     @Override
     public final void onItemClick(AdapterView parent, View view,
             int position, long id) {
+        if (position >= MyEnjoyCertificateActivity.getItems(activity).size()) {
+            return;
+        }
         Intent intent = new Intent(activity, MyEnjoyCertificateDetailActivity.class);
         // position indexes the display list directly, so that list must match the adapter rows one
         // to one. The id is passed under the key "Id".

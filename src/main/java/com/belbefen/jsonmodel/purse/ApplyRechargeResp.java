@@ -14,7 +14,7 @@ public class ApplyRechargeResp {
 	public String toString() {
 		return "ApplyRechargeResp [returnCode=" + returnCode + ", OrderID="
 				+ OrderID + ", TransType=" + TransType + ", ChannelList="
-				+ ChannelList + "]";
+				+ java.util.Arrays.toString(ChannelList) + "]";
 	}
 	
 }

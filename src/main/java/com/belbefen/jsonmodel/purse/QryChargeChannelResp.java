@@ -15,7 +15,7 @@ public class QryChargeChannelResp implements Serializable {
 	@Override
 	public String toString() {
 		return "QryChargeChannelResp [returnCode=" + Retcode + ", ChannelList="
-				+ ChannelList + "]";
+				+ java.util.Arrays.toString(ChannelList) + "]";
 	}
 	
 }

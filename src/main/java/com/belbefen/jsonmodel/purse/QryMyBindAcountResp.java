@@ -14,7 +14,7 @@ public class QryMyBindAcountResp implements Serializable {
 	@Override
 	public String toString() {
 		return "QryMyBindAcountResp [returnCode=" + Retcode
-				+ ", channelList=" + channelList + "]";
+				+ ", channelList=" + java.util.Arrays.toString(channelList) + "]";
 	}
 	
 }

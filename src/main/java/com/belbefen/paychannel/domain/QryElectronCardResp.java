@@ -19,8 +19,7 @@ public class QryElectronCardResp implements Serializable{
 
 	@Override
 	public String toString() {
-		// The array concatenates as its type and identity hash, not its elements.
-		return "QryElectronCardResp [ElectronCardList=" + ElectronCardList + ", Retcode=" + Retcode + "]";
+		return "QryElectronCardResp [ElectronCardList=" + java.util.Arrays.toString(ElectronCardList) + ", Retcode=" + Retcode + "]";
 	}
 	
 }

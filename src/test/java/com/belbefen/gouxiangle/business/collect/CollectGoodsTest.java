@@ -51,6 +51,7 @@ public class CollectGoodsTest {
 		ListView lv = CollectListActivity.getListView(list);
 		waitFor(() -> CollectListActivity.getAdapter(list) != null && lv.getFooterViewsCount() == 1);
 		assertEquals(15, CollectListActivity.getGoodsList(list).size());
+		lv.performItemClick(CollectListActivity.getLoadMoreView(list), 15, 0); // a tap on the footer row opens no goods
 		CollectListActivity.getAdapter(list).onScroll(lv, 0, lv.getCount(), lv.getCount()); // scrolled to the footer
 		waitFor(() -> CollectListActivity.getGoodsList(list).size() == 16 && lv.getFooterViewsCount() == 0);
 		assertEquals("剁椒鱼头", ((GoodsInfo) CollectListActivity.getGoodsList(list).get(15)).getGoodsName()); // newest first

@@ -155,6 +155,16 @@ public class SettingsJobsTest {
 	}
 
 	@Test
+	public void cancelledCameraCropsNothing() throws Exception {
+		login("13912340035", null);
+		PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+		info.findViewById(R.id.info_headpic_layout).performClick();
+		PersonInfoActivity.getHeadUploader(info).getContentView().findViewById(R.id.btn_take_photo).performClick();
+		shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, 0, null); // the user backs out of the camera
+		assertNull(shadowOf(info).getNextStartedActivityForResult());
+	}
+
+	@Test
 	public void payHelpAndAboutPagesAreServed() throws Exception {
 		Host.prepare();
 		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();

@@ -57,7 +57,12 @@ public final class CancelCollectTask extends Thread {
         // The item is removed before 3 is sent, so the list handler sees the new size. 4 only
         // closes the loading dialog.
         if (cancelResult) {
-            CollectListActivity.getGoodsList(activity).remove(position);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    CollectListActivity.getGoodsList(activity).remove(position);
+                }
+            });
             CollectListActivity.getHandler(activity).sendEmptyMessage(3);
         } else {
             CollectListActivity.getHandler(activity).sendEmptyMessage(4);

@@ -137,6 +137,26 @@ public class LoginTest {
 		assertEquals(1, shadowOf(app).getRegisteredReceivers().stream().filter(r -> r.intentFilter.hasAction("gouxiangleInitTSM")).count());
 	}
 
+	/** a second start in the same run (a desk tag tapped) signs in to the TSM again: one sign-in is hosted, and its sign still names the user */
+	@Test
+	public void aSecondStartKeepsOneWorkingTsmLogin() throws Exception {
+		Application app = Host.prepare();
+		ReflectionHelpers.setStaticField(LoginManager.class, "tsmLogin", null); // an earlier test's TSM login, in its own Application
+		TsmServerStub.start(ConfigInfos.getInstance(app).getStringForName("serverURL"));
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		InitActivity init = Robolectric.buildActivity(InitActivity.class, launch).setup().get();
+		if (TsmClientSDK.getTsmClientSDK() == null) Robolectric.buildService(GouxiangleService.class).create();
+		PurseBindTest.await(() -> RemoteProxyWapper4Ice.AGENT_INIT && shadowOf(init).getNextStartedActivity() != null);
+		TsmCallBack.isOnLogin = false;
+		Robolectric.buildActivity(InputLoginVerifyCodeActivity.class, askCode("13766660001")).setup().get().findViewById(R.id.login_login_btn).performClick();
+		PurseBindTest.await(() -> TsmCallBack.isOnLogin);
+		TsmCallBack.isOnLogin = false;
+		Robolectric.buildActivity(InitActivity.class, launch).setup();
+		PurseBindTest.await(() -> TsmCallBack.isOnLogin);
+		assertEquals(1, shadowOf(app).getRegisteredReceivers().stream().filter(r -> r.intentFilter.hasAction("gouxiangleInitTSM")).count());
+		assertNotNull(MyPurseLogic.queryPurseSummary(GeneralManager.getToken()));
+	}
+
 	/** 1006 (the account logged in elsewhere): its dialog's 确定 logs the device out, site session too */
 	@Test
 	public void pushedLogoutEndsTheLogin() throws Exception {

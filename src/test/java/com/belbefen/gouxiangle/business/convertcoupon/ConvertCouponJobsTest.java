@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -60,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GiftBagLogic;
 import unnamed.LoginManager;
+import unnamed.LuckyDrawResultDialog;
 import unnamed.SellerInfoLogic;
 import unnamed.TimeFormatter;
 
@@ -263,5 +265,15 @@ public class ConvertCouponJobsTest {
 		assertTrue(won == null || won.getPrize_id() != 0);
 		assertEquals(won == null ? "空手而归" : won.getPrize_name(), ((TextView) LuckyDrawActivity.getResultDialog(draw).findViewById(R.id.lucky_draw_result_tv)).getText().toString());
 		screen.destroy();
+	}
+
+	@Test
+	public void aWinAfterANoWinShowsWhatWasGot() throws Exception {
+		SellerInfo seller = new SellerInfoLogic(RuntimeEnvironment.getApplication()).fetchSellerInfo("1", "", "");
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		LuckyDrawResultDialog result = LuckyDrawActivity.getResultDialog(Robolectric.buildActivity(LuckyDrawActivity.class, new Intent().putExtra("sellerInfo", seller)).setup().get());
+		result.showResult(null); // 谢谢参与, then 再玩一次 in the same dialog wins
+		result.showResult(new PlayGameInfo("咖啡一杯", 0, 1, 1, 1, 0, 1, 0, 0));
+		assertEquals(View.VISIBLE, result.findViewById(R.id.lucky_draw_result_get_tv).getVisibility());
 	}
 }

@@ -21,6 +21,7 @@ import dalvik.system.PathClassLoader;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -86,10 +87,15 @@ public final class XmlInterfManager {
 		AssetManager assetManager = c.getResources().getAssets();
 		InputStream in = assetManager.open(fileName);
 		StringBuffer xml = new StringBuffer();
-		byte[] b = new byte[1024 * 100];
-		int len = 0;
-		while ((len = in.read(b)) != -1) {
-			xml.append(new String(b, 0, len));
+		try {
+			InputStreamReader reader = new InputStreamReader(in);
+			char[] b = new char[1024 * 100];
+			int len = 0;
+			while ((len = reader.read(b)) != -1) {
+				xml.append(b, 0, len);
+			}
+		} finally {
+			in.close();
 		}
 		xmlData = xml.toString().trim();
 		Log.d(TAG, "请求接口文件数据   = " + xmlData);
@@ -258,6 +264,8 @@ public final class XmlInterfManager {
 		} catch (IOException e) {
 			Log.d(TAG, "json get request IOException");
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		// Null on a non-200 status or on a caught exception.
@@ -283,12 +291,12 @@ public final class XmlInterfManager {
 			}
 		}
 		Object result = null;
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
 			// Form fields are encoded as UTF-8. The map order decides the field order.
 			UrlEncodedFormEntity httpEntity = new UrlEncodedFormEntity(params, "utf-8");
 			HttpPost httpPost = new HttpPost(url);
 			httpPost.setEntity(httpEntity);
-			DefaultHttpClient client = new DefaultHttpClient();
 			if (cookieStore != null) {
 				Log.d(TAG, "set cookieStore=" + cookieStore);
 				client.setCookieStore(cookieStore);
@@ -323,6 +331,8 @@ public final class XmlInterfManager {
 		} catch (IOException e) {
 			Log.d(TAG, "json post request IOException");
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		// Null on a non-200 status or on a caught exception.

@@ -46,7 +46,7 @@ public class PayPointActivity extends BaseActivity implements PointListCallback 
 	private List<MyPointInfo> pointList = new ArrayList<MyPointInfo>();
 
 	/**
-	 * Holds a newly loaded page until b() appends it to pointList.
+	 * Holds a newly loaded page until updateList() appends it to pointList.
 	 */
 	private List<MyPointInfo> pendingList = new ArrayList<MyPointInfo>();
 
@@ -55,8 +55,8 @@ public class PayPointActivity extends BaseActivity implements PointListCallback 
 	private PageSation pageCounter = new PageSation(20);
 
 	/**
-	 * Gates loadMore(). e() clears it before starting a thread, so only one load runs at a time.
-	 * b() or enableLoad() sets it again.
+	 * Gates loadMore(). requestPage() clears it before starting a thread, so only one load runs at a time.
+	 * updateList() or enableLoad() sets it again.
 	 */
 	private boolean canLoad = true;
 
@@ -83,7 +83,7 @@ public class PayPointActivity extends BaseActivity implements PointListCallback 
 	 * swaps the loading view for the list. Later calls only update the footer and refresh the
 	 * rows.
 	 */
-	private void b() {
+	private void updateList() {
 		pointList.addAll(pendingList);
 		// Cleared so the next merge cannot append the same page twice.
 		pendingList.clear();
@@ -122,13 +122,13 @@ public class PayPointActivity extends BaseActivity implements PointListCallback 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_point_layout);
-		c();
-		e();
+		initViews();
+		requestPage();
 	}
 	/**
 	 * 初始化数据
 	 */
-	private void c() {
+	private void initViews() {
 		sellerId = getIntent().getStringExtra("sellerId");
 		tagInfo = (TagInfo)getIntent().getSerializableExtra("tagInfo");
 		dataLoader = new MyOrderQuery(this);
@@ -152,7 +152,7 @@ public class PayPointActivity extends BaseActivity implements PointListCallback 
 		nullLayout.setVisibility(View.GONE);
 		netErrorView.setVisibility(View.VISIBLE);
 		netErrorView.showLoading();
-		// Paging restarts at page 1 with no total. The adapter is set to null so the next b()
+		// Paging restarts at page 1 with no total. The adapter is set to null so the next updateList()
 		// rebuilds the list and adds the footer again.
 		pageCounter.currentPage = 1;
 		pageCounter.totalCount = 0;
@@ -164,7 +164,7 @@ public class PayPointActivity extends BaseActivity implements PointListCallback 
 		adapter = null;
 	}
 	
-	private final void e() {
+	private final void requestPage() {
 		canLoad = false;
 		new PayPointLoadThread(this).start();
 	}
@@ -174,7 +174,7 @@ public class PayPointActivity extends BaseActivity implements PointListCallback 
 		// The footer's own loading state is also checked, so a scroll during a load does not start
 		// a second one.
 		if (canLoad && !footerView.isLoading())
-			e();
+			requestPage();
 	}
 	
 	@Override
@@ -259,7 +259,7 @@ public class PayPointActivity extends BaseActivity implements PointListCallback 
 	}
 
 	public static void applyList(PayPointActivity activity) {
-		activity.b();
+		activity.updateList();
 	}
 
 	public static boolean enableLoad(PayPointActivity activity) {
@@ -283,7 +283,7 @@ public class PayPointActivity extends BaseActivity implements PointListCallback 
 	}
 
 	public static void startLoad(PayPointActivity activity) {
-		activity.e();
+		activity.requestPage();
 	}
 
 	public static MyOrderQuery getDataLoader(PayPointActivity activity) {

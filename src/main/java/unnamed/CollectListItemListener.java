@@ -16,9 +16,9 @@ public final class CollectListItemListener  implements CollectActionListener {
 
     @Override
     public final void onLoadMore() {
-        // Skips the request when no pages remain or the footer is already loading, so scrolling
-        // does not start a second load.
-        if (CollectListActivity.isHasMore(activity) && !CollectListActivity.getLoadMoreView(activity).isLoading()) {
+        // Skips the request when no pages remain or the footer shows its retry text, which waits
+        // for a tap.
+        if (CollectListActivity.isHasMore(activity) && !CollectListActivity.getLoadMoreView(activity).isShowingText()) {
             CollectListActivity.loadData(activity);
         }
     }

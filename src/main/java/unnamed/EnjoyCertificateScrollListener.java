@@ -17,10 +17,10 @@ public final class EnjoyCertificateScrollListener implements AbsListView.OnScrol
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem,
             int visibleItemCount, int totalItemCount) {
-        // Fires whenever the last row is visible, including an empty list (0 + 0 == 0). The footer
-        // check stops repeated requests while one is running.
+        // Fires whenever the last row is visible, including an empty list (0 + 0 == 0), unless the
+        // footer shows its retry text.
         if (firstVisibleItem + visibleItemCount == totalItemCount &&
-            !MyEnjoyCertificateActivity.getLoadMoreFooter(activity).isLoading()) {
+            !MyEnjoyCertificateActivity.getLoadMoreFooter(activity).isShowingText()) {
             MyEnjoyCertificateActivity.callLoadDiscounts(activity);
         }
     }

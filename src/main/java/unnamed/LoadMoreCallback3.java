@@ -9,9 +9,9 @@ final class LoadMoreCallback3 implements LoadMoreCallback {
 
     @Override
     public final void onLoadMore() {
-        // Fetches only when another page remains and the footer isn't already loading. This keeps
-        // repeated scroll events from starting parallel fetches.
-        if (this.handler.parent.needsReload && !this.handler.parent.footer.isLoading()) {
+        // Fetches only when another page remains and the footer isn't showing its retry text, which
+        // waits for a tap.
+        if (this.handler.parent.needsReload && !this.handler.parent.footer.isShowingText()) {
             this.handler.parent.footer.showLoading();
             this.handler.parent.loadData();
         }

@@ -14,7 +14,7 @@ import com.belbefen.gouxiangle.R;
  */
 public final class LoadMoreFooter extends LinearLayout {
 
-	private boolean loading = false;
+	private boolean showingText = false;
 	public LoadMoreCallback listener;
 
 	private LinearLayout footerView;
@@ -37,7 +37,7 @@ public final class LoadMoreFooter extends LinearLayout {
 	}
 
 	public final void showText() {
-		this.loading = true;
+		this.showingText = true;
 		footerText.setVisibility(View.VISIBLE);
 		progressBar.setVisibility(View.GONE);
 	}
@@ -49,13 +49,13 @@ public final class LoadMoreFooter extends LinearLayout {
 	public final void showLoading() {
 		progressBar.setVisibility(View.VISIBLE);
 		footerText.setVisibility(View.GONE);
-		this.loading = false;
+		this.showingText = false;
 	}
 
 	/**
 	 * True after showText(). False after showLoading() and right after construction.
 	 */
-	public final boolean isLoading() {
-		return this.loading;
+	public final boolean isShowingText() {
+		return this.showingText;
 	}
 }

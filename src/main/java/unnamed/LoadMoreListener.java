@@ -9,9 +9,9 @@ final class LoadMoreListener implements LoadMoreCallback {
 
     @Override
     public void onLoadMore() {
-        // Ignores repeated end-of-list scroll events while a load is running or after paging has
-        // ended.
-        if (handler.owner.canLoadMore && !handler.owner.loadMoreView.isLoading()) {
+        // Ignores end-of-list scroll events while the footer shows its retry text or after paging
+        // has ended.
+        if (handler.owner.canLoadMore && !handler.owner.loadMoreView.isShowingText()) {
             handler.owner.loadMoreView.showLoading();
             
             handler.owner.loadGoods();

@@ -178,10 +178,10 @@ public class ListBillActivity extends BaseActivity implements
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
-		// 滚动到底部、可以加载更多且底部布局未在加载时，加载下一页
+		// 滚动到底部、可以加载更多且底部布局未显示重试文字时，加载下一页
 		if (firstVisibleItem + visibleItemCount == totalItemCount
 				&& canLoadMore
-				&& !loadMoreFooter.isLoading()) {
+				&& !loadMoreFooter.isShowingText()) {
 			loadBills();
 		}
 

@@ -258,9 +258,9 @@ public class ListGoodsCommentActivity extends BaseActivity implements GoodsComme
 	@Override
 	public final void onLoadMore()
 	{
-		// Skips when no further page is allowed or the footer is already loading, so at most one
-		// load runs at a time.
-		if (!hasMore || loader.isLoading())
+		// Skips when no further page is allowed or the footer shows its retry text, which waits for
+		// a tap.
+		if (!hasMore || loader.isShowingText())
 		{
 			return;
 		}

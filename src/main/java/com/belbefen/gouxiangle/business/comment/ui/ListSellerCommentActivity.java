@@ -186,9 +186,9 @@ public class ListSellerCommentActivity extends BaseActivity implements SellerCom
 	@Override
 	public final void onLoadMore()
 	{
-		// Skips when loading is not allowed or the footer is already loading, so at most one load
-		// runs at a time.
-		if (!canLoadMore || loader.isLoading())
+		// Skips when loading is not allowed or the footer shows its retry text, which waits for a
+		// tap.
+		if (!canLoadMore || loader.isShowingText())
 		{
 			return;
 		}

@@ -296,10 +296,10 @@ public class MyPointActivity extends BaseActivity implements View.OnClickListene
 	
 	@Override
 	public final void loadMore() {
-		// A page is requested only when no request is pending and the footer is not already in its
-		// loading state.
+		// A page is requested only when no request is pending and the footer is not showing its
+		// retry text, which waits for a tap.
 		if (canLoadMore) {
-			if (!footerView.isLoading()) {
+			if (!footerView.isShowingText()) {
 				pageNumber++;
 				requestPage(pageNumber);
 			}

@@ -171,9 +171,9 @@ public class PayPointActivity extends BaseActivity implements PointListCallback 
 
 	@Override
 	public final void loadMore() {
-		// The footer's own loading state is also checked, so a scroll during a load does not start
-		// a second one.
-		if (canLoad && !footerView.isLoading())
+		// The footer's retry text is also checked, so after a failed page a scroll does not reload;
+		// the text waits for a tap.
+		if (canLoad && !footerView.isShowingText())
 			requestPage();
 	}
 	

@@ -290,9 +290,9 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 	 */
 	@Override
 	public final void onBottom() {
-		// Needs both more data and an idle loader. hasMore is cleared right away, so further
-		// bottom events cannot queue the same page again.
-		if (hasMore && (!pageLoader.isLoading())) {
+		// Needs both more data and a footer not showing its retry text. hasMore is cleared right
+		// away, so further bottom events cannot queue the same page again.
+		if (hasMore && (!pageLoader.isShowingText())) {
 			Log.d(TAG, "onBottom...");
 			pageLoader.showLoading();
 			hasMore = false;

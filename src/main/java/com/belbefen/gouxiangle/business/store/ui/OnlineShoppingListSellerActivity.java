@@ -227,10 +227,10 @@ public class OnlineShoppingListSellerActivity extends BaseActivity implements Fo
 
 	@Override
 	public final void onBottom() {
-		// Both checks block repeated bottom events from starting overlapping fetches. canLoadMore
-		// is cleared before the request goes out. It must be set true again through setCanLoadMore
-		// before another page can load.
-		if(canLoadMore && !pageLoader.isLoading()){
+		// The footer check skips bottom events while its retry text shows. canLoadMore blocks
+		// overlapping fetches: it is cleared before the request goes out. It must be set true again
+		// through setCanLoadMore before another page can load.
+		if(canLoadMore && !pageLoader.isShowingText()){
 			Log.d(logTag, "onBottom...");
 			pageLoader.showLoading();
 			canLoadMore = false;

@@ -99,8 +99,8 @@ public class StoreAreaActivity extends BaseActivity implements
     @Override
     public final void onReachBottom() {
         // Both checks are needed. loadEnabled blocks a second request while one runs, and the
-        // footer check blocks a trigger while the footer still shows loading.
-        if (loadEnabled && !locator.isLoading()) {
+        // footer check blocks a trigger while the footer shows its retry text.
+        if (loadEnabled && !locator.isShowingText()) {
             Log.d(tag, "onBottom....");
             // pageIndex advances only when a request will actually start.
             pageIndex += 1;

@@ -30,7 +30,7 @@ public final class AppConfig
   public static String copyrightUrl = "/static/copyright/happy_copyright.html";
   public static String sellerDisplayUrl = "/product/order/SellerDisplay/";
   public static String prizeRuleUrl = "/static/prize/rule.html";
-  public static int timeoutSeconds = 30;
+  public static int commentMaxWords = 30;
   public static int retryCount = 2;
   public static String commentListUrl = "/comment/";
   public static String addCommentUrl = "/comment/add";

@@ -48,7 +48,7 @@ public class CommentMerchantActivity extends BaseActivity implements View.OnClic
 	 * Read once, when the activity is constructed. It is shown in the word-count text and returned
 	 * by getMaxWords.
 	 */
-	private int				maxWords	= AppConfig.timeoutSeconds;
+	private int				maxWords	= AppConfig.commentMaxWords;
 
 	private Handler			handler;
 

@@ -31,7 +31,7 @@ public final class AppConfig
   public static String sellerDisplayUrl = "/product/order/SellerDisplay/";
   public static String prizeRuleUrl = "/static/prize/rule.html";
   public static int commentMaxWords = 30;
-  public static int retryCount = 2;
+  public static int sellerCommentType = 2;
   public static String commentListUrl = "/comment/";
   public static String addCommentUrl = "/comment/add";
   public static String qryVoucherUrl = "/voucher/qryVoucher";

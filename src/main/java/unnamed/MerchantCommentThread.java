@@ -31,7 +31,7 @@ public final class MerchantCommentThread extends Thread {
 
     @Override
     public final void run() {
-        if (CommentMerchantActivity.getCommentApi(activity).addComment(CommentMerchantActivity.getSellerId(activity), "" + AppConfig.retryCount, content, consume, grade, taste, environment, service)) {
+        if (CommentMerchantActivity.getCommentApi(activity).addComment(CommentMerchantActivity.getSellerId(activity), "" + AppConfig.sellerCommentType, content, consume, grade, taste, environment, service)) {
             CommentMerchantActivity.getHandler(activity).sendEmptyMessage(1);
         } else {
             CommentMerchantActivity.getHandler(activity).sendEmptyMessage(2);

@@ -41,9 +41,9 @@ public final class AppConfig
   public static String voucherStoreUrl = "/voucher/qryVoucherStore";
   public static String applyUseVoucherUrl = "/voucher/applyUseVoucher";
   public static String myVoucherUrl = "/voucher/qryMyVoucher";
-  public static int firstTabIndex = 2;
-  public static int secondTabIndex = 3;
-  public static int thirdTabIndex = 5;
+  public static int voucherStatusUnconverted = 2;
+  public static int voucherStatusConverting = 3;
+  public static int voucherStatusTransferred = 5;
   public static String favoriteListUrl = "/favorite/my";
   public static String addFavoriteUrl = "/favorite/add";
   public static String deleteFavoriteUrl = "/favorite/delete";

@@ -13,7 +13,7 @@ public final class ConvertCouponListRetryAction implements RetryCallback {
 	public final void onRetry() {
 		// Shows progress in the error view until the reload posts its result.
 		ConvertCouponListActivity.getErrorAlertView(activity).showLoading();
-		int firstTabIndex = AppConfig.firstTabIndex;
+		int voucherStatusUnconverted = AppConfig.voucherStatusUnconverted;
 		ConvertCouponListActivity.startLoading(activity);
 	}
 }

@@ -11,9 +11,9 @@ public final class ConvertCouponLoadingRetryAction implements RetryCallback {
 
 	@Override
 	public final void onRetry() {
-		// Shows progress, then reloads using secondTabIndex as the status.
+		// Shows progress, then reloads using voucherStatusConverting as the status.
 		ConvertCouponLoadingActivity.getErrorAlertView(activity).showLoading();
-		int secondTabIndex = AppConfig.secondTabIndex;
-		ConvertCouponLoadingActivity.startLoading(activity, secondTabIndex);
+		int voucherStatusConverting = AppConfig.voucherStatusConverting;
+		ConvertCouponLoadingActivity.startLoading(activity, voucherStatusConverting);
 	}
 }

@@ -812,11 +812,11 @@ public final class BackendStub {
 		});
 
 		// vouchers, products, transfers, discounts, gifts, games
-		// a voucher's status as the app reads it (AppConfig tab indexes): 2 未兑换, 3 兑换中, 5 已转让; 6 退款 (no tab)
+		// a voucher's status as the app reads it (AppConfig.voucherStatus*): 2 未兑换, 3 兑换中, 5 已转让; 6 退款 (no tab)
 		routes.put("/paytagaccess/QryMyProductReq", r -> {
 			JsonObject u = r.user();
 			List<JsonObject> all = where("vouchers", "user_id", s(u, "uid"), "seller_id", r.q("SellerNO"), "Category", r.q("Category"));
-			List<JsonObject> l = filter(all, v -> s(v, "status").equals("2")); // the app asks no status: its list is the 未兑换 tab (AppConfig.firstTabIndex)
+			List<JsonObject> l = filter(all, v -> s(v, "status").equals("2")); // the app asks no status: its list is the 未兑换 tab (AppConfig.voucherStatusUnconverted)
 			JsonArray a = new JsonArray();
 			int from = r.i("PageIndex", 0);
 			for (int i = from; i < l.size() && i < from + r.i("PageSize", 10); i++) a.add(voucher(r, l.get(i)));

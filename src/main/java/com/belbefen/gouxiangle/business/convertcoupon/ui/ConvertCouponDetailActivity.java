@@ -193,10 +193,10 @@ public class ConvertCouponDetailActivity extends BaseActivity implements
 		/**
 		 * 如果兑换券状态：1.未兑换，退款 2.退款中，退款按钮置灰
 		 */
-		if (couponInfo.status == AppConfig.firstTabIndex) {
+		if (couponInfo.status == AppConfig.voucherStatusUnconverted) {
 			statusTv.setText(getResources().getString(
 					R.string.convertcoupon_detail_not_change));
-		} else if (couponInfo.status == AppConfig.secondTabIndex) {
+		} else if (couponInfo.status == AppConfig.voucherStatusConverting) {
 			drawbackTv.setBackgroundResource(R.drawable.bowing_size_gray);
 			drawbackTv.setTextColor(getResources().getColor(R.color.white));
 			statusTv.setText(getResources().getString(
@@ -279,7 +279,7 @@ public class ConvertCouponDetailActivity extends BaseActivity implements
 		case R.id.drawback_tv:
 			// Only a not-yet-converted coupon opens the refund confirmation; taps in any other
 			// state are ignored, matching the grey button.
-			if (couponInfo.status == AppConfig.firstTabIndex) {
+			if (couponInfo.status == AppConfig.voucherStatusUnconverted) {
 				CommonAlertDialog confirmDialog = new CommonAlertDialog(this);
 				confirmDialog.setMessageText(getResources().getString(
 						R.string.convertcoupon_detail_drawback_info));

@@ -255,7 +255,7 @@ public class ConvertCouponListActivity extends BaseActivity implements View.OnCl
 		errorAlertView.showLoading();
 		// Old positions would point at the wrong rows once the new list arrives.
 		selectedMap.clear();
-		int tabIndex = AppConfig.firstTabIndex;
+		int tabIndex = AppConfig.voucherStatusUnconverted;
 		loadCoupons();
 		// The convert bar is hidden above, so the margin reserved for it is removed.
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) listView.getLayoutParams();
@@ -355,7 +355,7 @@ public class ConvertCouponListActivity extends BaseActivity implements View.OnCl
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.convertcoupon_list_layout);
 		initViews();
-		int tabIndex = AppConfig.firstTabIndex;
+		int tabIndex = AppConfig.voucherStatusUnconverted;
 		loadCoupons();
 		// Registered here and unregistered in onDestroy. The two must stay paired, because
 		// unregistering a receiver that was never registered throws IllegalArgumentException.

@@ -158,8 +158,8 @@ public class ConvertCouponLoadingActivity extends BaseActivity implements View.O
 		setContentView(R.layout.convertcoupon_loading_layout);
 		initData();
 		initViews();
-		// The first load passes AppConfig.secondTabIndex as its state.
-		loadCoupons(AppConfig.secondTabIndex);
+		// The first load passes AppConfig.voucherStatusConverting as its state.
+		loadCoupons(AppConfig.voucherStatusConverting);
 	}
 	
 	@Override

@@ -31,7 +31,7 @@ public final class CitySwitchListener implements View.OnClickListener {
         StoreAreaActivity.getPageCache(activity).totalCount = 0;
         StoreAreaActivity.getSellerList(activity).clear();
         if (StoreAreaActivity.getAdapter(activity) != null) {
-            StoreAreaActivity.getListView(activity).removeFooterView(StoreAreaActivity.getLocator(activity));
+            StoreAreaActivity.getListView(activity).removeFooterView(StoreAreaActivity.getFooterView(activity));
             StoreAreaActivity.getAdapter(activity).notifyDataSetChanged();
             StoreAreaActivity.setAdapter(activity, null);
         }

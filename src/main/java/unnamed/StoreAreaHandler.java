@@ -36,11 +36,11 @@ public final class StoreAreaHandler extends Handler {
                     // load request reads the new value.
                     if (StoreAreaActivity.getPageCache(activity).hasMoreThan(StoreAreaActivity.getSellerList(activity).size())) {
                         StoreAreaActivity.getPageCache(activity).currentPage++;
-                        StoreAreaActivity.getLocator(activity).showLoading();
+                        StoreAreaActivity.getFooterView(activity).showLoading();
                         StoreAreaActivity.enableLoad(activity);
                     } else {
                         // No more pages, so the loading footer is removed for good.
-                        StoreAreaActivity.getListView(activity).removeFooterView(StoreAreaActivity.getLocator(activity));
+                        StoreAreaActivity.getListView(activity).removeFooterView(StoreAreaActivity.getFooterView(activity));
                     }
                     StoreAreaActivity.getAdapter(activity).notifyDataSetChanged();
                 } else {
@@ -54,8 +54,8 @@ public final class StoreAreaHandler extends Handler {
                         StoreAreaActivity.getPageCache(activity).currentPage++;
                         // The footer is added before setAdapter, because older ListView versions
                         // reject footers added after an adapter is set.
-                        StoreAreaActivity.getListView(activity).addFooterView(StoreAreaActivity.getLocator(activity));
-                        StoreAreaActivity.getLocator(activity).showLoading();
+                        StoreAreaActivity.getListView(activity).addFooterView(StoreAreaActivity.getFooterView(activity));
+                        StoreAreaActivity.getFooterView(activity).showLoading();
                         StoreAreaActivity.enableLoad(activity);
                     }
                     StoreAreaActivity.getListView(activity).setAdapter(StoreAreaActivity.getAdapter(activity));
@@ -78,7 +78,7 @@ public final class StoreAreaHandler extends Handler {
                     StoreAreaActivity.getNetErrorView(activity).showRefresh();
                     StoreAreaActivity.enableLoad(activity);
                 } else {
-                    StoreAreaActivity.getLocator(activity).showText();
+                    StoreAreaActivity.getFooterView(activity).showText();
                     StoreAreaActivity.enableLoad(activity);
                 }
                 break;

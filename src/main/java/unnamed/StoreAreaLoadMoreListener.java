@@ -12,7 +12,7 @@ public final class StoreAreaLoadMoreListener implements LoadMoreCallback {
     @Override
     public final void onLoadMore() {
         // The footer shows loading while the page chosen by nextPage is fetched.
-        StoreAreaActivity.getLocator(activity).showLoading();
+        StoreAreaActivity.getFooterView(activity).showLoading();
         StoreAreaActivity.loadPageFor(activity, StoreAreaActivity.nextPage(activity));
     }
 }

@@ -69,7 +69,7 @@ public class StoreAreaActivity extends BaseActivity implements
      * back.
      */
     private Handler handler = new StoreAreaHandler(this);
-    private LoadMoreFooter locator;
+    private LoadMoreFooter footerView;
     private long lastResumeTime;
     private StoreScanResultHandler scanHelper;
     private String tag = "StoreAreaActivity";
@@ -100,7 +100,7 @@ public class StoreAreaActivity extends BaseActivity implements
     public final void onReachBottom() {
         // Both checks are needed. loadEnabled blocks a second request while one runs, and the
         // footer check blocks a trigger while the footer shows its retry text.
-        if (loadEnabled && !locator.isShowingText()) {
+        if (loadEnabled && !footerView.isShowingText()) {
             Log.d(tag, "onBottom....");
             // pageIndex advances only when a request will actually start.
             pageIndex += 1;
@@ -205,7 +205,7 @@ public class StoreAreaActivity extends BaseActivity implements
                     pageCache.currentPage = 1;
                     sellerList.clear();
                     if (adapter != null) {
-                        advertListView.removeFooterView(locator);
+                        advertListView.removeFooterView(footerView);
                         adapter.notifyDataSetChanged();
                         adapter = null;
                     }
@@ -271,8 +271,8 @@ public class StoreAreaActivity extends BaseActivity implements
         return activity.tag;
     }
 
-    public static LoadMoreFooter getLocator(StoreAreaActivity activity) {
-        return activity.locator;
+    public static LoadMoreFooter getFooterView(StoreAreaActivity activity) {
+        return activity.footerView;
     }
 
     public static List getSellerList(StoreAreaActivity activity) {
@@ -408,8 +408,8 @@ public class StoreAreaActivity extends BaseActivity implements
         lastResumeTime = System.currentTimeMillis();
         latitude = 0.0;
         longitude = 0.0;
-        locator = new LoadMoreFooter(StoreAreaActivity.this);
-        locator.showLoading();
+        footerView = new LoadMoreFooter(StoreAreaActivity.this);
+        footerView.showLoading();
         scanHelper = new StoreScanResultHandler(StoreAreaActivity.this);
         cityNameText = (TextView) findViewById(R.id.store_area_city_name_tv);
         topCenterButton = (LinearLayout) findViewById(R.id.store_area_top_center_btn);
@@ -435,7 +435,7 @@ public class StoreAreaActivity extends BaseActivity implements
         netErrorView.showLoading();
         netErrorView
                 .setListener(new RetryListener(StoreAreaActivity.this));
-        locator.setListener(new StoreAreaLoadMoreListener(
+        footerView.setListener(new StoreAreaLoadMoreListener(
                 StoreAreaActivity.this));
         advertListView
                 .setOnItemClickListener(new ListItemClickListener(
@@ -452,8 +452,8 @@ public class StoreAreaActivity extends BaseActivity implements
         lastResumeTime = System.currentTimeMillis();
         latitude = 0.0;
         longitude = 0.0;
-        locator = new LoadMoreFooter(StoreAreaActivity.this);
-        locator.showLoading();
+        footerView = new LoadMoreFooter(StoreAreaActivity.this);
+        footerView.showLoading();
         scanHelper = new StoreScanResultHandler(StoreAreaActivity.this);
         cityNameText = (TextView) findViewById(R.id.store_area_city_name_tv);
         topCenterButton = (LinearLayout) findViewById(R.id.store_area_top_center_btn);
@@ -477,7 +477,7 @@ public class StoreAreaActivity extends BaseActivity implements
         netErrorView.showLoading();
         netErrorView
                 .setListener(new RetryListener(StoreAreaActivity.this));
-        locator.setListener(new StoreAreaLoadMoreListener(
+        footerView.setListener(new StoreAreaLoadMoreListener(
                 StoreAreaActivity.this));
         advertListView
                 .setOnItemClickListener(new ListItemClickListener(
@@ -526,7 +526,7 @@ public class StoreAreaActivity extends BaseActivity implements
             // The footer is detached and the adapter dropped. getAdapter returns null until a new
             // one is installed through setAdapter.
             if (adapter != null) {
-                advertListView.removeFooterView(locator);
+                advertListView.removeFooterView(footerView);
                 adapter.notifyDataSetChanged();
                 adapter = null;
             }

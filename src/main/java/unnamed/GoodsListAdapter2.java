@@ -141,9 +141,9 @@ public final class GoodsListAdapter2 extends BaseAdapter {
                     .findViewById(R.id.goods_point_item_point_detail_textview);
             holder.priceText = (android.widget.TextView) convertView
                     .findViewById(R.id.goods_point_item_price);
-            holder.layout1 = (android.widget.LinearLayout) convertView
+            holder.likeLayout = (android.widget.LinearLayout) convertView
                     .findViewById(R.id.goods_point_item_layout1);
-            holder.layout2 = (android.widget.LinearLayout) convertView
+            holder.commentLayout = (android.widget.LinearLayout) convertView
                     .findViewById(R.id.goods_point_item_layout2);
             convertView.setTag(holder);
         } else {
@@ -159,7 +159,7 @@ public final class GoodsListAdapter2 extends BaseAdapter {
         holder.priceText.setText("￥" + goodsInfo.getMarketPrice());
         holder.pageText.setText(index + 1 + "/" + getCount());
         final int goodsId = goodsInfo.getGoodsId();
-        holder.layout2.setOnClickListener(new CommentClickListener(this, goodsId));
+        holder.commentLayout.setOnClickListener(new CommentClickListener(this, goodsId));
         boolean needUpdateImage = false;
         // A recycled view may still be loading another page's image. It is kept only if it has the
         // same position and URL; otherwise it is cancelled and a new load starts.
@@ -200,7 +200,7 @@ public final class GoodsListAdapter2 extends BaseAdapter {
                     holder.pointDetailText.setVisibility(8);
                     holder.pointDetailButton.setText("");
                 }
-                holder.layout1.setOnClickListener(new LikeClickListener(this, index));
+                holder.likeLayout.setOnClickListener(new LikeClickListener(this, index));
                 // The loop exits only through this return, once the cart iterator is exhausted.
                 return convertView;
             }

@@ -25,8 +25,8 @@ final class GoodsViewHolder
     TextView pointDetailText;
     LoadImageView picView;
     LinearLayout pointDetailLayout;
-    LinearLayout layout1;
-    LinearLayout layout2;
+    LinearLayout likeLayout;
+    LinearLayout commentLayout;
 
     GoodsViewHolder()
     {

@@ -34,7 +34,7 @@ import unnamed.QueryMemberCardThread;
  */
 public class MemberCardActivity extends BaseActivity
 {
-	private static final String TAG2 = "MemberCardActivity";
+	private static final String TAG = "MemberCardActivity";
 
 	public List cards;
 

@@ -33,7 +33,7 @@ import unnamed.LevelItemClickListener;
  * is kept in selectedLevel, and the confirm button goes to RechargeClickListener.
  */
 public class MemberCardLevelActivity extends BaseActivity {
-	private static final String TAG3 = "MemberCardLevelActivity";
+	private static final String TAG = "MemberCardLevelActivity";
 
 	/** 标题栏按钮 */
 	private Button backButton;

@@ -39,7 +39,7 @@ import unnamed.RechargeRequestThread;
  */
 public class MemberCardRechargeActivity extends BaseActivity implements BussPayClient.BussPayCallBackListener{
 
-	private static final String TAG4 = "MemberCardRechargeActivity";
+	private static final String TAG = "MemberCardRechargeActivity";
 	
 	private static final int REQUEST_PAY = 0x1001;
 	
@@ -95,7 +95,7 @@ public class MemberCardRechargeActivity extends BaseActivity implements BussPayC
 	
 	@Override
 	public void payCallBack(boolean result) {
-		 Log.d(TAG4, "result="+result+"");
+		 Log.d(TAG, "result="+result+"");
 	}
 	
 	/**
@@ -149,7 +149,7 @@ public class MemberCardRechargeActivity extends BaseActivity implements BussPayC
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		Log.d(TAG4,"requestCode ："+requestCode +"resultCode :"+resultCode);
+		Log.d(TAG,"requestCode ："+requestCode +"resultCode :"+resultCode);
 		
 		if(resultCode == Activity.RESULT_OK){
 			ToastUtil.show(MemberCardRechargeActivity.this, "网络异常！");
@@ -160,7 +160,7 @@ public class MemberCardRechargeActivity extends BaseActivity implements BussPayC
 				ToastUtil.show(MemberCardRechargeActivity.this, "充值成功！");
 				setResult(1);
 				finish();
-				Log.d(TAG4,"pay.........ok");
+				Log.d(TAG,"pay.........ok");
 			}
 			if(requestCode==1&&resultCode==11){
 				ToastUtil.show(MemberCardRechargeActivity.this, "支付失败!");
@@ -183,7 +183,7 @@ public class MemberCardRechargeActivity extends BaseActivity implements BussPayC
 		cardNo = this.getIntent().getStringExtra("CardNO");//获得会员卡号
 		levelId = this.getIntent().getStringExtra("LevelID");//获得特权等级id
 		
-		Log.d(TAG4,"xxxxxxxxxxxxxxx"+levelId);
+		Log.d(TAG,"xxxxxxxxxxxxxxx"+levelId);
 		backButton = (Button)findViewById(R.id.title_back_btn);
 		titleView = (TextView)findViewById(R.id.title_name);
 		titleView.setText("充值方式");

@@ -30,7 +30,7 @@ import unnamed.PursePasswordVisibilityListener;
 public class SetPursePassWordActivity extends BaseActivity
 {
 
-    private String TAG5 = "SetPursePassWordActivity";
+    private String TAG = "SetPursePassWordActivity";
 
     private Button sureButton;
 
@@ -98,7 +98,7 @@ public class SetPursePassWordActivity extends BaseActivity
         type = getIntent().getIntExtra("type", -1);
         if (type == -1)
         {
-            Log.d(TAG5, "setting type is " + type);
+            Log.d(TAG, "setting type is " + type);
             finish();
         }
         else
@@ -247,7 +247,7 @@ public class SetPursePassWordActivity extends BaseActivity
     }
 
     public static String getTag(SetPursePassWordActivity activity) {
-        return activity.TAG5;
+        return activity.TAG;
     }
 
     public static int getType(SetPursePassWordActivity activity) {

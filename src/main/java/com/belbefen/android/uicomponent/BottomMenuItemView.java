@@ -33,7 +33,7 @@ public class BottomMenuItemView extends FrameLayout {
 	 * checked look.
 	 */
 	private int[] iconResIds;
-	private int[] textColorResIds;
+	private int[] textColors;
 	private int[] bgResIds;
 
 	private BottomMenuItemView(Context context) {
@@ -86,8 +86,8 @@ public class BottomMenuItemView extends FrameLayout {
 				iconImage.setImageResource(iconResIds[1]);
 			}
 
-			if (textColorResIds != null && textColorResIds.length == 2) {
-				nameText.setTextColor(textColorResIds[1]);
+			if (textColors != null && textColors.length == 2) {
+				nameText.setTextColor(textColors[1]);
 			}
 		} else {
 			if (bgResIds != null && bgResIds.length == 2) {
@@ -98,8 +98,8 @@ public class BottomMenuItemView extends FrameLayout {
 				iconImage.setImageResource(iconResIds[0]);
 			}
 
-			if (textColorResIds != null && textColorResIds.length == 2) {
-				nameText.setTextColor(textColorResIds[0]);
+			if (textColors != null && textColors.length == 2) {
+				nameText.setTextColor(textColors[0]);
 			}
 		}
 	}
@@ -108,12 +108,12 @@ public class BottomMenuItemView extends FrameLayout {
 	 * Always shows the index-0 look, even if checked is true; call setChecked afterwards to match
 	 * the flag.
 	 */
-	public final void setData(int[] bgResIds, int[] iconResIds, int[] textColorResIds,
+	public final void setData(int[] bgResIds, int[] iconResIds, int[] textColors,
 			String name) {
 		nameText.setText(name);
 		this.bgResIds = bgResIds;
 		this.iconResIds = iconResIds;
-		this.textColorResIds = textColorResIds;
+		this.textColors = textColors;
 
 		if (bgResIds != null && bgResIds.length == 2) {
 			itemBgLayout.setBackgroundResource(bgResIds[0]);
@@ -123,8 +123,8 @@ public class BottomMenuItemView extends FrameLayout {
 			iconImage.setImageResource(iconResIds[0]);
 		}
 
-		if (textColorResIds != null && textColorResIds.length == 2) {
-			nameText.setTextColor(textColorResIds[0]);
+		if (textColors != null && textColors.length == 2) {
+			nameText.setTextColor(textColors[0]);
 		}
 	}
 

@@ -15,53 +15,53 @@ import com.belbefen.gouxiangle.jpush.ui.SimpleTextActivity;
 
 public final class EventIntentFactory
 {
-  public static Intent buildIntentForEvent(Context paramContext, EventData paramEventData)
+  public static Intent buildIntentForEvent(Context context, EventData eventData)
   {
-    Object localObject;
-    switch (paramEventData.getEvent_id())
+    Object intent;
+    switch (eventData.getEvent_id())
     {
     default:
-      localObject = new Intent(paramContext, SimpleTextActivity.class);
+      intent = new Intent(context, SimpleTextActivity.class);
       break;
     case 1001:
-      localObject = new Intent(paramContext, PointOrderDetailActivity.class);
-      ((Intent)localObject).putExtra("orderId", "" + paramEventData.getOrder_id());
+      intent = new Intent(context, PointOrderDetailActivity.class);
+      ((Intent)intent).putExtra("orderId", "" + eventData.getOrder_id());
       break;
     case 1002:
-      localObject = new Intent(paramContext, StorePayMentActivity.class);
-      ((Intent)localObject).putExtra("transactionId", "" + paramEventData.getOrder_id());
-      ((Intent)localObject).putExtra("isReqPayOrder", false);
+      intent = new Intent(context, StorePayMentActivity.class);
+      ((Intent)intent).putExtra("transactionId", "" + eventData.getOrder_id());
+      ((Intent)intent).putExtra("isReqPayOrder", false);
       break;
     case 1003:
-      localObject = new Intent(paramContext, PointOrderDetailActivity.class);
-      ((Intent)localObject).putExtra("orderId", "" + paramEventData.getOrder_id());
+      intent = new Intent(context, PointOrderDetailActivity.class);
+      ((Intent)intent).putExtra("orderId", "" + eventData.getOrder_id());
       break;
     case 2070:
-      localObject = new Intent(paramContext, MemberCardListActivity.class);
-      Log.d("ccc", "ccccc" + paramEventData.getSeller_id());
-      Log.d("ccc", "ccccc" + paramEventData.getMobile());
+      intent = new Intent(context, MemberCardListActivity.class);
+      Log.d("ccc", "ccccc" + eventData.getSeller_id());
+      Log.d("ccc", "ccccc" + eventData.getMobile());
       break;
     case 1005:
-      localObject = new Intent(paramContext, MyEnjoyCertificateActivity.class);
+      intent = new Intent(context, MyEnjoyCertificateActivity.class);
       break;
     case 1004:
-      localObject = new Intent(paramContext, SimpleTextActivity.class);
+      intent = new Intent(context, SimpleTextActivity.class);
       break;
     case 1007:
-      localObject = new Intent(paramContext, MyEnjoyCertificateActivity.class);
+      intent = new Intent(context, MyEnjoyCertificateActivity.class);
       break;
     case 1050:
-      localObject = new Intent(paramContext, MyReverseActivity.class);
+      intent = new Intent(context, MyReverseActivity.class);
       break;
     case 1061:
-      localObject = new Intent(paramContext, SimpleTextActivity.class);
+      intent = new Intent(context, SimpleTextActivity.class);
       break;
     case 1062:
-      localObject = new Intent(paramContext, GiftBagGetListActivity.class);
+      intent = new Intent(context, GiftBagGetListActivity.class);
       break;
     case 1051:
-      localObject = new Intent(paramContext, SimpleTextActivity.class);
+      intent = new Intent(context, SimpleTextActivity.class);
     }
-    return (Intent)localObject;
+    return (Intent)intent;
   }
 }

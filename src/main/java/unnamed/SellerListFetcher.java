@@ -23,12 +23,12 @@ public final class SellerListFetcher extends Thread {
     final String qryCondition;
     final String token;
 
-    public SellerListFetcher(CollectSellerActivity collectSellerActivity, String str, String str2, String str3, String str4) {
+    public SellerListFetcher(CollectSellerActivity collectSellerActivity, String sellerNo, String qryType, String qryCondition, String token) {
         this.activity = collectSellerActivity;
-        this.sellerNo = str;
-        this.qryType = str2;
-        this.qryCondition = str3;
-        this.token = str4;
+        this.sellerNo = sellerNo;
+        this.qryType = qryType;
+        this.qryCondition = qryCondition;
+        this.token = token;
     }
 
     @Override // java.lang.Thread, java.lang.Runnable

@@ -114,31 +114,31 @@ public class MyBindingAccountActivity extends BaseActivity {
 	 *	展示绑定成功信息
 	 */
 	public final void showBindSuccessDialog() {
-		LayoutInflater localLayoutInflater = LayoutInflater.from( this);
-		View localView = localLayoutInflater.inflate( R.layout.tools_dialog,
+		LayoutInflater inflater = LayoutInflater.from( this);
+		View dialogView = inflater.inflate( R.layout.tools_dialog,
 				null);
-		AlertDialog localAlertDialog = new AlertDialog.Builder( this).create();
+		AlertDialog dialog = new AlertDialog.Builder( this).create();
 		// The content view is set after show(). An AlertDialog installs its own layout on first
 		// show, which would replace a view set earlier. The findViewById calls below only find the
 		// tools_dialog views after this step.
-		localAlertDialog.show();
-		localAlertDialog.getWindow().setContentView( localView);
-		TextView localTextView1 = (TextView) localAlertDialog
+		dialog.show();
+		dialog.getWindow().setContentView( dialogView);
+		TextView titleText = (TextView) dialog
 				.findViewById( R.id.tools_dialog_title);
-		TextView localTextView2 = (TextView) localAlertDialog
+		TextView messageText = (TextView) dialog
 				.findViewById( R.id.tools_dialog_tx);
 		Resources localResources1 = getResources();
-		localTextView1.setText( localResources1
+		titleText.setText( localResources1
 				.getString( R.string.purse_dialog_title_text));
 		Resources localResources2 = getResources();
-		localTextView2.setText( localResources2
+		messageText.setText( localResources2
 				.getString( R.string.common_bind_success));
-		Button localButton = (Button) localAlertDialog
+		Button okButton = (Button) dialog
 				.findViewById( R.id.tools_dialog_bu);
 		// The dialog's only button is handled by SuccessDialogListener, which is given this dialog
 		// instance.
-		localButton.setOnClickListener( new SuccessDialogListener( this,
-				localAlertDialog));
+		okButton.setOnClickListener( new SuccessDialogListener( this,
+				dialog));
 	}
 
 	/**
@@ -146,24 +146,24 @@ public class MyBindingAccountActivity extends BaseActivity {
 	 * empty one. Returns true only when none equals "". Null or whitespace-only values are not
 	 * caught here.
 	 */
-	public final boolean validateInput(String paramString1, String paramString2,
-			String paramString3) {
+	public final boolean validateInput(String cardNo, String phone,
+			String checkCode) {
 		boolean isPass = false;
-		if ("".equals( paramString1)) {
+		if ("".equals( cardNo)) {
 			DialogUtil
 					.showDialog(
 							this,
 							getResources().getString( R.string.purse_dialog_title_text),
 							getResources().getString(
 									R.string.purse_import_card_number));
-		} else if ("".equals( paramString2)) {
+		} else if ("".equals( phone)) {
 			DialogUtil
 					.showDialog(
 							this,
 							getResources().getString( R.string.purse_dialog_title_text),
 							getResources().getString(
 									R.string.purse_import_mobile_number));
-		} else if ("".equals( paramString3)) {
+		} else if ("".equals( checkCode)) {
 			DialogUtil
 					.showDialog(
 							this,

@@ -38,8 +38,8 @@ public class SelectBindAccountActivity extends BaseActivity {
 	private Handler handler = new SelectHandler(this);
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate( paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate( savedInstanceState);
 
 		setContentView(R.layout.user_select_bind_account_layout);
 
@@ -112,8 +112,8 @@ public class SelectBindAccountActivity extends BaseActivity {
 		// accountList is null until setAccountList is called, so setAccountList must come before
 		// this call or size() throws.
 		if (accountList .size()> 0) {
-			AccountAdapter localAccountAdapter = new AccountAdapter( this,accountList);
-			listView.setAdapter(localAccountAdapter);
+			AccountAdapter adapter = new AccountAdapter( this,accountList);
+			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new AccountItemClickListener( this)); 	//设置账户点击监听
 		} else {
 			// An empty account list shows a toast and closes the screen.
@@ -122,23 +122,23 @@ public class SelectBindAccountActivity extends BaseActivity {
 		}
 	}
 	@Override
-	protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	  {
 	     
 	    System.out.println("***********");
-	    System.out.println(paramInt1);
-	    System.out.println(paramInt2);
+	    System.out.println(requestCode);
+	    System.out.println(resultCode);
 
 	    // Request code 1 with result 1 passes result 1 back. Every other combination passes 0, and
 	    // this screen closes in both cases.
-	    if(paramInt1 == 1 && paramInt2 == 1){
+	    if(requestCode == 1 && resultCode == 1){
 	    	setResult( 1 );
 			finish();
 		}else{
 			setResult( 0 );
 			finish();
 		}
-	    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+	    super.onActivityResult(requestCode, resultCode, data);
 	  }
 
 }

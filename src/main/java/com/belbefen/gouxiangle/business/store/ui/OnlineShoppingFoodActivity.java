@@ -205,8 +205,8 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.store_online_shopping_food_layout);
 		
 		// The caller must put a FindSellerInfo under exactly this key. getSerializableExtra
@@ -304,12 +304,12 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 	 * 菜单按钮的点击事件
 	 */
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// Both indicators go back to the collapsed icon first, so at most the tapped menu shows
 		// the open icon.
 		for (int i = 0; i < 2; i++)
 			menuImages[i].setImageResource(R.drawable.store_goods_detail_more_icon);
-		switch (paramView.getId()) {
+		switch (v.getId()) {
 		case R.id.food_layout_menu0_flay:// 分类菜单
 			// Tapping the button of the menu already open closes it. Otherwise, when the menu is
 			// closed or the other one is open, this menu opens.
@@ -368,17 +368,17 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 	 * </p>
 	 */
 	@Override
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
 		// Positions at or beyond the seller count are ignored. The seller object must be
 		// Serializable, or the cast throws ClassCastException. The key "sellerInfo" must match
 		// what OnlineShoppingSellerActivity reads.
-		if (paramInt < sellers.size()) {
-			Intent localIntent = new Intent(this,
+		if (position < sellers.size()) {
+			Intent intent = new Intent(this,
 					OnlineShoppingSellerActivity.class);
-			localIntent.putExtra("sellerInfo", (Serializable) sellers
-					.get(paramInt));
-			startActivity(localIntent);
+			intent.putExtra("sellerInfo", (Serializable) sellers
+					.get(position));
+			startActivity(intent);
 		}
 	}
 
@@ -387,7 +387,7 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 	 * so back does not leave the screen on that press.
 	 */
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean bool = false;
 		Log.d("qwe", this.categoryMenu.isFullyShown() + "--->");
 		if (this.categoryMenu.isFullyShown()) {
@@ -396,7 +396,7 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 			this.menuBackground.setVisibility(View.GONE);
 			this.categoryMenu.toggleMenu(2);
 		} else
-			bool = super.onKeyDown(paramInt, paramKeyEvent);
+			bool = super.onKeyDown(keyCode, event);
 		return bool;
 	}
 
@@ -405,11 +405,11 @@ public class OnlineShoppingFoodActivity extends BaseActivity implements
 	 * 读取卖家信息
 	 * </p>
 	 */
-	public void loadSellerInfo(boolean paramBoolean) {
+	public void loadSellerInfo(boolean refresh) {
 		// Each call starts a new thread. onBottom gates calls through hasMore and the loader
 		// state.
 		Log.d(TAG, "getSellerInfo...");
-		FoodSellerInfoLoadThread loadThread = new FoodSellerInfoLoadThread(this, paramBoolean);
+		FoodSellerInfoLoadThread loadThread = new FoodSellerInfoLoadThread(this, refresh);
 		loadThread.start();
 	}
 

@@ -53,10 +53,10 @@ public class PointOrderDetailActivity extends BaseActivity {
 	 */
 	private void initViews() {
 		orderLoader = new OrderInfoLogic(PointOrderDetailActivity.this);
-		Intent localIntent = getIntent();
+		Intent intent = getIntent();
 		// getStringExtra returns null if the caller put no "orderId", and the value is stored
 		// unchecked.
-		orderId = localIntent.getStringExtra("orderId");
+		orderId = intent.getStringExtra("orderId");
 		// 标题栏
 		titleView = (TitleView) findViewById(R.id.point_get_goods_layout_title);
 		titleView.titleText.setText("点单详情");
@@ -80,22 +80,22 @@ public class PointOrderDetailActivity extends BaseActivity {
 	 * 配置列表适配器
 	 * </p>
 	 * 
-	 * @param paramPointOrderDetailActivity
+	 * @param activity
 	 *            当前Activity对象
 	 */
 	public static void setAdapter(
-			PointOrderDetailActivity paramPointOrderDetailActivity) {
+			PointOrderDetailActivity activity) {
 		// The keys "left", "center" and "right" map by position onto the three view ids, so each
 		// map in items needs those keys for its row to show text.
-		SimpleAdapter localSimpleAdapter = new SimpleAdapter(
-				paramPointOrderDetailActivity,
-				paramPointOrderDetailActivity.items,
+		SimpleAdapter adapter = new SimpleAdapter(
+				activity,
+				activity.items,
 				R.layout.store_point_shopping_success_item_layout,
 				new String[] { "left", "center", "right" },
 				new int[] { R.id.point_shopping_success_item_left,
 						R.id.point_shopping_success_item_center,
 						R.id.point_shopping_success_item_right });
-		paramPointOrderDetailActivity.listView.setAdapter(localSimpleAdapter);
+		activity.listView.setAdapter(adapter);
 	}
 
 	/**
@@ -104,32 +104,32 @@ public class PointOrderDetailActivity extends BaseActivity {
 	 * </p>
 	 */
 	private void setupAdapter() {
-		SimpleAdapter localSimpleAdapter = new SimpleAdapter(this, items,
+		SimpleAdapter adapter = new SimpleAdapter(this, items,
 				R.layout.store_point_shopping_success_item_layout,
 				new String[] { "left", "center", "right" },
 				new int[] { R.id.point_shopping_success_item_left,
 						R.id.point_shopping_success_item_center,
 						R.id.point_shopping_success_item_right });
-		listView.setAdapter(localSimpleAdapter);
+		listView.setAdapter(adapter);
 	}
 
 	@Override
-	protected void onActivityResult(int paramInt1, int paramInt2,
-			Intent paramIntent) {
+	protected void onActivityResult(int requestCode, int resultCode,
+			Intent data) {
 		// Only request code 1 together with result code 1 closes this screen as well. Every other
 		// combination just goes on to super.
-		if ((paramInt1 == 1) && (paramInt2 == 1))
+		if ((requestCode == 1) && (resultCode == 1))
 			finish();
-		super.onActivityResult(paramInt1, paramInt2, paramIntent);
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.store_point_get_goods_layout);
 		orderLoader = new OrderInfoLogic(PointOrderDetailActivity.this);
-		Intent localIntent = getIntent();
-		orderId = localIntent.getStringExtra("orderId");
+		Intent intent = getIntent();
+		orderId = intent.getStringExtra("orderId");
 		// 标题栏
 		titleView = (TitleView) findViewById(R.id.point_get_goods_layout_title);
 		titleView.titleText.setText("点单详情");

@@ -33,7 +33,7 @@ final class MyProductHandler extends Handler {
             break;
         case 1:
             // 请求失败
-            if ((String) msg.obj != null) {
+            if (msg.obj != null) {
                 ToastUtil.showToast(logic.context, (String) msg.obj);
             } else {
                 ToastUtil.showToast(logic.context, logic.errorMessage);

@@ -29,7 +29,7 @@ final class ProductTransferHandler extends Handler {
             ToastUtil.show(this.logic.context, this.logic.resources.getString(R.string.common_http_error));
             break;
         case 1:
-            if ((String)msg.obj != null) {
+            if (msg.obj != null) {
                 ToastUtil.show(this.logic.context, (String)msg.obj);
             } else {
                 ToastUtil.show(this.logic.context, this.logic.errorMessage);

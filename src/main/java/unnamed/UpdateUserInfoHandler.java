@@ -22,7 +22,7 @@ final class UpdateUserInfoHandler extends Handler {
 		case 1:
 			// obj holds the message looked up for the error code. When it is null, the raw code
 			// string is shown instead.
-			if((String)msg.obj != null){
+			if(msg.obj != null){
 				ToastUtil.show(logic.context, (String)msg.obj);
 			} else {
 				ToastUtil.show(logic.context, logic.errorCode);

@@ -51,7 +51,7 @@ public final class GiftBagAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        GiftBagInfo giftBagInfo = (GiftBagInfo) this.items.get(position);
+        GiftBagInfo giftBagInfo = this.items.get(position);
         View itemView=convertView;
         GiftBagItemHolder holder;
         // New rows are inflated and their views cached in a holder. Recycled rows reuse the holder

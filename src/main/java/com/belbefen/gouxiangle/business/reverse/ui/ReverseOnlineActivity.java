@@ -238,7 +238,7 @@ public class ReverseOnlineActivity extends BaseActivity implements View.OnClickL
 			// position equals a dateList index.
 			String[] dates = new String[dateList.size()];
 			for (int i = 0; i < dateList.size(); i++) {
-				dates[i] = ((DateInfo) dateList.get(i)).getDay() + "  " + ((DateInfo) dateList.get(i)).getWeek();
+				dates[i] = dateList.get(i).getDay() + "  " + dateList.get(i).getWeek();
 			}
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("请选择日期");
@@ -254,9 +254,9 @@ public class ReverseOnlineActivity extends BaseActivity implements View.OnClickL
 			}
 			// num follows iteration order, so times[i] matches getTimelist().get(i), which the
 			// arrive step reads with selectedTimeIndex.
-			String[] times = new String[((DateInfo) dateList.get(selectedDateIndex)).getTimelist().size()];
+			String[] times = new String[dateList.get(selectedDateIndex).getTimelist().size()];
 			int num = 0;
-			for (Iterator iterator = ((DateInfo) dateList.get(selectedDateIndex)).getTimelist().iterator(); iterator.hasNext();) {
+			for (Iterator iterator = dateList.get(selectedDateIndex).getTimelist().iterator(); iterator.hasNext();) {
 				TimeInfo time = (TimeInfo) iterator.next();
 				times[num] = time.getBeginTime() + "-" + time.getEndTime();
 				num++;
@@ -275,7 +275,7 @@ public class ReverseOnlineActivity extends BaseActivity implements View.OnClickL
 				ToastUtil.showToast(this, "请先选择您要预订的时间段");
 				return;
 			}
-			String[] arriveTime = ((TimeInfo) ((DateInfo) dateList.get(selectedDateIndex)).getTimelist().get(selectedTimeIndex)).getArriveTimeList();
+			String[] arriveTime = dateList.get(selectedDateIndex).getTimelist().get(selectedTimeIndex).getArriveTimeList();
 
 			AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
 			builder2.setTitle("请到店时间");
@@ -298,7 +298,7 @@ public class ReverseOnlineActivity extends BaseActivity implements View.OnClickL
 			// 选中男性为1，否则为2
 			int sex = sexGroup.getCheckedRadioButtonId() == R.id.reverse_sex_m ? 1 : 2;
 			// 未选择日期时按空日期处理，由下方校验提示
-			String date = selectedDateIndex == -1 ? "" : ((DateInfo) dateList.get(selectedDateIndex)).getDay();
+			String date = selectedDateIndex == -1 ? "" : dateList.get(selectedDateIndex).getDay();
 			// Time and arrive values come from the view text, not from indices; empty text means
 			// not chosen.
 			String timed = timeView.getText().toString().trim();

@@ -80,7 +80,7 @@ public class PointGoodsListAdapter extends BaseAdapter implements OnScrollListen
 	        int index = 0;
 	        for (Iterator iterator = goodsInfo.buyPointSetInfos.iterator(); iterator.hasNext(); index++) {
 	            BuyPointSetInfo buyPointSetInfo = (BuyPointSetInfo) iterator.next();
-	            View view1 = ((LayoutInflater) LayoutInflater.from(context)).inflate(R.layout.goods_point_lv_item_set_item_layout, null);
+	            View view1 = LayoutInflater.from(context).inflate(R.layout.goods_point_lv_item_set_item_layout, null);
 	            TextView textView1 = (TextView) view1.findViewById(R.id.set_item_number_tv);
 	            TextView textView2 = (TextView) view1.findViewById(R.id.set_item_detail_tv);
 	            ImageView imageView1 = (ImageView) view1.findViewById(R.id.set_item_open_state_imgv);
@@ -96,7 +96,7 @@ public class PointGoodsListAdapter extends BaseAdapter implements OnScrollListen
 	                // An open set also lists each "category:prop" line with a thin divider above
 	                // it.
 	                if (buyPointSetInfo.isOpenProp()) {
-	                    View view2 = ((LayoutInflater) LayoutInflater.from(context)).inflate(R.layout.goods_point_lv_item_set_prop_layout, null);
+	                    View view2 = LayoutInflater.from(context).inflate(R.layout.goods_point_lv_item_set_prop_layout, null);
 	                    TextView textView3 = (TextView) view2.findViewById(R.id.set_item_prop_item_change_alert_tv);
 	                    TextView textView4 = (TextView) view2.findViewById(R.id.set_item_prop_item_tv);
 	                    String s1 = (new StringBuilder(String.valueOf(goodsSetCategoryInfo.getSetCategoryName()))).append(":").append(goodsSetPropInfo.getPropName()).toString();

@@ -108,7 +108,7 @@ public class ListPointCatGoodsActivity extends BaseActivity implements PointGood
 		seller = (SellerInfo) getIntent().getSerializableExtra("sellerInfo");
 		dataLoader = new ListGoodsLogic(ListPointCatGoodsActivity.this);
 		chooseSetView = (ChooseSetInfoView) findViewById(R.id.food_goods_csv);
-		interruptView = (View) findViewById(R.id.food_goods_interupt_v);
+		interruptView = findViewById(R.id.food_goods_interupt_v);
 		leftGuide = (ImageView) findViewById(R.id.food_goods_mvp_left_guide);
 		rightGuide = (ImageView) findViewById(R.id.food_goods_mvp_right_guide);
 		leftGuide.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ public final class EventIntentFactory
 {
   public static Intent buildIntentForEvent(Context context, EventData eventData)
   {
-    Object intent;
+    Intent intent;
     switch (eventData.getEvent_id())
     {
     default:
@@ -25,16 +25,16 @@ public final class EventIntentFactory
       break;
     case 1001:
       intent = new Intent(context, PointOrderDetailActivity.class);
-      ((Intent)intent).putExtra("orderId", "" + eventData.getOrder_id());
+      intent.putExtra("orderId", "" + eventData.getOrder_id());
       break;
     case 1002:
       intent = new Intent(context, StorePayMentActivity.class);
-      ((Intent)intent).putExtra("transactionId", "" + eventData.getOrder_id());
-      ((Intent)intent).putExtra("isReqPayOrder", false);
+      intent.putExtra("transactionId", "" + eventData.getOrder_id());
+      intent.putExtra("isReqPayOrder", false);
       break;
     case 1003:
       intent = new Intent(context, PointOrderDetailActivity.class);
-      ((Intent)intent).putExtra("orderId", "" + eventData.getOrder_id());
+      intent.putExtra("orderId", "" + eventData.getOrder_id());
       break;
     case 2070:
       intent = new Intent(context, MemberCardListActivity.class);
@@ -62,6 +62,6 @@ public final class EventIntentFactory
     case 1051:
       intent = new Intent(context, SimpleTextActivity.class);
     }
-    return (Intent)intent;
+    return intent;
   }
 }

@@ -221,7 +221,7 @@ public final class XmlInterfManager {
 		}
 		String requestUrl = str.toString().trim();
 		Log.d(TAG, "json get request url=" + url);
-		Object result = null;
+		String result = null;
 		HttpGet httpGet = new HttpGet(requestUrl);
 		HttpResponse httpResponse;
 		DefaultHttpClient client = new DefaultHttpClient();
@@ -269,7 +269,7 @@ public final class XmlInterfManager {
 		}
 
 		// Null on a non-200 status or on a caught exception.
-		return (String) result;
+		return result;
 	}
 
 	/**
@@ -290,7 +290,7 @@ public final class XmlInterfManager {
 				str += key + "-->" + param.get(key) + "\n";
 			}
 		}
-		Object result = null;
+		String result = null;
 		DefaultHttpClient client = new DefaultHttpClient();
 		try {
 			// Form fields are encoded as UTF-8. The map order decides the field order.
@@ -336,7 +336,7 @@ public final class XmlInterfManager {
 		}
 
 		// Null on a non-200 status or on a caught exception.
-		return (String) result;
+		return result;
 	}
 
 	/**

@@ -35,15 +35,11 @@ public final class SellerListFetcher extends Thread {
     public final void run() {
         ArrayList arrayList;
         SellerFollowLogic sellerLoader = CollectSellerActivity.getSellerLoader(this.activity);
-        String str = this.sellerNo;
-        String str2 = this.qryType;
-        String str3 = this.qryCondition;
-        String str4 = this.token;
         HashMap hashMap = new HashMap();
-        hashMap.put("SellerNO", str);
-        hashMap.put("QryType", str2);
-        hashMap.put("QryCondition", str3);
-        hashMap.put("token", str4);
+        hashMap.put("SellerNO", this.sellerNo);
+        hashMap.put("QryType", this.qryType);
+        hashMap.put("QryCondition", this.qryCondition);
+        hashMap.put("token", this.token);
         // The map keys are sent exactly as written, including their capitalisation.
         QryMerchantSummaryRespModel qryMerchantSummaryRespModel = (QryMerchantSummaryRespModel) XmlInterfManager.sendRequestBackJson(AppConfig.qryMerchantSummaryUrl, hashMap, 0, QryMerchantSummaryRespModel.class);
         Log.e("CollectGetLogic", "QryMerchantSummaryRespModel resp =" + qryMerchantSummaryRespModel);

@@ -127,11 +127,9 @@ public class MyBindingAccountActivity extends BaseActivity {
 				.findViewById( R.id.tools_dialog_title);
 		TextView messageText = (TextView) dialog
 				.findViewById( R.id.tools_dialog_tx);
-		Resources localResources1 = getResources();
-		titleText.setText( localResources1
+		titleText.setText( getResources()
 				.getString( R.string.purse_dialog_title_text));
-		Resources localResources2 = getResources();
-		messageText.setText( localResources2
+		messageText.setText( getResources()
 				.getString( R.string.common_bind_success));
 		Button okButton = (Button) dialog
 				.findViewById( R.id.tools_dialog_bu);

@@ -13,7 +13,6 @@ public final class ConvertCouponListRetryAction implements RetryCallback {
 	public final void onRetry() {
 		// Shows progress in the error view until the reload posts its result.
 		ConvertCouponListActivity.getErrorAlertView(activity).showLoading();
-		int voucherStatusUnconverted = AppConfig.voucherStatusUnconverted;
 		ConvertCouponListActivity.startLoading(activity);
 	}
 }

@@ -13,7 +13,6 @@ public final class ConvertCouponLoadingRetryAction implements RetryCallback {
 	public final void onRetry() {
 		// Shows progress, then reloads using voucherStatusConverting as the status.
 		ConvertCouponLoadingActivity.getErrorAlertView(activity).showLoading();
-		int voucherStatusConverting = AppConfig.voucherStatusConverting;
-		ConvertCouponLoadingActivity.startLoading(activity, voucherStatusConverting);
+		ConvertCouponLoadingActivity.startLoading(activity, AppConfig.voucherStatusConverting);
 	}
 }

@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AppConfig;
 import unnamed.CouponListAdapter;
 import unnamed.ConvertCouponListHandler;
 import unnamed.ConvertCouponListRetryAction;
@@ -255,7 +254,6 @@ public class ConvertCouponListActivity extends BaseActivity implements View.OnCl
 		errorAlertView.showLoading();
 		// Old positions would point at the wrong rows once the new list arrives.
 		selectedMap.clear();
-		int tabIndex = AppConfig.voucherStatusUnconverted;
 		loadCoupons();
 		// The convert bar is hidden above, so the margin reserved for it is removed.
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) listView.getLayoutParams();
@@ -355,7 +353,6 @@ public class ConvertCouponListActivity extends BaseActivity implements View.OnCl
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.convertcoupon_list_layout);
 		initViews();
-		int tabIndex = AppConfig.voucherStatusUnconverted;
 		loadCoupons();
 		// Registered here and unregistered in onDestroy. The two must stay paired, because
 		// unregistering a receiver that was never registered throws IllegalArgumentException.

@@ -28,7 +28,6 @@ public final class LoadCouponThread extends Thread {
 
 	@Override
 	public final void run() {
-		ConvertCouponLoadingActivity convertcouponloadingactivity = activity;
 		ConvertCouponLogic convertcouponlogic = ConvertCouponLoadingActivity.getHelper(activity);
 		// The seller and user ids must be non-null, because trim would throw before any message is
 		// sent.
@@ -54,7 +53,6 @@ public final class LoadCouponThread extends Thread {
 		// null model.
 		if (convertcoupongetmodel == null) {
 			convertcouponlogic.handler.sendEmptyMessage(0);
-			convertcoupongetmodel = null;
 		} else if (convertcoupongetmodel.ret == Constant.REQTURN_CODE) {
 			System.out.println("ConvertCouponLogic  resp.ret :" + convertcoupongetmodel.ret);
 			Log.i("ConvertCouponLogic  resp.ret :", String.valueOf(convertcoupongetmodel.ret));
@@ -71,7 +69,7 @@ public final class LoadCouponThread extends Thread {
 		}
 		// The model must be stored before the checks below, because they read it back from the
 		// activity.
-		ConvertCouponLoadingActivity.setModel(convertcouponloadingactivity, convertcoupongetmodel);
+		ConvertCouponLoadingActivity.setModel(activity, convertcoupongetmodel);
 		String classname = ConvertCouponLoadingActivity.getClassName(activity);
 		StringBuilder stringbuilder = (new StringBuilder("getLoadingConvertCoupon ")).append("model.data.vouchers:");
 		stringbuilder = stringbuilder.append(ConvertCouponLoadingActivity.getModel(activity));

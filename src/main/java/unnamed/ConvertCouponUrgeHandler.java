@@ -22,8 +22,7 @@ public final class ConvertCouponUrgeHandler extends Handler {
 			// 107 closes the dialog and opens the success screen with request code 1.
 			ConvertCouponLoadingUrgeActivity.getProgressDialog(activity).cancel();
 			Intent intent = new Intent(activity, ConvertCouponLoadingUrgeSuccessActivity.class);
-			ConvertCouponLoadingUrgeActivity convertcouponloadingurgeactivity = activity;
-			convertcouponloadingurgeactivity.startActivityForResult(intent, 1);
+			activity.startActivityForResult(intent, 1);
 			return;
 
 		case 108:

@@ -19,13 +19,12 @@ public final class SettingNameHandler extends Handler {
 		// another try.
 		switch (msg.what) {
 		case 1:
-			SettingPersonNameActivity nameActivity = activity;
 			Intent intent = new Intent();
 			intent.putExtra("msg", SettingPersonNameActivity.getNameEditText(activity).getText().toString());
 			// The caller reads "type" 1 and "msg" from a result with code 1.
 			intent.putExtra("type", 1);
-			nameActivity.setResult(1, intent);
-			nameActivity.finish();
+			activity.setResult(1, intent);
+			activity.finish();
 			return;
 		}
 	}

@@ -204,10 +204,7 @@ public final class GoodsListAdapter2 extends BaseAdapter {
                 // The loop exits only through this return, once the cart iterator is exhausted.
                 return convertView;
             }
-            Object obj = iterator.next();
-            GoodsInfo goodsInfo1 = (GoodsInfo) obj;
-            int j2 = goodsInfo1.getShopNum();
-            i2 += j2;
+            i2 += ((GoodsInfo) iterator.next()).getShopNum();
         } while (true);
     }
 

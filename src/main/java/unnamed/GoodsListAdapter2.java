@@ -187,14 +187,14 @@ public final class GoodsListAdapter2 extends BaseAdapter {
         holder.pointDetailLayout.setOnClickListener(new CartClickListener(this));
         // The badge shows the sum of shop numbers across the whole shared cart, not just this
         // item. For example, entries with 2 and 3 show "5". A total of 0 hides the badge.
-        int i2 = 0;
+        int totalShopNum = 0;
         Iterator iterator = PointShoppingActivity.shoppingCart.iterator();
         do {
             if (!iterator.hasNext()) {
-                if (i2 > 0) {
+                if (totalShopNum > 0) {
                     holder.pointDetailButton.setVisibility(0);
                     holder.pointDetailText.setVisibility(0);
-                    holder.pointDetailButton.setText((new StringBuilder()).append(i2).toString());
+                    holder.pointDetailButton.setText((new StringBuilder()).append(totalShopNum).toString());
                 } else {
                     holder.pointDetailButton.setVisibility(8);
                     holder.pointDetailText.setVisibility(8);
@@ -204,7 +204,7 @@ public final class GoodsListAdapter2 extends BaseAdapter {
                 // The loop exits only through this return, once the cart iterator is exhausted.
                 return convertView;
             }
-            i2 += ((GoodsInfo) iterator.next()).getShopNum();
+            totalShopNum += ((GoodsInfo) iterator.next()).getShopNum();
         } while (true);
     }
 

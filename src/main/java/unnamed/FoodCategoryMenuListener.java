@@ -18,31 +18,30 @@ public final class FoodCategoryMenuListener implements CategorySelectionListener
 
 	@Override
 	public void onItemSelected(int index, int pos) {
-		OnlineShoppingFoodActivity a = activity;
 		if (index == 0) {
-			a.menuTexts[0].setText(a.categoryNames[pos]);
-			a.sellerInfo.setDistrict(((RegionInfo) a.historySellers.get(pos)).regionId);
+			activity.menuTexts[0].setText(activity.categoryNames[pos]);
+			activity.sellerInfo.setDistrict(((RegionInfo) activity.historySellers.get(pos)).regionId);
 		} else {
-			a.menuTexts[1].setText(ChoiceOptions.sortOptions[1][pos]);
-			a.sellerInfo.setSort_order(ChoiceOptions.sortOptions[0][pos]);
+			activity.menuTexts[1].setText(ChoiceOptions.sortOptions[1][pos]);
+			activity.sellerInfo.setSort_order(ChoiceOptions.sortOptions[0][pos]);
 		}
-		a.menuImages[index].setImageResource(R.drawable.store_goods_detail_more_icon);
-		a.menuBackground.setVisibility(View.GONE);
-		a.categoryMenu.toggleMenu(2);
+		activity.menuImages[index].setImageResource(R.drawable.store_goods_detail_more_icon);
+		activity.menuBackground.setVisibility(View.GONE);
+		activity.categoryMenu.toggleMenu(2);
 		// 清空列表，重新加载
-		a.nullLayout.setVisibility(View.GONE);
-		a.hasMore = false;
-		a.sellerCache.currentPage = 1;
-		a.sellerCache.totalCount = 0;
-		a.sellers.clear();
-		if (a.sellerAdapter != null) {
-			a.sellerAdapter.notifyDataSetChanged();
+		activity.nullLayout.setVisibility(View.GONE);
+		activity.hasMore = false;
+		activity.sellerCache.currentPage = 1;
+		activity.sellerCache.totalCount = 0;
+		activity.sellers.clear();
+		if (activity.sellerAdapter != null) {
+			activity.sellerAdapter.notifyDataSetChanged();
 		}
-		a.listView.setVisibility(View.GONE);
-		a.listView.removeFooterView(a.pageLoader);
-		a.sellerAdapter = null;
-		a.netErrorView.setVisibility(View.VISIBLE);
-		a.netErrorView.showLoading();
-		a.loadSellerInfo(true);
+		activity.listView.setVisibility(View.GONE);
+		activity.listView.removeFooterView(activity.pageLoader);
+		activity.sellerAdapter = null;
+		activity.netErrorView.setVisibility(View.VISIBLE);
+		activity.netErrorView.showLoading();
+		activity.loadSellerInfo(true);
 	}
 }

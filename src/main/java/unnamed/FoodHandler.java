@@ -21,53 +21,52 @@ public final class FoodHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		OnlineShoppingFoodActivity a = activity;
 		switch (msg.what) {
 		case 1:
 			if (msg.arg1 == 1) {
-				a.sellers.clear();
+				activity.sellers.clear();
 			}
-			a.sellers.addAll((List) msg.obj);
-			a.hasMore = a.sellerCache.hasMoreThan(a.sellers.size());
-			if (a.hasMore) {
-				a.sellerCache.currentPage++;
+			activity.sellers.addAll((List) msg.obj);
+			activity.hasMore = activity.sellerCache.hasMoreThan(activity.sellers.size());
+			if (activity.hasMore) {
+				activity.sellerCache.currentPage++;
 			}
-			if (a.sellerAdapter == null) {
+			if (activity.sellerAdapter == null) {
 				// 首次加载：显示列表，有更多时先加底部加载视图再设适配器
-				a.listView.setVisibility(View.VISIBLE);
-				a.netErrorView.setVisibility(View.GONE);
-				if (a.hasMore) {
-					a.listView.addFooterView(a.pageLoader);
-					a.pageLoader.showLoading();
+				activity.listView.setVisibility(View.VISIBLE);
+				activity.netErrorView.setVisibility(View.GONE);
+				if (activity.hasMore) {
+					activity.listView.addFooterView(activity.pageLoader);
+					activity.pageLoader.showLoading();
 				}
-				a.setupAdapter();
+				activity.setupAdapter();
 			} else {
-				if (!a.hasMore) {
-					a.listView.removeFooterView(a.pageLoader);
+				if (!activity.hasMore) {
+					activity.listView.removeFooterView(activity.pageLoader);
 				}
-				a.sellerAdapter.notifyDataSetChanged();
+				activity.sellerAdapter.notifyDataSetChanged();
 			}
 			break;
 		case 2:
-			if (a.sellerAdapter == null) {
-				a.netErrorView.showRefresh();
+			if (activity.sellerAdapter == null) {
+				activity.netErrorView.showRefresh();
 			} else {
-				a.pageLoader.showText();
+				activity.pageLoader.showText();
 			}
 			break;
 		case 3:
-			a.nullLayout.setVisibility(View.VISIBLE);
-			a.netErrorView.setVisibility(View.GONE);
+			activity.nullLayout.setVisibility(View.VISIBLE);
+			activity.netErrorView.setVisibility(View.GONE);
 			break;
 		case 4:
-			a.menuErrorView.setVisibility(View.GONE);
-			a.contentLayout.setVisibility(View.VISIBLE);
-			a.sellerCache.currentPage = 1;
-			a.sellerCache.totalCount = 0;
-			a.loadSellerInfo(true);
+			activity.menuErrorView.setVisibility(View.GONE);
+			activity.contentLayout.setVisibility(View.VISIBLE);
+			activity.sellerCache.currentPage = 1;
+			activity.sellerCache.totalCount = 0;
+			activity.loadSellerInfo(true);
 			break;
 		case 5:
-			a.menuErrorView.showRefresh();
+			activity.menuErrorView.showRefresh();
 			break;
 		}
 	}

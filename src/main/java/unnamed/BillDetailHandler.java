@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.belbefen.gouxiangle.business.bill.ui.BillDetailActivity;
 
@@ -16,8 +17,8 @@ public final class BillDetailHandler extends Handler {
    public final void handleMessage(Message message) {
       switch(message.what) {
       case 1:
-         BillDetailActivity.getNetErrorView(this.activity).setVisibility(8);
-         BillDetailActivity.getListView(this.activity).setVisibility(0);
+         BillDetailActivity.getNetErrorView(this.activity).setVisibility(View.GONE);
+         BillDetailActivity.getListView(this.activity).setVisibility(View.VISIBLE);
          BillDetailActivity.refreshBillData(this.activity);
          break;
       case 2:

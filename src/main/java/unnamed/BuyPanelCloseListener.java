@@ -5,7 +5,7 @@ import android.view.View;
 import com.belbefen.gouxiangle.business.goods.ui.ListPointCatGoodsActivity;
 
 /**
- * Closes the buy panel (8 is View.GONE) and clears the chosen set.
+ * Closes the buy panel and clears the chosen set.
  */
 public final class BuyPanelCloseListener implements View.OnClickListener {
     final ListPointCatGoodsActivity activity;
@@ -15,7 +15,7 @@ public final class BuyPanelCloseListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        ListPointCatGoodsActivity.getInterruptView(activity).setVisibility(8);
+        ListPointCatGoodsActivity.getInterruptView(activity).setVisibility(View.GONE);
         ListPointCatGoodsActivity.getChooseSetView(activity).hide();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 
 import com.belbefen.gouxiangle.business.goods.domain.BuyPointSetInfo;
 import com.belbefen.gouxiangle.business.goods.domain.GoodsInfo;
@@ -52,7 +53,6 @@ public final class BuyPointSetListener implements SetChoiceListener {
         Log.d("TTTest", (new StringBuilder("size2=")).append(PointShoppingActivity.shoppingCart.size()).toString());
         ((PointGoodsItemView) activity.pageAdapters.get(activity.currentIndex)).refreshCartState();
         ListPointCatGoodsActivity.updateBottomBar(activity);
-        // 8 is View.GONE.
-        ListPointCatGoodsActivity.getInterruptView(activity).setVisibility(8);
+        ListPointCatGoodsActivity.getInterruptView(activity).setVisibility(View.GONE);
     }
 }

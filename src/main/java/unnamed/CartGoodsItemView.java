@@ -62,7 +62,7 @@ public final class CartGoodsItemView extends LinearLayout {
         // not multiplied by quantity. For example, 2 × 10.0 with props 1.5 and 0.5 gives 22.0.
         float totalPrice = ((float)this.goodsInfo.getShopNum()) * marketPrice;
         if(this.goodsInfo.isSet()) {
-            setLayout.setVisibility(0);
+            setLayout.setVisibility(View.VISIBLE);
             setLayout.removeAllViews();
             Log.d("TTTest", "==================");
             int setIndex = 0;
@@ -72,7 +72,7 @@ public final class CartGoodsItemView extends LinearLayout {
                 TextView setNumberText = (TextView)setItemView.findViewById(R.id.set_item_number_tv);
                 TextView setDetailText = (TextView)setItemView.findViewById(R.id.set_item_detail_tv);
                 ImageView openStateImage = (ImageView)setItemView.findViewById(R.id.set_item_open_state_imgv);
-                openStateImage.setVisibility(8);
+                openStateImage.setVisibility(View.GONE);
                 String propNames = "";
                 GoodsSetPropInfo[] props = setInfo.getGoodsProps();
                 int propTotal = props.length;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 import com.belbefen.gouxiangle.business.collect.ui.CollectSellerActivity;
 
@@ -32,14 +33,14 @@ public final class CollectSellerHandler extends Handler {
             // A fresh adapter is built over the loaded list every time. An empty list shows the
             // empty layout instead of the grid.
             case 1:
-                CollectSellerActivity.getNetErrorView(this.activity).setVisibility(8);
+                CollectSellerActivity.getNetErrorView(this.activity).setVisibility(View.GONE);
                 CollectSellerActivity.setAdapter(this.activity, new SellerGridAdapter(this.activity, CollectSellerActivity.getSellers(this.activity), CollectSellerActivity.getBitmapCache(this.activity)));
                 if (CollectSellerActivity.getSellers(this.activity).size() == 0) {
-                    CollectSellerActivity.getEmptyLayout(this.activity).setVisibility(0);
-                    CollectSellerActivity.getGridView(this.activity).setVisibility(8);
+                    CollectSellerActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
+                    CollectSellerActivity.getGridView(this.activity).setVisibility(View.GONE);
                 } else {
-                    CollectSellerActivity.getEmptyLayout(this.activity).setVisibility(8);
-                    CollectSellerActivity.getGridView(this.activity).setVisibility(0);
+                    CollectSellerActivity.getEmptyLayout(this.activity).setVisibility(View.GONE);
+                    CollectSellerActivity.getGridView(this.activity).setVisibility(View.VISIBLE);
                 }
                 CollectSellerActivity.getGridView(this.activity).setAdapter(CollectSellerActivity.getAdapter(this.activity));
                 return;
@@ -52,8 +53,8 @@ public final class CollectSellerHandler extends Handler {
             case 4:
                 Log.d("CollectSellerActivity", "seller size=" + CollectSellerActivity.getSellers(this.activity).size());
                 if (CollectSellerActivity.getSellers(this.activity).size() == 0) {
-                    CollectSellerActivity.getEmptyLayout(this.activity).setVisibility(0);
-                    CollectSellerActivity.getGridView(this.activity).setVisibility(8);
+                    CollectSellerActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
+                    CollectSellerActivity.getGridView(this.activity).setVisibility(View.GONE);
                     return;
                 }
                 CollectSellerActivity.setAdapter(this.activity, (SellerGridAdapter) null);

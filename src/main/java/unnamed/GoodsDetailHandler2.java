@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.goods.ui.GoodsDetailActivity;
@@ -23,10 +24,10 @@ public final class GoodsDetailHandler2 extends Handler {
         // 9/10 = add to cart ok/failed.
         switch(message.what)
         {
-        // 8 = GONE, 0 = VISIBLE. Comments are requested only after the detail has loaded.
+        // Comments are requested only after the detail has loaded.
         case 1:
-            GoodsDetailActivity.getNetErrorView(activity).setVisibility(8);
-            GoodsDetailActivity.getContentLayout(activity).setVisibility(0);
+            GoodsDetailActivity.getNetErrorView(activity).setVisibility(View.GONE);
+            GoodsDetailActivity.getContentLayout(activity).setVisibility(View.VISIBLE);
             GoodsDetailActivity.refreshCartBadge(activity);
             GoodsDetailActivity.showGoodsDetailInfo(activity);
             GoodsDetailActivity.startLoadComments(activity);
@@ -43,7 +44,7 @@ public final class GoodsDetailHandler2 extends Handler {
             activity.updateDescMoreButton();
             break;
         case 5:
-            GoodsDetailActivity.getCommentEmptyLayout(activity).setVisibility(0);
+            GoodsDetailActivity.getCommentEmptyLayout(activity).setVisibility(View.VISIBLE);
             activity.updateDescMoreButton();
             break;
         case 7:

@@ -192,12 +192,12 @@ public final class GoodsListAdapter2 extends BaseAdapter {
         do {
             if (!iterator.hasNext()) {
                 if (totalShopNum > 0) {
-                    holder.pointDetailButton.setVisibility(0);
-                    holder.pointDetailText.setVisibility(0);
+                    holder.pointDetailButton.setVisibility(View.VISIBLE);
+                    holder.pointDetailText.setVisibility(View.VISIBLE);
                     holder.pointDetailButton.setText((new StringBuilder()).append(totalShopNum).toString());
                 } else {
-                    holder.pointDetailButton.setVisibility(8);
-                    holder.pointDetailText.setVisibility(8);
+                    holder.pointDetailButton.setVisibility(View.GONE);
+                    holder.pointDetailText.setVisibility(View.GONE);
                     holder.pointDetailButton.setText("");
                 }
                 holder.likeLayout.setOnClickListener(new LikeClickListener(this, index));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * Applies fetch results: 0 means a page loaded, 1 means failure, 2 means empty.
@@ -32,8 +33,8 @@ final class GoodsListHandler2 extends Handler {
                         this.parent.footer.showLoading();
                         this.parent.needsReload = true;
                     }
-                    this.parent.listView.setVisibility(0);
-                    this.parent.errorView.setVisibility(8);
+                    this.parent.listView.setVisibility(View.VISIBLE);
+                    this.parent.errorView.setVisibility(View.GONE);
                     this.parent.listView.setAdapter(this.parent.adapter);
                 } else {
                     if (this.parent.pager.hasMoreThan(this.parent.goodsList.size())) {
@@ -58,8 +59,8 @@ final class GoodsListHandler2 extends Handler {
                     return;
                 }
             case 2:
-                this.parent.errorView.setVisibility(8);
-                this.parent.emptyLayout.setVisibility(0);
+                this.parent.errorView.setVisibility(View.GONE);
+                this.parent.emptyLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

@@ -83,10 +83,10 @@ public class GoodsListView2 extends LinearLayout {
         addView(view, new LayoutParams(-1, -1));
         this.footer = new LoadMoreFooter(context2);
         this.emptyLayout = (LinearLayout) view.findViewById(R.id.store_list_data_null_llay);
-        // 8 is View.GONE. The list and the empty layout stay hidden until a first result arrives.
-        this.emptyLayout.setVisibility(8);
+        // The list and the empty layout stay hidden until a first result arrives.
+        this.emptyLayout.setVisibility(View.GONE);
         this.listView = (ListView) view.findViewById(R.id.store_shopping_listview_lv);
-        this.listView.setVisibility(8);
+        this.listView.setVisibility(View.GONE);
         this.errorView = (NetErrorAlertView) view.findViewById(R.id.store_list_product_neav);
         this.errorView.setListener(new ErrorRetryListener2(this));
         this.footer.listener = new FooterRetryListener2(this);
@@ -99,9 +99,9 @@ public class GoodsListView2 extends LinearLayout {
         addView(view, new LayoutParams(-1, -1));
         this.footer = new LoadMoreFooter(context2);
         this.emptyLayout = (LinearLayout) view.findViewById(R.id.store_list_data_null_llay);
-        this.emptyLayout.setVisibility(8);
+        this.emptyLayout.setVisibility(View.GONE);
         this.listView = (ListView) view.findViewById(R.id.store_shopping_listview_lv);
-        this.listView.setVisibility(8);
+        this.listView.setVisibility(View.GONE);
         this.errorView = (NetErrorAlertView) view.findViewById(R.id.store_list_product_neav);
         this.errorView.setListener(new ErrorRetryListener2(this));
         this.footer.listener = new FooterRetryListener2(this);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.belbefen.gouxiangle.business.goods.ui.ListPointCatGoodsActivity;
 
@@ -27,14 +28,14 @@ public final class GoodsPageChangeListener implements ViewPager.OnPageChangeList
             // two goods, the arrows keep their state.
             if (activity.goodsList.size() > 1) {
                 if (index == 0) {
-                    activity.leftGuide.setVisibility(8);
-                    activity.rightGuide.setVisibility(0);
+                    activity.leftGuide.setVisibility(View.GONE);
+                    activity.rightGuide.setVisibility(View.VISIBLE);
                 } else if (index == activity.goodsList.size() - 1) {
-                    activity.leftGuide.setVisibility(0);
-                    activity.rightGuide.setVisibility(8);
+                    activity.leftGuide.setVisibility(View.VISIBLE);
+                    activity.rightGuide.setVisibility(View.GONE);
                 } else {
-                    activity.leftGuide.setVisibility(0);
-                    activity.rightGuide.setVisibility(0);
+                    activity.leftGuide.setVisibility(View.VISIBLE);
+                    activity.rightGuide.setVisibility(View.VISIBLE);
                 }
             }
             activity.currentIndex = index;

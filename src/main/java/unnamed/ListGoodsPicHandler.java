@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.belbefen.gouxiangle.business.goods.ui.ListGoodsPicActivity;
 
@@ -16,8 +17,8 @@ public final class ListGoodsPicHandler extends Handler {
 		// failed.
 		switch (message.what) {
 		case 1:
-			ListGoodsPicActivity.getNetErrorView(activity).setVisibility(8);
-			ListGoodsPicActivity.getGallery(activity).setVisibility(0);
+			ListGoodsPicActivity.getNetErrorView(activity).setVisibility(View.GONE);
+			ListGoodsPicActivity.getGallery(activity).setVisibility(View.VISIBLE);
 			ListGoodsPicActivity.initGallery(activity);
 			break;
 		case 2:

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.belbefen.gouxiangle.business.membercard.ui.MemberCardActivity;
 
@@ -23,7 +24,7 @@ public final class MemberCardHandler extends Handler
     switch (msg.what)
     {
     case 1:
-      MemberCardActivity.getErrorView(this.activity).setVisibility(8);
+      MemberCardActivity.getErrorView(this.activity).setVisibility(View.GONE);
       MemberCardActivity.updateCardView(this.activity);
       break;
     case 2:

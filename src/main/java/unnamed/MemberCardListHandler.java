@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.belbefen.gouxiangle.business.membercard.ui.MemberCardListActivity;
 
@@ -23,7 +24,7 @@ public final class MemberCardListHandler extends Handler
     switch (msg.what)
     {
     case 1:
-      MemberCardListActivity.getErrorView(this.activity).setVisibility(8);
+      MemberCardListActivity.getErrorView(this.activity).setVisibility(View.GONE);
       MemberCardListActivity.bindCardList(this.activity);
       break;
     case 2:

@@ -118,21 +118,21 @@ public final class MyPointListAdapter extends BaseAdapter
         // status hides the button.
         if (info.getOrder_status() == 4 && info.getPay_status() == 2)
         {
-            mypointviewholder.bottomButton.setVisibility(0);
+            mypointviewholder.bottomButton.setVisibility(View.VISIBLE);
             mypointviewholder.bottomButton.setText("\u4ED8\u6B3E");
         } else
         if (info.getOrder_status() == 0)
         {
-            mypointviewholder.bottomButton.setVisibility(0);
+            mypointviewholder.bottomButton.setVisibility(View.VISIBLE);
             mypointviewholder.bottomButton.setText("\u626B\u63CF\u4E0B\u5355");
         } else
         if (info.getOrder_status() == 2)
         {
-            mypointviewholder.bottomButton.setVisibility(0);
+            mypointviewholder.bottomButton.setVisibility(View.VISIBLE);
             mypointviewholder.bottomButton.setText("\u6211\u8981\u4E70\u5355");
         } else
         {
-            mypointviewholder.bottomButton.setVisibility(8);
+            mypointviewholder.bottomButton.setVisibility(View.GONE);
         }
         // A new listener is set on every bind, because a recycled row may now stand for a
         // different position.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.belbefen.gouxiangle.business.order.ui.MyPointActivity;
 
@@ -46,8 +47,8 @@ public final class MyPointMessageHandler extends Handler
             return;
 
         case 3:
-            // 0 is View.VISIBLE and 8 is View.GONE. The empty text depends on pay-order mode.
-            MyPointActivity.getNullLayout(activity).setVisibility(0);
+            // The empty text depends on pay-order mode.
+            MyPointActivity.getNullLayout(activity).setVisibility(View.VISIBLE);
             if (MyPointActivity.isPayOrder(activity))
             {
                 MyPointActivity.getNullTextView(activity).setText("\u60A8\u8FD8\u6CA1\u6709\u5F85\u4ED8\u6B3E\u4FE1\u606F\u54E6\uFF01");
@@ -55,7 +56,7 @@ public final class MyPointMessageHandler extends Handler
             {
                 MyPointActivity.getNullTextView(activity).setText("\u60A8\u8FD8\u6CA1\u6709\u70B9\u5355\u4FE1\u606F\u54E6\uFF01");
             }
-            MyPointActivity.getNetErrorView(activity).setVisibility(8);
+            MyPointActivity.getNetErrorView(activity).setVisibility(View.GONE);
             return;
         }
     }

@@ -5,6 +5,7 @@ import static com.belbefen.gouxiangle.business.store.ui.OnlineShoppingListSeller
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 import com.belbefen.gouxiangle.business.store.ui.OnlineShoppingListSellerActivity;
 
@@ -34,9 +35,8 @@ public final class OnlineSellerListHandler extends Handler {
 			getPendingSellers(activity).clear();
 			// 首次加载有数据
 			if (getSellerAdapter(activity) == null) {
-				// 0 is View.VISIBLE and 8 is View.GONE.
-				getListView(activity).setVisibility(0);
-				getNetErrorView(activity).setVisibility(8);
+				getListView(activity).setVisibility(View.VISIBLE);
+				getNetErrorView(activity).setVisibility(View.GONE);
 				// 判断是否需要进行分页加载
 				if (getPageSation(activity).hasMoreThan(
 						getSellerInfos(activity).size())) {
@@ -89,14 +89,14 @@ public final class OnlineSellerListHandler extends Handler {
 
 		case 3:
 			// 该条件下，没有数据源
-			getEmptyLayout(activity).setVisibility(0);
-			getNetErrorView(activity).setVisibility(8);
+			getEmptyLayout(activity).setVisibility(View.VISIBLE);
+			getNetErrorView(activity).setVisibility(View.GONE);
 			break;
 		// 网络加载成功,首次加载
 		case 4:
 			// 将菜单栏的网络加载提示隐藏
-			getMenuNetErrorView(activity).setVisibility(8);
-			getContentLayout(activity).setVisibility(0);
+			getMenuNetErrorView(activity).setVisibility(View.GONE);
+			getContentLayout(activity).setVisibility(View.VISIBLE);
 
 			// Paging restarts for the newly resolved city.
 			getPageSation(activity).currentPage = 1;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.belbefen.gouxiangle.business.goods.ui.ListPointCatGoodsActivity;
 
@@ -22,21 +23,21 @@ public final class PageIndicatorHandler extends Handler {
             case 1:
                 if (activity.goodsList.size() > 1) {
                     if (activity.currentIndex == 0) {
-                        activity.leftGuide.setVisibility(8);
-                        activity.rightGuide.setVisibility(0);
+                        activity.leftGuide.setVisibility(View.GONE);
+                        activity.rightGuide.setVisibility(View.VISIBLE);
                     } else if (activity.currentIndex == activity.goodsList.size() - 1) {
-                        activity.leftGuide.setVisibility(0);
-                        activity.rightGuide.setVisibility(8);
+                        activity.leftGuide.setVisibility(View.VISIBLE);
+                        activity.rightGuide.setVisibility(View.GONE);
                     } else {
-                        activity.leftGuide.setVisibility(0);
-                        activity.rightGuide.setVisibility(0);
+                        activity.leftGuide.setVisibility(View.VISIBLE);
+                        activity.rightGuide.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
             // Scrolled down: both guides are hidden.
             case 2:
-                activity.leftGuide.setVisibility(8);
-                activity.rightGuide.setVisibility(8);
+                activity.leftGuide.setVisibility(View.GONE);
+                activity.rightGuide.setVisibility(View.GONE);
                 break;
         }
     }

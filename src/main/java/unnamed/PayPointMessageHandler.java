@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.belbefen.gouxiangle.business.order.ui.PayPointActivity;
 
@@ -46,9 +47,8 @@ public final class PayPointMessageHandler extends Handler
             return;
 
         case 3:
-            // 0 is VISIBLE and 8 is GONE.
-            PayPointActivity.getNullLayout(activity).setVisibility(0);
-            PayPointActivity.getNetErrorView(activity).setVisibility(8);
+            PayPointActivity.getNullLayout(activity).setVisibility(View.VISIBLE);
+            PayPointActivity.getNetErrorView(activity).setVisibility(View.GONE);
             return;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.belbefen.gouxiangle.business.order.ui.PointOrderDetailActivity;
 
@@ -25,11 +26,10 @@ public final class PointOrderDetailMessageHandler extends Handler
             return;
 
         case 1:
-            // Views are filled before the content layout becomes visible. 8 is GONE and 0 is
-            // VISIBLE.
+            // Views are filled before the content layout becomes visible.
             PointOrderDetailActivity.updateViews(activity);
-            PointOrderDetailActivity.getNetErrorView(activity).setVisibility(8);
-            PointOrderDetailActivity.getContentLayout(activity).setVisibility(0);
+            PointOrderDetailActivity.getNetErrorView(activity).setVisibility(View.GONE);
+            PointOrderDetailActivity.getContentLayout(activity).setVisibility(View.VISIBLE);
             return;
 
         case 2:

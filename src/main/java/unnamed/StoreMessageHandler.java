@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.store.ui.StoreActivity;
@@ -47,8 +48,8 @@ public final class StoreMessageHandler extends Handler {
         break;
     case 9: 
         // The loading frame is hidden and the retry frame shown, so the user can load again.
-        this.activity.findViewById(R.id.point_store_load_flay).setVisibility(8);
-        this.activity.findViewById(R.id.point_store_blush_tag_flay).setVisibility(0);
+        this.activity.findViewById(R.id.point_store_load_flay).setVisibility(View.GONE);
+        this.activity.findViewById(R.id.point_store_blush_tag_flay).setVisibility(View.VISIBLE);
         Log.d(StoreActivity.getTag(this.activity), "sellerInfo-->" + StoreActivity.getSellerInfo(this.activity));
         break;
     default: 

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 
 import com.belbefen.gouxiangle.business.store.ui.StoreActivity;
 
@@ -24,10 +25,10 @@ public final class StoreUpdateReceiver extends BroadcastReceiver {
             int updateIndex = intent.getIntExtra("updateIndex", -1);
             if(updateIndex == 0) {
                 // Update marks are only ever made visible here, never hidden.
-                StoreActivity.getWantPayAlertImage(this.activity).setVisibility(0);
+                StoreActivity.getWantPayAlertImage(this.activity).setVisibility(View.VISIBLE);
             }
             else if(updateIndex == 1) {
-                StoreActivity.getBigGiftBagAlertImage(this.activity).setVisibility(0);
+                StoreActivity.getBigGiftBagAlertImage(this.activity).setVisibility(View.VISIBLE);
             }
         }
     }

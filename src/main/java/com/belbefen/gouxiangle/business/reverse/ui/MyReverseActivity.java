@@ -93,9 +93,8 @@ public class MyReverseActivity extends BaseActivity {
         Log.d(myreverseactivity.tag, myreverseactivity.reservations.toString());
         myreverseactivity.listAdapter = new MyReverseAdapter(myreverseactivity, myreverseactivity.reservations);
         myreverseactivity.listView.setAdapter(myreverseactivity.listAdapter);
-        // 0 is View.VISIBLE. This does the same as showList, but callers outside the class can use
-        // it.
-        myreverseactivity.listView.setVisibility(0);
+        // This does the same as showList, but callers outside the class can use it.
+        myreverseactivity.listView.setVisibility(View.VISIBLE);
         myreverseactivity.listView.setOnItemClickListener(new MyReverseItemClickListener(myreverseactivity));
     }
 

@@ -18,62 +18,60 @@ public final class NotificationHelper
 {
   public static int nextNotificationId = 1;
 
-  private static int sendDefaultNotification(Context paramContext)
+  private static int sendDefaultNotification(Context context)
   {
-    NotificationManager localNotificationManager = (NotificationManager)paramContext.getSystemService("notification");
-    Notification localNotification = new Notification();
-    localNotification.defaults = 1;
-    int j = new Random(System.currentTimeMillis()).nextInt(2147483647);
-    localNotificationManager.notify(j, localNotification);
-    return j;
+    NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+    Notification notification = new Notification();
+    notification.defaults = Notification.DEFAULT_SOUND;
+    int id = new Random(System.currentTimeMillis()).nextInt(Integer.MAX_VALUE);
+    manager.notify(id, notification);
+    return id;
   }
 
-  public static void showEventNotification(Context paramContext, String paramString1, String paramString2, EventData paramEventData)
+  public static void showEventNotification(Context context, String title, String message, EventData eventData)
   {
     if (GouXiangLeApplication.isRunOnBackground())
     {
-      NotificationManager localNotificationManager = (NotificationManager)paramContext.getSystemService("notification");
-      Notification localNotification = new Notification(R.drawable.ic_launcher, paramString1, System.currentTimeMillis());
-      localNotification.flags = 16;
-      localNotification.defaults = (0x1 | localNotification.defaults);
-      localNotification.defaults = (0x2 | localNotification.defaults);
-      Intent localIntent;
-      if (paramEventData.getEvent_id() == 1006)
+      NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+      Notification notification = new Notification(R.drawable.ic_launcher, title, System.currentTimeMillis());
+      notification.flags = Notification.FLAG_AUTO_CANCEL;
+      notification.defaults |= Notification.DEFAULT_SOUND;
+      notification.defaults |= Notification.DEFAULT_VIBRATE;
+      Intent intent;
+      if (eventData.getEvent_id() == 1006)
       {
-        localIntent = new Intent(paramContext, EventRecieverSimpleActivity.class);
-        localIntent.putExtra("eventData", paramEventData);
-        localIntent.putExtra("message", paramString2);
+        intent = new Intent(context, EventRecieverSimpleActivity.class);
+        intent.putExtra("eventData", eventData);
+        intent.putExtra("message", message);
       }
       else
       {
-        localIntent = EventIntentFactory.buildIntentForEvent(paramContext, paramEventData);
-        localIntent.putExtra("title", paramString1);
-        localIntent.putExtra("message", paramString2);
+        intent = EventIntentFactory.buildIntentForEvent(context, eventData);
+        intent.putExtra("title", title);
+        intent.putExtra("message", message);
       }
-      PendingIntent localPendingIntent = PendingIntent.getActivity(paramContext, R.string.app_name, localIntent, 134217728);
-      localNotification.setLatestEventInfo(paramContext, paramString1, paramString2, localPendingIntent);
-      int i = nextNotificationId;
-      nextNotificationId = i + 1;
-      localNotificationManager.notify(i, localNotification);
+      PendingIntent pendingIntent = PendingIntent.getActivity(context, R.string.app_name, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+      notification.setLatestEventInfo(context, title, message, pendingIntent);
+      manager.notify(nextNotificationId++, notification);
     }else{
-      NotificationManager localNotificationManager = (NotificationManager)paramContext.getSystemService("notification");
-      Notification localNotification = new Notification();
-      localNotification.defaults = 1;
-      int j = new Random(System.currentTimeMillis()).nextInt(2147483647);
-      localNotificationManager.notify(j, localNotification);
-      if (paramEventData.getEvent_id() == 1006){
-        Intent intent = new Intent(paramContext, EventRecieverSimpleActivity.class);
-        intent.putExtra("eventData", paramEventData);
-        intent.putExtra("message", paramString2);
+      NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+      Notification notification = new Notification();
+      notification.defaults = Notification.DEFAULT_SOUND;
+      int id = new Random(System.currentTimeMillis()).nextInt(Integer.MAX_VALUE);
+      manager.notify(id, notification);
+      if (eventData.getEvent_id() == 1006){
+        Intent intent = new Intent(context, EventRecieverSimpleActivity.class);
+        intent.putExtra("eventData", eventData);
+        intent.putExtra("message", message);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        paramContext.startActivity(intent);
+        context.startActivity(intent);
       }else{
-        Intent  intent = new Intent(paramContext, EventRecieverActivity.class);
-        intent.putExtra("title", paramString1);
-        intent.putExtra("message", paramString2);
-        intent.putExtra("eventData", paramEventData);
+        Intent  intent = new Intent(context, EventRecieverActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("message", message);
+        intent.putExtra("eventData", eventData);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        paramContext.startActivity(intent);
+        context.startActivity(intent);
       }
 
     }

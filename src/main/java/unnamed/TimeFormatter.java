@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.provider.Settings;
+import android.text.format.DateUtils;
 
 import com.belbefen.gouxiangle.R;
 
@@ -28,7 +29,7 @@ public final class TimeFormatter {
     }
 
     private static String formatNowMinute() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(System.currentTimeMillis());
     }
 
     /**
@@ -36,23 +37,23 @@ public final class TimeFormatter {
      * with month and day zero-padded.
      */
     private static String dateAfterDays(int days) {
-        String str;
-        Calendar instance = Calendar.getInstance();
+        String yearMonth;
+        Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < days; i++) {
-            // Field 5 is DAY_OF_MONTH. Adding past the month end rolls the month and year over.
-            instance.add(5, 1);
+            // Adding past the month end rolls the month and year over.
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
-        int i2 = instance.get(5);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         // Calendar months are 0-based, hence the +1.
-        int i3 = instance.get(2) + 1;
-        String str2 = "" + instance.get(1);
-        instance.getTime();
-        if (i3 < 10) {
-            str = str2 + "-0" + i3;
+        int month = calendar.get(Calendar.MONTH) + 1;
+        String year = "" + calendar.get(Calendar.YEAR);
+        calendar.getTime();
+        if (month < 10) {
+            yearMonth = year + "-0" + month;
         } else {
-            str = str2 + "-" + i3;
+            yearMonth = year + "-" + month;
         }
-        return i2 < 10 ? str + "-0" + i2 : str + "-" + i2;
+        return day < 10 ? yearMonth + "-0" + day : yearMonth + "-" + day;
     }
 
     /**
@@ -61,19 +62,19 @@ public final class TimeFormatter {
     public static String formatHourMinute(long ms) {
         Calendar gregorianCalendar = GregorianCalendar.getInstance();
         gregorianCalendar.setTimeInMillis(ms);
-        int i = gregorianCalendar.get(11);
-        int i2 = gregorianCalendar.get(12);
+        int hour = gregorianCalendar.get(Calendar.HOUR_OF_DAY);
+        int minute = gregorianCalendar.get(Calendar.MINUTE);
         StringBuilder sb = new StringBuilder();
-        sb.append(i < 10 ? "0" + i : Integer.valueOf(i)).append(":");
-        return sb.append(i2 < 10 ? "0" + i2 : Integer.valueOf(i2)).toString();
+        sb.append(hour < 10 ? "0" + hour : hour).append(":");
+        return sb.append(minute < 10 ? "0" + minute : minute).toString();
     }
 
     /**
      * Returns the trimmed system 12/24-hour setting, or null when it is unset.
      */
     private static String getTimeFormatSetting(Context context) {
-        String string = Settings.System.getString(context.getContentResolver(), "time_12_24");
-        return string != null ? string.trim() : string;
+        String setting = Settings.System.getString(context.getContentResolver(), Settings.System.TIME_12_24);
+        return setting != null ? setting.trim() : setting;
     }
 
     /**
@@ -81,33 +82,33 @@ public final class TimeFormatter {
      * Date.toString(), starting with a space. A setting of null or "24" gives 24-hour time and
      * "12" gives 12-hour time. Any other value leaves the time part empty.
      */
-    private static String formatFullTime(Context context, long j) {
+    private static String formatFullTime(Context context, long ms) {
         String datePart;
         String timePart;
-        String initAmPmLabels = initAmPmLabels(context);
-        String string = Settings.System.getString(context.getContentResolver(), "time_12_24");
-        if (string != null) {
-            string = string.trim();
+        String locale = initAmPmLabels(context);
+        String setting = Settings.System.getString(context.getContentResolver(), Settings.System.TIME_12_24);
+        if (setting != null) {
+            setting = setting.trim();
         }
-        if ("zh_CN".equalsIgnoreCase(initAmPmLabels)) {
-            datePart = formatDate(j);
-            if (string == null) {
-                timePart = formatTime24Hour(j);
-            } else if (string.trim().equals("24")) {
-                timePart = formatTime24Hour(j);
-            } else if (string.trim().equals("12")) {
-                timePart = formatTime12Hour(j);
+        if ("zh_CN".equalsIgnoreCase(locale)) {
+            datePart = formatDate(ms);
+            if (setting == null) {
+                timePart = formatTime24Hour(ms);
+            } else if (setting.trim().equals("24")) {
+                timePart = formatTime24Hour(ms);
+            } else if (setting.trim().equals("12")) {
+                timePart = formatTime12Hour(ms);
             } else {
                 timePart = "";
             }
         } else {
-            String date = new Date(j).toString();
+            String date = new Date(ms).toString();
             int indexOf = date.indexOf(" ");
             datePart = date.substring(indexOf, indexOf + 7);
-            if (string == null || string.trim().equals("24")) {
-                timePart = formatTime24Hour(j);
-            } else if (string.trim().equals("12")) {
-                timePart = formatTime12Hour(j);
+            if (setting == null || setting.trim().equals("24")) {
+                timePart = formatTime24Hour(ms);
+            } else if (setting.trim().equals("12")) {
+                timePart = formatTime12Hour(ms);
             } else {
                 timePart = "";
             }
@@ -122,7 +123,7 @@ public final class TimeFormatter {
      */
     private static boolean isSameDay(long now, long last) {
         int rawOffset = TimeZone.getDefault().getRawOffset();
-        return (now + ((long) rawOffset)) / 86400000 == (((long) rawOffset) + last) / 86400000;
+        return (now + ((long) rawOffset)) / DateUtils.DAY_IN_MILLIS == (((long) rawOffset) + last) / DateUtils.DAY_IN_MILLIS;
     }
 
     /**
@@ -130,11 +131,11 @@ public final class TimeFormatter {
      * exactly 24 hours returns false.
      */
     private static boolean isOlderThanOneDay(String timestamp) {
-        return System.currentTimeMillis() - Long.parseLong(timestamp.trim()) > 86400000;
+        return System.currentTimeMillis() - Long.parseLong(timestamp.trim()) > DateUtils.DAY_IN_MILLIS;
     }
 
     public static String formatDate(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(ms));
+        return new SimpleDateFormat("yyyy-MM-dd").format(ms);
     }
 
     /**
@@ -143,10 +144,10 @@ public final class TimeFormatter {
      */
     private static String initAmPmLabels(Context context) {
         Resources resources = context.getResources();
-        String str = "" + resources.getConfiguration().locale;
-        amLabel = "zh_CN".equalsIgnoreCase(str) ? resources.getString(R.string.common_forenoon) : "am";
-        pmLabel = "zh_CN".equalsIgnoreCase(str) ? resources.getString(R.string.common_afternoon) : "pm";
-        return str;
+        String locale = "" + resources.getConfiguration().locale;
+        amLabel = "zh_CN".equalsIgnoreCase(locale) ? resources.getString(R.string.common_forenoon) : "am";
+        pmLabel = "zh_CN".equalsIgnoreCase(locale) ? resources.getString(R.string.common_afternoon) : "pm";
+        return locale;
     }
 
     /**
@@ -160,14 +161,14 @@ public final class TimeFormatter {
             if (formatMonthDay(ms).equalsIgnoreCase(formatMonthDay(System.currentTimeMillis()))) {
                 Calendar gregorianCalendar = GregorianCalendar.getInstance();
                 gregorianCalendar.setTimeInMillis(ms);
-                int i = gregorianCalendar.get(11);
-                int i2 = gregorianCalendar.get(12);
-                // Field 11 is HOUR_OF_DAY, 0 to 23. For example, 15:07 gives pm, then "3:07".
-                String str = i >= 12 ? pmLabel : amLabel;
-                if (i > 12) {
-                    i -= 12;
+                int hour = gregorianCalendar.get(Calendar.HOUR_OF_DAY);
+                int minute = gregorianCalendar.get(Calendar.MINUTE);
+                // The hour runs 0 to 23. For example, 15:07 gives pm, then "3:07".
+                String label = hour >= 12 ? pmLabel : amLabel;
+                if (hour > 12) {
+                    hour -= 12;
                 }
-                format = new StringBuilder().append(str).append(" ").append(i).append(":").append(i2 < 10 ? "0" + i2 : Integer.valueOf(i2)).toString();
+                format = new StringBuilder().append(label).append(" ").append(hour).append(":").append(minute < 10 ? "0" + minute : minute).toString();
             } else {
                 format = formatMonthDay(ms);
             }
@@ -183,24 +184,24 @@ public final class TimeFormatter {
      */
     private static String getWeekdayName(String date) {
         String[] split = date.split("-");
-        int parseInt = Integer.parseInt(split[0]);
-        int parseInt2 = Integer.parseInt(split[1]);
-        int parseInt3 = Integer.parseInt(split[2]);
-        Calendar instance = Calendar.getInstance();
-        instance.set(parseInt, parseInt2 - 1, parseInt3);
-        return new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"}[instance.get(7) - 1];
+        int year = Integer.parseInt(split[0]);
+        int month = Integer.parseInt(split[1]);
+        int day = Integer.parseInt(split[2]);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month - 1, day);
+        return new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"}[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
     private static String formatAmPmHourMinute(long ms) {
         Calendar gregorianCalendar = GregorianCalendar.getInstance();
         gregorianCalendar.setTimeInMillis(ms);
-        int i = gregorianCalendar.get(11);
-        int i2 = gregorianCalendar.get(12);
-        String str = i >= 12 ? pmLabel : amLabel;
-        if (i > 12) {
-            i -= 12;
+        int hour = gregorianCalendar.get(Calendar.HOUR_OF_DAY);
+        int minute = gregorianCalendar.get(Calendar.MINUTE);
+        String label = hour >= 12 ? pmLabel : amLabel;
+        if (hour > 12) {
+            hour -= 12;
         }
-        return new StringBuilder().append(str).append(" ").append(i).append(":").append(i2 < 10 ? "0" + i2 : Integer.valueOf(i2)).toString();
+        return new StringBuilder().append(label).append(" ").append(hour).append(":").append(minute < 10 ? "0" + minute : minute).toString();
     }
 
     // Current date and time without separators, followed by six random digits
@@ -208,18 +209,18 @@ public final class TimeFormatter {
         String datePart;
         String timePart;
         long currentTimeMillis = System.currentTimeMillis();
-        String initAmPmLabels = initAmPmLabels(context);
-        String string = Settings.System.getString(context.getContentResolver(), "time_12_24");
-        if (string != null) {
-            string = string.trim();
+        String locale = initAmPmLabels(context);
+        String setting = Settings.System.getString(context.getContentResolver(), Settings.System.TIME_12_24);
+        if (setting != null) {
+            setting = setting.trim();
         }
-        if ("zh_CN".equalsIgnoreCase(initAmPmLabels)) {
+        if ("zh_CN".equalsIgnoreCase(locale)) {
             datePart = formatDate(currentTimeMillis);
-            if (string == null) {
+            if (setting == null) {
                 timePart = formatTime24Hour(currentTimeMillis);
-            } else if (string.trim().equals("24")) {
+            } else if (setting.trim().equals("24")) {
                 timePart = formatTime24Hour(currentTimeMillis);
-            } else if (string.trim().equals("12")) {
+            } else if (setting.trim().equals("12")) {
                 timePart = formatTime12Hour(currentTimeMillis);
             } else {
                 timePart = "";
@@ -228,9 +229,9 @@ public final class TimeFormatter {
             String date = new Date(currentTimeMillis).toString();
             int indexOf = date.indexOf(" ");
             datePart = date.substring(indexOf, indexOf + 7);
-            if (string == null || string.trim().equals("24")) {
+            if (setting == null || setting.trim().equals("24")) {
                 timePart = formatTime24Hour(currentTimeMillis);
-            } else if (string.trim().equals("12")) {
+            } else if (setting.trim().equals("12")) {
                 timePart = formatTime12Hour(currentTimeMillis);
             } else {
                 timePart = "";
@@ -239,12 +240,12 @@ public final class TimeFormatter {
         // Spaces, dashes and colons are stripped before six random digits are appended. The
         // 12-hour layout keeps its label inside the id. Two calls in the same second differ only
         // in those digits.
-        String replace = (datePart + " " + timePart).replace(" ", "").replace("-", "").replace(":", "");
+        String id = (datePart + " " + timePart).replace(" ", "").replace("-", "").replace(":", "");
         Random random = new Random();
         for (int i = 0; i < 6; i++) {
-            replace = replace + random.nextInt(10);
+            id = id + random.nextInt(10);
         }
-        return replace;
+        return id;
     }
 
     /**
@@ -253,29 +254,29 @@ public final class TimeFormatter {
     private static String formatTime12Hour(long ms) {
         Calendar gregorianCalendar = GregorianCalendar.getInstance();
         gregorianCalendar.setTimeInMillis(ms);
-        int i = gregorianCalendar.get(11);
-        int i2 = gregorianCalendar.get(12);
-        int i3 = gregorianCalendar.get(13);
-        String str = i >= 12 ? pmLabel : amLabel;
-        if (i > 12) {
-            i -= 12;
+        int hour = gregorianCalendar.get(Calendar.HOUR_OF_DAY);
+        int minute = gregorianCalendar.get(Calendar.MINUTE);
+        int second = gregorianCalendar.get(Calendar.SECOND);
+        String label = hour >= 12 ? pmLabel : amLabel;
+        if (hour > 12) {
+            hour -= 12;
         }
-        if (i == 0) {
-            i = 12;
+        if (hour == 0) {
+            hour = 12;
         }
-        return new StringBuilder().append(i).append(":").append(i2 < 10 ? "0" + i2 : Integer.valueOf(i2)).append(":").append(i3 < 10 ? "0" + i3 : Integer.valueOf(i3)).append("  ").append(str).toString();
+        return new StringBuilder().append(hour).append(":").append(minute < 10 ? "0" + minute : minute).append(":").append(second < 10 ? "0" + second : second).append("  ").append(label).toString();
     }
 
     private static String formatTime24Hour(long ms) {
         Calendar gregorianCalendar = GregorianCalendar.getInstance();
         gregorianCalendar.setTimeInMillis(ms);
-        int i = gregorianCalendar.get(11);
-        int i2 = gregorianCalendar.get(12);
-        int i3 = gregorianCalendar.get(13);
+        int hour = gregorianCalendar.get(Calendar.HOUR_OF_DAY);
+        int minute = gregorianCalendar.get(Calendar.MINUTE);
+        int second = gregorianCalendar.get(Calendar.SECOND);
         StringBuilder sb = new StringBuilder();
-        sb.append(i < 10 ? "0" + i : Integer.valueOf(i)).append(':');
-        sb.append(i2 < 10 ? "0" + i2 : Integer.valueOf(i2)).append(':');
-        return sb.append(i3 < 10 ? "0" + i3 : Integer.valueOf(i3)).toString();
+        sb.append(hour < 10 ? "0" + hour : hour).append(':');
+        sb.append(minute < 10 ? "0" + minute : minute).append(':');
+        return sb.append(second < 10 ? "0" + second : second).toString();
     }
 
     /**
@@ -289,29 +290,29 @@ public final class TimeFormatter {
     }
 
     private static String formatYear(long date) {
-        return new SimpleDateFormat("yyyy").format(Long.valueOf(date));
+        return new SimpleDateFormat("yyyy").format(date);
     }
 
     private static String formatMonthDay(long ms) {
-        return new SimpleDateFormat("MM-dd").format(Long.valueOf(ms));
+        return new SimpleDateFormat("MM-dd").format(ms);
     }
 
     private static String formatMonth(long ms) {
-        return new SimpleDateFormat("MM").format(Long.valueOf(ms));
+        return new SimpleDateFormat("MM").format(ms);
     }
 
     private static String formatDay(long ms) {
-        return new SimpleDateFormat("dd").format(Long.valueOf(ms));
+        return new SimpleDateFormat("dd").format(ms);
     }
 
     /**
      * Always 17 digits, down to milliseconds.
      */
     private static String formatCompactTimestamp(long ms) {
-        return new SimpleDateFormat("yyyyMMddHHmmssSSS").format(Long.valueOf(ms));
+        return new SimpleDateFormat("yyyyMMddHHmmssSSS").format(ms);
     }
 
     private static String formatFullDateTime(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Long.valueOf(ms));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(ms);
     }
 }

@@ -93,12 +93,12 @@ public final class CartGoodsItemView extends LinearLayout {
                 // Sets are numbered from 1 for display.
                 setNumberText.setText("第" + (setIndex + 1) + "份");
                 setDetailText.setText(propNames);
-                setLayout.addView(setItemView, new LinearLayout.LayoutParams(-1, -2));
+                setLayout.addView(setItemView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 // A one-unit divider goes between sets, never after the last one.
                 if(setIndex != this.goodsInfo.buyPointSetInfos.size() - 1) {
                     LinearLayout divider = new LinearLayout(this.context);
                     divider.setBackgroundColor(this.context.getResources().getColor(R.color.common_touying));
-                    setLayout.addView(divider, new LinearLayout.LayoutParams(-1, ((int)this.context.getResources().getDimension(R.dimen.common_one))));
+                    setLayout.addView(divider, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ((int)this.context.getResources().getDimension(R.dimen.common_one))));
                 }
 
                 ++setIndex;
@@ -106,6 +106,6 @@ public final class CartGoodsItemView extends LinearLayout {
         }
 
         priceText.setText(MoneyUtil.formatAmount(totalPrice));
-        this.addView(itemView, new LinearLayout.LayoutParams(-1, -2));
+        this.addView(itemView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 }

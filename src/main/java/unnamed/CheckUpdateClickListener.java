@@ -18,8 +18,7 @@ public final class CheckUpdateClickListener implements View.OnClickListener {
         intent.putExtra("isCheckUpGrade", true);
         //标记是否为主动检查更新
         intent.putExtra("isUserCheck",true);
-        // 268435456 equals Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The check runs in UpdateService, not in this activity.
         activity.startService(intent);
     }

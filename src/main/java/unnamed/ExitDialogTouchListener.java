@@ -19,9 +19,8 @@ final class ExitDialogTouchListener
   {
     int top = dialog.contentView.findViewById(R.id.exit_layout2).getTop();
     int eventy = (int)event.getY();
-    // Action 1 is ACTION_UP; a release above exit_layout2's top dismisses. Every touch is
-    // consumed.
-    if ((event.getAction() == 1) && (eventy < top))
+    // A release above exit_layout2's top dismisses. Every touch is consumed.
+    if ((event.getAction() == MotionEvent.ACTION_UP) && (eventy < top))
       this.dialog.dismiss();
     return true;
   }

@@ -80,7 +80,7 @@ public class GoodsListView2 extends LinearLayout {
         this.dataLoader = new ListGoodsLogic(context2);
         View view = LayoutInflater.from(context2).inflate(R.layout.goods_list_layout, null);
         // -1 is MATCH_PARENT for both width and height.
-        addView(view, new LayoutParams(-1, -1));
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.footer = new LoadMoreFooter(context2);
         this.emptyLayout = (LinearLayout) view.findViewById(R.id.store_list_data_null_llay);
         // The list and the empty layout stay hidden until a first result arrives.
@@ -96,7 +96,7 @@ public class GoodsListView2 extends LinearLayout {
     private void initViews(Context context2) {
         this.dataLoader = new ListGoodsLogic(context2);
         View view = LayoutInflater.from(context2).inflate(R.layout.goods_list_layout, null);
-        addView(view, new LayoutParams(-1, -1));
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.footer = new LoadMoreFooter(context2);
         this.emptyLayout = (LinearLayout) view.findViewById(R.id.store_list_data_null_llay);
         this.emptyLayout.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class HeadPicPopupWindow extends PopupWindow {
 	public HeadPicPopupWindow(Activity activity, View.OnClickListener listener) {
 		super(activity);
 		contentView = ((LayoutInflater) activity
-				.getSystemService("layout_inflater")).inflate(
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.setting_headpic_dialog_layout, null);
 		takePhotoButton = ((Button) contentView.findViewById(R.id.btn_take_photo));
 		pickPhotoButton = ((Button) contentView.findViewById(R.id.btn_pick_photo));

@@ -105,8 +105,8 @@ public class PointGoodsListAdapter extends BaseAdapter implements OnScrollListen
 	                    linearLayout1.setBackgroundColor(context.getResources().getColor(R.color.common_xixian));
 	                    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT; the divider height comes from
 	                    // common_one.
-	                    linearLayout.addView(linearLayout1, new android.view.ViewGroup.LayoutParams(-1, (int) context.getResources().getDimension(R.dimen.common_one)));
-	                    linearLayout.addView(view2, new android.view.ViewGroup.LayoutParams(-1, -2));
+	                    linearLayout.addView(linearLayout1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) context.getResources().getDimension(R.dimen.common_one)));
+	                    linearLayout.addView(view2, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	                    int j = goodsSetCategoryInfo.getSetCategoryId();
 	                    // Only categories with a non-zero type show the change hint and open the
 	                    // prop dialog. The dialog receives the category id and the set index.
@@ -129,11 +129,11 @@ public class PointGoodsListAdapter extends BaseAdapter implements OnScrollListen
 	            } else {
 	                imageView1.setImageResource(R.drawable.store_goods_detail_more_icon);
 	            }
-	            pointItemSetLlay.addView(view1, new android.view.ViewGroup.LayoutParams(-1, -2));
+	            pointItemSetLlay.addView(view1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	            if (index != goodsInfo.buyPointSetInfos.size() - 1) {
 	                LinearLayout linearLayout2 = new LinearLayout(context);
 	                linearLayout2.setBackgroundColor(context.getResources().getColor(R.color.common_touying));
-	                pointItemSetLlay.addView(linearLayout2, new android.view.ViewGroup.LayoutParams(-1, (int) context.getResources().getDimension(R.dimen.common_one)));
+	                pointItemSetLlay.addView(linearLayout2, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) context.getResources().getDimension(R.dimen.common_one)));
 	            }
 	            // Tapping a set row is handled by PropToggleListener, which gets the set index and
 	            // list position.

@@ -15,8 +15,8 @@ final class PopupTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		int height = popup.contentView.findViewById(R.id.pop_layout).getTop();
 		int y = (int) event.getY();
-		// Action 1 is ACTION_UP. A release above the top of pop_layout closes the popup.
-		if (event.getAction() == 1 && y < height) {
+		// A release above the top of pop_layout closes the popup.
+		if (event.getAction() == MotionEvent.ACTION_UP && y < height) {
 			popup.dismiss();
 		}
 		// Every touch is consumed.

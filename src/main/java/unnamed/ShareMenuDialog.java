@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.MotionEvent;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import com.belbefen.gouxiangle.R;
@@ -15,7 +16,7 @@ public final class ShareMenuDialog extends Dialog {
     private ShareMenuDialog(Context context) {
         super(context, R.style.Theme_ShareDialog);
         this.screenHeight = 0;
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setWindowAnimations(R.style.AnimBottom);
         // The full display height is used. Together with the menu height it gives the limit of the
         // area that closes the dialog.

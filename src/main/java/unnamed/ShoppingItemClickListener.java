@@ -28,7 +28,7 @@ public final class ShoppingItemClickListener implements AdapterView.OnItemClickL
 			PointShoppingActivity.getContentLayout(activity).removeAllViews();
 			GoodsListView2 goodsList = (GoodsListView2) PointShoppingActivity.getCategoryViews(activity).get(position);
 			// -1 is MATCH_PARENT for both width and height.
-			PointShoppingActivity.getContentLayout(activity).addView(goodsList, new ViewGroup.LayoutParams(-1, -1));
+			PointShoppingActivity.getContentLayout(activity).addView(goodsList, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			// Reload is skipped while a load is already running, so two loads never overlap.
 			if (!goodsList.isLoading()) {
 				goodsList.reload();

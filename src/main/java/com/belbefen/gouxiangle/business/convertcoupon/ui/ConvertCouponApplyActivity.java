@@ -233,8 +233,7 @@ public class ConvertCouponApplyActivity extends BaseIOActivity implements
 			break;
 		case 0:
 			Intent intent = new Intent(this, HttpLogShowActivity.class);
-			// Same value as Intent.FLAG_ACTIVITY_NEW_TASK.
-			intent.setFlags(0x10000000);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
 			break;
 		}

@@ -224,7 +224,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             CommentInfo commentInfo = (CommentInfo) iterator.next();
             CommentItemView commentItemView = new CommentItemView(activity, commentInfo);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            activity.commentContainer.addView(commentItemView, new ViewGroup.LayoutParams(-1, -2));
+            activity.commentContainer.addView(commentItemView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -420,7 +420,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         while (iterator.hasNext()) {
             CommentInfo commentInfo = (CommentInfo) iterator.next();
             CommentItemView commentItemView = new CommentItemView(GoodsDetailActivity.this, commentInfo);
-            commentContainer.addView(commentItemView, new ViewGroup.LayoutParams(-1, -2));
+            commentContainer.addView(commentItemView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         }
     }
@@ -585,10 +585,10 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 descExpanded = descExpanded ? false : true;
                 if (descExpanded) {
                     descMoreButton.setImageResource(R.drawable.store_goods_detail_more_icon2);
-                    descView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    descView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 } else {
                     descMoreButton.setImageResource(R.drawable.store_goods_detail_more_icon);
-                    descView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.goods_desc_default_height)));
+                    descView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.goods_desc_default_height)));
                 }
                 break;
 

@@ -49,9 +49,8 @@ public class OnlinePaymentSuccessActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is the Android back key. Result 3 makes the payment list screen, which
-		// started this one, close as well.
-		if (keyCode == 4) {
+		// Result 3 makes the payment list screen, which started this one, close as well.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			setResult(3);
 			this.finish();
 		}

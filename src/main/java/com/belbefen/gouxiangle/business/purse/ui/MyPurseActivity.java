@@ -283,7 +283,7 @@ public class MyPurseActivity extends BaseActivity implements OnClickListener {
 		// Uses a local lookup, not the field; the field is only set in onResume. The mobile number
 		// comes from the "login_select" prefs and is null if never stored.
 		UserInfo userInfo = GouXiangLeApplication.getUserInfo();
-		loginPrefs = getSharedPreferences("login_select", 0);// 实例化loginPrefs
+		loginPrefs = getSharedPreferences("login_select", MODE_PRIVATE);// 实例化loginPrefs
 		String mobile = loginPrefs.getString("regMobile", null);
 		if (userInfo != null) {
 			mobileTv.setText(mobile);

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.belbefen.jsonmodel.base.JsonModel;
+import com.belbefen.xml.constant.Constant;
 import com.belbefen.xml.util.XmlInterfManager;
 
 import java.util.HashMap;
@@ -54,7 +55,7 @@ final class CallServiceSendThread extends Thread {
     	paras.put("ServiceType", serviceType + "");
     	JsonModel model = (JsonModel) XmlInterfManager.sendRequestBackJson(AppConfig.callServiceUrl, paras, 1, JsonModel.class);
         Log.d("CMTAG", "call service result = " + model);
-        if (model == null || model.ret != 0) {
+        if (model == null || model.ret != Constant.REQTURN_CODE) {
         	Message message = new Message();
 			Bundle bundle = new Bundle();
 			// With no response, a fixed fallback message takes the place of the server's text.

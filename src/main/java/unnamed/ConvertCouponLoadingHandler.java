@@ -5,6 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponLoadingActivity;
+import com.belbefen.xml.constant.Constant;
 
 /**
  * LoadCouponThread sends 1 when coupons were added and 2 when the model or its vouchers are
@@ -23,7 +24,7 @@ public final class ConvertCouponLoadingHandler extends Handler {
 		case 1:
 			// The adapter is created only once and only when ret is 0. Later 1 messages do not
 			// recreate it.
-			if (ConvertCouponLoadingActivity.getModel(activity).ret == 0
+			if (ConvertCouponLoadingActivity.getModel(activity).ret == Constant.REQTURN_CODE
 					&& ConvertCouponLoadingActivity.getAdapter(activity) == null) {
 				ConvertCouponLoadingActivity.setAdapter(activity, new LoadingCouponAdapter(activity,
 						ConvertCouponLoadingActivity.getCouponList(activity)));

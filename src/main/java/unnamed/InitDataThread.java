@@ -30,7 +30,7 @@ public final class InitDataThread extends Thread {
 			ImageDownloadHelper.initIMGSavePath(PathConfig.imageCachePath);
 			XmlInterfManager.initXmlInterfManager(activity, AppConfig.serverBaseUrl, "xml_interf_data.xml");
 			NotifyManager.initNotify(activity, "notify_data.xml");
-	        DBManager.initDBManager(activity, "paytag.db", "db_interf_data.xml");
+	        DBManager.initDBManager(activity, AppConfig.databaseFileName, "db_interf_data.xml");
     	
 	        String phone = LoginManager.getPhoneNumber(activity);
 	        Log.e(InitActivity.getTag(activity), "phone=" + phone);

@@ -356,7 +356,7 @@ public class PersonInfoActivity extends BaseActivity {
                     + "/hydb" + picExtension)));
             break;
 
-        case 3: // 返回的截取结果
+        case REQUEST_CROP: // 返回的截取结果
             if (null != data) {
                 Log.d(TAG, "get croped data = " + data);
                 setPicToView(data);

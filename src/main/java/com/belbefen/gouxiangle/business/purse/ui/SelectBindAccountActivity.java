@@ -132,10 +132,10 @@ public class SelectBindAccountActivity extends BaseActivity {
 	    // Request code 1 with result 1 passes result 1 back. Every other combination passes 0, and
 	    // this screen closes in both cases.
 	    if(requestCode == 1 && resultCode == 1){
-	    	setResult( 1 );
+	    	setResult( RESULT_SELECTED );
 			finish();
 		}else{
-			setResult( 0 );
+			setResult( RESULT_CANCEL );
 			finish();
 		}
 	    super.onActivityResult(requestCode, resultCode, data);

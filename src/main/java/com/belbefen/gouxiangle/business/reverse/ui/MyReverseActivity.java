@@ -45,9 +45,9 @@ public class MyReverseActivity extends BaseActivity {
 	/**
 	 * Returns the value it stores, so a caller can assign it and use it in one expression.
 	 */
-	public static int setSelectedPosition(MyReverseActivity myreverseactivity, int i)
+	public static int setSelectedPosition(MyReverseActivity activity, int i)
     {
-        myreverseactivity.selectedPosition = i;
+        activity.selectedPosition = i;
         return i;
     }
 
@@ -55,9 +55,9 @@ public class MyReverseActivity extends BaseActivity {
     /**
      * Static getters expose private fields to code outside this class.
      */
-    public static NetErrorAlertView getNetErrorView(MyReverseActivity myreverseactivity)
+    public static NetErrorAlertView getNetErrorView(MyReverseActivity activity)
     {
-        return myreverseactivity.netErrorView;
+        return activity.netErrorView;
     }
 
     
@@ -88,19 +88,19 @@ public class MyReverseActivity extends BaseActivity {
 		listView.setOnItemClickListener(new MyReverseItemClickListener(this));
     }
 
-    public static void showListOf(MyReverseActivity myreverseactivity)
+    public static void showListOf(MyReverseActivity activity)
     {
-        Log.d(myreverseactivity.tag, myreverseactivity.reservations.toString());
-        myreverseactivity.listAdapter = new MyReverseAdapter(myreverseactivity, myreverseactivity.reservations);
-        myreverseactivity.listView.setAdapter(myreverseactivity.listAdapter);
+        Log.d(activity.tag, activity.reservations.toString());
+        activity.listAdapter = new MyReverseAdapter(activity, activity.reservations);
+        activity.listView.setAdapter(activity.listAdapter);
         // This does the same as showList, but callers outside the class can use it.
-        myreverseactivity.listView.setVisibility(View.VISIBLE);
-        myreverseactivity.listView.setOnItemClickListener(new MyReverseItemClickListener(myreverseactivity));
+        activity.listView.setVisibility(View.VISIBLE);
+        activity.listView.setOnItemClickListener(new MyReverseItemClickListener(activity));
     }
 
-    public static ListView getListView(MyReverseActivity myreverseactivity)
+    public static ListView getListView(MyReverseActivity activity)
     {
-        return myreverseactivity.listView;
+        return activity.listView;
     }
 
     private void loadReservations(){
@@ -111,31 +111,31 @@ public class MyReverseActivity extends BaseActivity {
 		
 	}
     
-    public static LinearLayout getEmptyLayout(MyReverseActivity myreverseactivity)
+    public static LinearLayout getEmptyLayout(MyReverseActivity activity)
     {
-        return myreverseactivity.emptyLayout;
+        return activity.emptyLayout;
     }
 
     
-    public static void reloadReservations(MyReverseActivity myreverseactivity)
+    public static void reloadReservations(MyReverseActivity activity)
     {
-        myreverseactivity.loadReservations();
+        activity.loadReservations();
     }
 
-    public static List getReservations(MyReverseActivity myreverseactivity)
+    public static List getReservations(MyReverseActivity activity)
     {
-        return myreverseactivity.reservations;
+        return activity.reservations;
     }
 
-    public static ReverseRequestLogic getReverseHelper(MyReverseActivity myreverseactivity)
+    public static ReverseRequestLogic getReverseHelper(MyReverseActivity activity)
     {
-        return myreverseactivity.reverseHelper;
+        return activity.reverseHelper;
     }
     
     
-    public static Handler getHandler(MyReverseActivity myreverseactivity)
+    public static Handler getHandler(MyReverseActivity activity)
     {
-        return myreverseactivity.handler;
+        return activity.handler;
     }
 
     

@@ -84,14 +84,14 @@ public class MyReverseDetailActivity extends BaseActivity implements View.OnClic
 	/**
 	 * Static getters expose private fields to code outside this class.
 	 */
-	public static LoadingDialog getProgressDialog(MyReverseDetailActivity myreversedetailactivity)
+	public static LoadingDialog getProgressDialog(MyReverseDetailActivity activity)
     {
-        return myreversedetailactivity.progressDialog;
+        return activity.progressDialog;
     }
 
-    public static CommonAlertDialog getCallDialog(MyReverseDetailActivity myreversedetailactivity)
+    public static CommonAlertDialog getCallDialog(MyReverseDetailActivity activity)
     {
-        return myreversedetailactivity.callDialog;
+        return activity.callDialog;
     }
 
 	/**
@@ -122,9 +122,9 @@ public class MyReverseDetailActivity extends BaseActivity implements View.OnClic
 		((TextView)findViewById(R.id.reverse_detail_mobile_tv)).setText(reverseInfo.getMobile());
 	}
 
-	public static ReverseInfo getReverseInfo(MyReverseDetailActivity myreversedetailactivity)
+	public static ReverseInfo getReverseInfo(MyReverseDetailActivity activity)
     {
-        return myreversedetailactivity.reverseInfo;
+        return activity.reverseInfo;
     }
 
     private void cancelReservation(){
@@ -134,14 +134,14 @@ public class MyReverseDetailActivity extends BaseActivity implements View.OnClic
 	}
     
 
-    public static ReverseRequestLogic getHelper(MyReverseDetailActivity myreversedetailactivity)
+    public static ReverseRequestLogic getHelper(MyReverseDetailActivity activity)
     {
-        return myreversedetailactivity.helper;
+        return activity.helper;
     }
 
-    public static Handler getHandler(MyReverseDetailActivity myreversedetailactivity)
+    public static Handler getHandler(MyReverseDetailActivity activity)
     {
-        return myreversedetailactivity.handler;
+        return activity.handler;
     }
 
     

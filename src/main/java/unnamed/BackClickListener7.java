@@ -10,9 +10,9 @@ import com.belbefen.gouxiangle.business.game.ui.LuckyDrawBlushStartActivity;
 public final class BackClickListener7 implements View.OnClickListener {
     final LuckyDrawBlushStartActivity activity;
 
-    public BackClickListener7(LuckyDrawBlushStartActivity luckydrawblushstartactivity) {
+    public BackClickListener7(LuckyDrawBlushStartActivity activity) {
         super();
-        activity = luckydrawblushstartactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.belbefen.gouxiangle.business.goods.ui.ListGoodsPicActivity;
  * Back button of the goods picture screen. Finishes without setting a result.
  */
 public final class BackClickListener8 implements android.view.View.OnClickListener {
-	public BackClickListener8(ListGoodsPicActivity listgoodspicactivity) {
-		activity = listgoodspicactivity;
+	public BackClickListener8(ListGoodsPicActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import com.belbefen.gouxiangle.business.store.ui.PointShoppingCartActivity;
  * Opens the point shopping cart from the detail screen.
  */
 public final class CartOpenListener implements View.OnClickListener {
-	public CartOpenListener(GoodsDetailActivity goodsdetailactivity) {
-		activity = goodsdetailactivity;
+	public CartOpenListener(GoodsDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import com.belbefen.jsonmodel.comment.CommentGetDetail;
  * Fetches the first page of comments, at most 5, for the current goods.
  */
 public final class CommentLoadThread extends Thread {
-	public CommentLoadThread(GoodsDetailActivity goodsdetailactivity) {
-		activity = goodsdetailactivity;
+	public CommentLoadThread(GoodsDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

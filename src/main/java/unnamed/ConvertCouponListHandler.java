@@ -16,8 +16,8 @@ import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
 public final class ConvertCouponListHandler extends Handler {
 	final ConvertCouponListActivity activity;
 
-	public ConvertCouponListHandler(ConvertCouponListActivity convertcouponlistactivity) {
-		activity = convertcouponlistactivity;
+	public ConvertCouponListHandler(ConvertCouponListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

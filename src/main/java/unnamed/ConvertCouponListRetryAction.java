@@ -5,8 +5,8 @@ import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponListActivi
 public final class ConvertCouponListRetryAction implements RetryCallback {
 	final ConvertCouponListActivity activity;
 
-	public ConvertCouponListRetryAction(ConvertCouponListActivity convertcouponlistactivity) {
-		activity = convertcouponlistactivity;
+	public ConvertCouponListRetryAction(ConvertCouponListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ import com.belbefen.xml.constant.Constant;
 public final class ConvertCouponLoadingHandler extends Handler {
 	final ConvertCouponLoadingActivity activity;
 
-	public ConvertCouponLoadingHandler(ConvertCouponLoadingActivity convertcouponloadingactivity) {
-		activity = convertcouponloadingactivity;
+	public ConvertCouponLoadingHandler(ConvertCouponLoadingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponLoadingAct
 public final class ConvertCouponLoadingRetryAction implements RetryCallback {
 	final ConvertCouponLoadingActivity activity;
 
-	public ConvertCouponLoadingRetryAction(ConvertCouponLoadingActivity convertcouponloadingactivity) {
-		activity = convertcouponloadingactivity;
+	public ConvertCouponLoadingRetryAction(ConvertCouponLoadingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

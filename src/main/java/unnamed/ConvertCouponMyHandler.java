@@ -9,8 +9,8 @@ import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponMyActivity
 public final class ConvertCouponMyHandler extends Handler {
 	final ConvertCouponMyActivity activity;
 
-	public ConvertCouponMyHandler(ConvertCouponMyActivity convertcouponmyactivity) {
-		activity = convertcouponmyactivity;
+	public ConvertCouponMyHandler(ConvertCouponMyActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

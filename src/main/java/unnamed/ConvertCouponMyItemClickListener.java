@@ -12,8 +12,8 @@ import java.io.Serializable;
 final class ConvertCouponMyItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 	final ConvertCouponMyHandler handler;
 
-	ConvertCouponMyItemClickListener(ConvertCouponMyHandler convertcouponmyhandler) {
-		handler = convertcouponmyhandler;
+	ConvertCouponMyItemClickListener(ConvertCouponMyHandler handler) {
+		this.handler = handler;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponLoadingUrg
 public final class ConvertCouponUrgeHandler extends Handler {
 	final ConvertCouponLoadingUrgeActivity activity;
 
-	public ConvertCouponUrgeHandler(ConvertCouponLoadingUrgeActivity convertcouponloadingurgeactivity) {
-		activity = convertcouponloadingurgeactivity;
+	public ConvertCouponUrgeHandler(ConvertCouponLoadingUrgeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponListActivi
 public final class ConvertSuccessReceiver extends BroadcastReceiver {
 	final ConvertCouponListActivity activity;
 
-	public ConvertSuccessReceiver(ConvertCouponListActivity convertcouponlistactivity) {
-		activity = convertcouponlistactivity;
+	public ConvertSuccessReceiver(ConvertCouponListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

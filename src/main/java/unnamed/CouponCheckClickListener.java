@@ -11,8 +11,8 @@ final class CouponCheckClickListener implements android.view.View.OnClickListene
 	final CouponListAdapter adapter;
 	final int position;
 
-	CouponCheckClickListener(CouponListAdapter couponlistadapter, int i) {
-		adapter = couponlistadapter;
+	CouponCheckClickListener(CouponListAdapter adapter, int i) {
+		this.adapter = adapter;
 		position = i;
 	}
 

@@ -14,8 +14,8 @@ final class CouponDetailClickListener implements android.view.View.OnClickListen
 	final CouponListAdapter adapter;
 	final CouponListItemInfo couponInfo;
 
-	CouponDetailClickListener(CouponListAdapter couponlistadapter, CouponListItemInfo couponlistiteminfo) {
-		adapter = couponlistadapter;
+	CouponDetailClickListener(CouponListAdapter adapter, CouponListItemInfo couponlistiteminfo) {
+		this.adapter = adapter;
 		couponInfo = couponlistiteminfo;
 	}
 

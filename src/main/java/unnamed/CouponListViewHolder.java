@@ -16,7 +16,7 @@ final class CouponListViewHolder {
 	ImageView check;
 	TextView detail;
 
-	CouponListViewHolder(CouponListAdapter couponlistadapter) {
-		adapter = couponlistadapter;
+	CouponListViewHolder(CouponListAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

@@ -8,9 +8,9 @@ import android.view.View;
 final class DismissClickListener2 implements View.OnClickListener {
     final LuckyDrawResultDialog dialog;
 
-    DismissClickListener2(LuckyDrawResultDialog luckydrawresultdialog) {
+    DismissClickListener2(LuckyDrawResultDialog dialog) {
         super();
-        dialog = luckydrawresultdialog;
+        this.dialog = dialog;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponLoadingUrg
 public final class FinishClickListener2 implements android.view.View.OnClickListener {
 	final ConvertCouponLoadingUrgeActivity activity;
 
-	public FinishClickListener2(ConvertCouponLoadingUrgeActivity convertcouponloadingurgeactivity) {
-		activity = convertcouponloadingurgeactivity;
+	public FinishClickListener2(ConvertCouponLoadingUrgeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

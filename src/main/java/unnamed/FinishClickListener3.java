@@ -7,8 +7,8 @@ import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponLoadingUrg
 public final class FinishClickListener3 implements android.view.View.OnClickListener {
 	final ConvertCouponLoadingUrgeSuccessActivity activity;
 
-	public FinishClickListener3(ConvertCouponLoadingUrgeSuccessActivity convertcouponloadingurgesuccessactivity) {
-		activity = convertcouponloadingurgesuccessactivity;
+	public FinishClickListener3(ConvertCouponLoadingUrgeSuccessActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -20,8 +20,8 @@ final class GoodsAddClickListener implements OnClickListener {
 	final PointGoodsListAdapter adapter;
 	final int position;
 
-	GoodsAddClickListener(PointGoodsListAdapter pointgoodslistadapter, int i) {
-		adapter = pointgoodslistadapter;
+	GoodsAddClickListener(PointGoodsListAdapter adapter, int i) {
+		this.adapter = adapter;
 		position = i;
 	}
 

@@ -8,8 +8,8 @@ import com.belbefen.gouxiangle.business.goods.ui.GoodsDetailActivity;
  * Close button of the goods detail screen.
  */
 public final class GoodsDetailCloseListener implements View.OnClickListener {
-	public GoodsDetailCloseListener(GoodsDetailActivity goodsdetailactivity) {
-		activity = goodsdetailactivity;
+	public GoodsDetailCloseListener(GoodsDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

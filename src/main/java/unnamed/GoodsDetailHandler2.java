@@ -11,10 +11,10 @@ import com.belbefen.gouxiangle.business.goods.ui.GoodsDetailActivity;
  * Built on the UI thread, so worker threads post results here.
  */
 public final class GoodsDetailHandler2 extends Handler {
-    public GoodsDetailHandler2(GoodsDetailActivity goodsdetailactivity)
+    public GoodsDetailHandler2(GoodsDetailActivity activity)
     {
         super();
-        activity = goodsdetailactivity;
+        this.activity = activity;
     }
 
     @Override

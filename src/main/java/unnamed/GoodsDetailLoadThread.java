@@ -17,9 +17,9 @@ import java.util.Map;
  */
 public final class GoodsDetailLoadThread extends Thread {
 
-    public GoodsDetailLoadThread(GoodsDetailActivity goodsdetailactivity) {
+    public GoodsDetailLoadThread(GoodsDetailActivity activity) {
         super();
-        activity = goodsdetailactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -3,8 +3,8 @@ package unnamed;
 import com.belbefen.gouxiangle.business.goods.ui.GoodsDetailActivity;
 
 public final class GoodsDetailRefreshCallback implements RetryCallback {
-	public GoodsDetailRefreshCallback(GoodsDetailActivity goodsdetailactivity) {
-		activity = goodsdetailactivity;
+	public GoodsDetailRefreshCallback(GoodsDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import com.belbefen.gouxiangle.business.goods.ui.GoodsDetailActivity;
  * Submits a like for the current goods off the UI thread.
  */
 public final class GoodsLikeThread extends Thread {
-	public GoodsLikeThread(GoodsDetailActivity goodsdetailactivity) {
-		activity = goodsdetailactivity;
+	public GoodsLikeThread(GoodsDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

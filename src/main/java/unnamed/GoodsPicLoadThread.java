@@ -8,8 +8,8 @@ import java.util.List;
  * Loads the picture list off the UI thread.
  */
 public final class GoodsPicLoadThread extends Thread {
-	public GoodsPicLoadThread(ListGoodsPicActivity listgoodspicactivity, int i) {
-		activity = listgoodspicactivity;
+	public GoodsPicLoadThread(ListGoodsPicActivity activity, int i) {
+		this.activity = activity;
 		position = i;
 	}
 

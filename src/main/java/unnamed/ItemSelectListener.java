@@ -9,8 +9,8 @@ import com.belbefen.gouxiangle.business.goods.ui.ListGoodsPicActivity;
  * Keeps the page indicator in step with the gallery selection.
  */
 public final class ItemSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
-	public ItemSelectListener(ListGoodsPicActivity listgoodspicactivity) {
-		activity = listgoodspicactivity;
+	public ItemSelectListener(ListGoodsPicActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

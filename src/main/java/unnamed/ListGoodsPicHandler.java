@@ -7,8 +7,8 @@ import android.view.View;
 import com.belbefen.gouxiangle.business.goods.ui.ListGoodsPicActivity;
 
 public final class ListGoodsPicHandler extends Handler {
-	public ListGoodsPicHandler(ListGoodsPicActivity listgoodspicactivity) {
-		activity = listgoodspicactivity;
+	public ListGoodsPicHandler(ListGoodsPicActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

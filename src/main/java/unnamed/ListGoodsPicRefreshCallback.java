@@ -6,8 +6,8 @@ import com.belbefen.gouxiangle.business.goods.ui.ListGoodsPicActivity;
  * Shows loading on the error view and reloads pictures for the same goods id.
  */
 public final class ListGoodsPicRefreshCallback implements RetryCallback {
-	public ListGoodsPicRefreshCallback(ListGoodsPicActivity listgoodspicactivity) {
-		activity = listgoodspicactivity;
+	public ListGoodsPicRefreshCallback(ListGoodsPicActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -21,8 +21,8 @@ public final class LoadCouponThread extends Thread {
 	final int status;
 	final ConvertCouponLoadingActivity activity;
 
-	public LoadCouponThread(ConvertCouponLoadingActivity convertcouponloadingactivity, int i) {
-		activity = convertcouponloadingactivity;
+	public LoadCouponThread(ConvertCouponLoadingActivity activity, int i) {
+		this.activity = activity;
 		status = i;
 	}
 

@@ -13,7 +13,7 @@ final class LoadingCouponViewHolder {
 	TextView title;
 	TextView validity;
 
-	LoadingCouponViewHolder(LoadingCouponAdapter loadingcouponadapter) {
-		adapter = loadingcouponadapter;
+	LoadingCouponViewHolder(LoadingCouponAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

@@ -11,9 +11,9 @@ public final class MyPointCloseListener
     implements android.view.View.OnClickListener
 {
 
-    public MyPointCloseListener(MyPointActivity mypointactivity)
+    public MyPointCloseListener(MyPointActivity activity)
     {
-        activity = mypointactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

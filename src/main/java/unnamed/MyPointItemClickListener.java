@@ -17,9 +17,9 @@ public final class MyPointItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
-    public MyPointItemClickListener(MyPointActivity mypointactivity)
+    public MyPointItemClickListener(MyPointActivity activity)
     {
-        activity = mypointactivity;
+        this.activity = activity;
     }
 
     public final void onItemClick(AdapterView adapterview, View view, int i, long l)

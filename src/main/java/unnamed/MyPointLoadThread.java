@@ -13,9 +13,9 @@ import com.belbefen.jsonmodel.order.MyOrderDataDetail;
 public final class MyPointLoadThread extends Thread
 {
 
-    public MyPointLoadThread(MyPointActivity mypointactivity, int i)
+    public MyPointLoadThread(MyPointActivity activity, int i)
     {
-        activity = mypointactivity;
+        this.activity = activity;
         requestId = i;
     }
 

@@ -13,9 +13,9 @@ import com.belbefen.gouxiangle.business.order.ui.MyPointActivity;
 public final class MyPointMessageHandler extends Handler
 {
 
-    public MyPointMessageHandler (MyPointActivity mypointactivity)
+    public MyPointMessageHandler (MyPointActivity activity)
     {
-        activity = mypointactivity;
+        this.activity = activity;
     }
 
     public final void handleMessage(Message message)

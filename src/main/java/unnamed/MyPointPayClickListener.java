@@ -9,9 +9,9 @@ final class MyPointPayClickListener
     implements android.view.View.OnClickListener
 {
 
-    MyPointPayClickListener(MyPointListAdapter mypointlistadapter, int i)
+    MyPointPayClickListener(MyPointListAdapter adapter, int i)
     {
-        adapter = mypointlistadapter;
+        this.adapter = adapter;
         position = i;
     }
 

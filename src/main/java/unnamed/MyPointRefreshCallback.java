@@ -6,9 +6,9 @@ public final class MyPointRefreshCallback
     implements LoadMoreCallback
 {
 
-    public MyPointRefreshCallback(MyPointActivity mypointactivity)
+    public MyPointRefreshCallback(MyPointActivity activity)
     {
-        activity = mypointactivity;
+        this.activity = activity;
     }
 
     @Override

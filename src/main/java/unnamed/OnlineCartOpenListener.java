@@ -10,8 +10,8 @@ import com.belbefen.gouxiangle.business.store.ui.OnLineShoppingCartActivity;
  * Opens the online shopping cart for this goods' seller.
  */
 public final class OnlineCartOpenListener implements View.OnClickListener {
-	public OnlineCartOpenListener(GoodsDetailActivity goodsdetailactivity) {
-		activity = goodsdetailactivity;
+	public OnlineCartOpenListener(GoodsDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

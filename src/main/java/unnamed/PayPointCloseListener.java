@@ -11,9 +11,9 @@ public final class PayPointCloseListener
     implements android.view.View.OnClickListener
 {
 
-    public PayPointCloseListener(PayPointActivity paypointactivity)
+    public PayPointCloseListener(PayPointActivity activity)
     {
-        activity = paypointactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

@@ -13,9 +13,9 @@ public final class PayPointItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
-    public PayPointItemClickListener(PayPointActivity paypointactivity)
+    public PayPointItemClickListener(PayPointActivity activity)
     {
-        activity = paypointactivity;
+        this.activity = activity;
     }
 
     /**

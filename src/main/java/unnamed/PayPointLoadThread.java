@@ -13,9 +13,9 @@ import com.belbefen.jsonmodel.order.MyOrderDataDetail;
 public final class PayPointLoadThread extends Thread
 {
 
-    public PayPointLoadThread(PayPointActivity paypointactivity)
+    public PayPointLoadThread(PayPointActivity activity)
     {
-        activity = paypointactivity;
+        this.activity = activity;
     }
 
     public final void run()

@@ -13,9 +13,9 @@ import com.belbefen.gouxiangle.business.order.ui.PayPointActivity;
 public final class PayPointMessageHandler extends Handler
 {
 
-    public PayPointMessageHandler(PayPointActivity paypointactivity)
+    public PayPointMessageHandler(PayPointActivity activity)
     {
-        activity = paypointactivity;
+        this.activity = activity;
     }
 
     public final void handleMessage(Message message)

@@ -6,9 +6,9 @@ public final class PayPointRefreshCallback
     implements LoadMoreCallback
 {
 
-    public PayPointRefreshCallback(PayPointActivity paypointactivity)
+    public PayPointRefreshCallback(PayPointActivity activity)
     {
-        activity = paypointactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class PointCallCloseListener
     implements android.view.View.OnClickListener
 {
 
-    public PointCallCloseListener(PointCallConfirmActivity pointcallconfirmactivity)
+    public PointCallCloseListener(PointCallConfirmActivity activity)
     {
-        activity = pointcallconfirmactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

@@ -12,9 +12,9 @@ public final class PointCallScanListener
     implements android.view.View.OnClickListener
 {
 
-    public PointCallScanListener(PointCallConfirmActivity pointcallconfirmactivity)
+    public PointCallScanListener(PointCallConfirmActivity activity)
     {
-        activity = pointcallconfirmactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

@@ -13,9 +13,9 @@ public final class PointOrderCallSellerListener
     implements android.view.View.OnClickListener
 {
 
-    public PointOrderCallSellerListener(PointOrderDetailActivity pointorderdetailactivity)
+    public PointOrderCallSellerListener(PointOrderDetailActivity activity)
     {
-        activity = pointorderdetailactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

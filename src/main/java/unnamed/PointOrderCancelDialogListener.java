@@ -11,9 +11,9 @@ public final class PointOrderCancelDialogListener
     implements android.view.View.OnClickListener
 {
 
-    public PointOrderCancelDialogListener(PointOrderDetailActivity pointorderdetailactivity)
+    public PointOrderCancelDialogListener(PointOrderDetailActivity activity)
     {
-        activity = pointorderdetailactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

@@ -8,9 +8,9 @@ public final class PointOrderDetailCloseListener
     implements android.view.View.OnClickListener
 {
 
-    public PointOrderDetailCloseListener(PointOrderDetailActivity pointorderdetailactivity)
+    public PointOrderDetailCloseListener(PointOrderDetailActivity activity)
     {
-        activity = pointorderdetailactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

@@ -14,9 +14,9 @@ import java.util.Map;
 public final class PointOrderDetailLoadThread extends Thread
 {
 
-    public PointOrderDetailLoadThread(PointOrderDetailActivity pointorderdetailactivity)
+    public PointOrderDetailLoadThread(PointOrderDetailActivity activity)
     {
-        activity = pointorderdetailactivity;
+        this.activity = activity;
     }
 
     public final void run()

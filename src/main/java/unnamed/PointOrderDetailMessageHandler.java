@@ -13,9 +13,9 @@ import com.belbefen.gouxiangle.business.order.ui.PointOrderDetailActivity;
 public final class PointOrderDetailMessageHandler extends Handler
 {
 
-    public PointOrderDetailMessageHandler(PointOrderDetailActivity pointorderdetailactivity)
+    public PointOrderDetailMessageHandler(PointOrderDetailActivity activity)
     {
-        activity = pointorderdetailactivity;
+        this.activity = activity;
     }
 
     public final void handleMessage(Message message)

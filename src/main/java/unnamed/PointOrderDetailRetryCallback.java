@@ -9,9 +9,9 @@ public final class PointOrderDetailRetryCallback
     implements RefreshCallback
 {
 
-    public PointOrderDetailRetryCallback(PointOrderDetailActivity pointorderdetailactivity)
+    public PointOrderDetailRetryCallback(PointOrderDetailActivity activity)
     {
-        activity = pointorderdetailactivity;
+        this.activity = activity;
     }
 
     @Override

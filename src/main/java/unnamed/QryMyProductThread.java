@@ -20,8 +20,8 @@ import java.util.Map;
 public final class QryMyProductThread extends Thread {
 	final ConvertCouponListActivity activity;
 
-	public QryMyProductThread(ConvertCouponListActivity convertcouponlistactivity) {
-		activity = convertcouponlistactivity;
+	public QryMyProductThread(ConvertCouponListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

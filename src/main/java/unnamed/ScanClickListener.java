@@ -8,8 +8,8 @@ import com.belbefen.qrcode.scan.logic.QrScan;
 public final class ScanClickListener implements android.view.View.OnClickListener {
 	final ConvertCouponLoadingUrgeActivity activity;
 
-	public ScanClickListener(ConvertCouponLoadingUrgeActivity convertcouponloadingurgeactivity) {
-		activity = convertcouponloadingurgeactivity;
+	public ScanClickListener(ConvertCouponLoadingUrgeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,9 +14,9 @@ import com.belbefen.gouxiangle.business.store.ui.PointShoppingSuccessActivity;
 public final class SubmitPointMessageHandler extends Handler
 {
 
-    public SubmitPointMessageHandler(SubmitPointActivity submitpointactivity)
+    public SubmitPointMessageHandler(SubmitPointActivity activity)
     {
-        activity = submitpointactivity;
+        this.activity = activity;
     }
 
     public final void handleMessage(Message message)

@@ -12,9 +12,9 @@ public final class SubmitPointScanListener
     implements android.view.View.OnClickListener
 {
 
-    public SubmitPointScanListener(SubmitPointActivity submitpointactivity)
+    public SubmitPointScanListener(SubmitPointActivity activity)
     {
-        activity = submitpointactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

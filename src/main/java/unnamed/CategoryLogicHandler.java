@@ -12,9 +12,9 @@ import com.belbefen.gouxiangle.R;
 final class CategoryLogicHandler extends Handler {
     final CategoryLogic logic;
 
-    CategoryLogicHandler(CategoryLogic categorylogic)
+    CategoryLogicHandler(CategoryLogic logic)
     {
-        logic = categorylogic;
+        this.logic = logic;
     }
 
     public final void handleMessage(Message message)

@@ -12,10 +12,10 @@ import com.belbefen.gouxiangle.R;
 final class CityLogicHandler extends Handler {
     final CityLogic logic;
 
-    CityLogicHandler(CityLogic citylogic)
+    CityLogicHandler(CityLogic logic)
     {
         super();
-        logic = citylogic;
+        this.logic = logic;
     }
 
     public final void handleMessage(Message message)

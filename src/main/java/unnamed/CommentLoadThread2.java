@@ -12,9 +12,9 @@ final class CommentLoadThread2 extends Thread {
 
 	final PointGoodsItemView owner;
 
-	CommentLoadThread2(PointGoodsItemView pointgoodsitemview) {
+	CommentLoadThread2(PointGoodsItemView owner) {
 		super();
-		owner = pointgoodsitemview;
+		this.owner = owner;
 	}
 
 	/**

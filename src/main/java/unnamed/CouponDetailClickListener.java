@@ -14,9 +14,9 @@ final class CouponDetailClickListener implements android.view.View.OnClickListen
 	final CouponListAdapter adapter;
 	final CouponListItemInfo couponInfo;
 
-	CouponDetailClickListener(CouponListAdapter adapter, CouponListItemInfo couponlistiteminfo) {
+	CouponDetailClickListener(CouponListAdapter adapter, CouponListItemInfo couponInfo) {
 		this.adapter = adapter;
-		couponInfo = couponlistiteminfo;
+		this.couponInfo = couponInfo;
 	}
 
 	@Override

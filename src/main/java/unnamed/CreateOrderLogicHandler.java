@@ -12,10 +12,10 @@ import com.belbefen.gouxiangle.R;
 final class CreateOrderLogicHandler extends Handler {
     final CreateOrderLogic logic;
 
-    CreateOrderLogicHandler(CreateOrderLogic createorderlogic)
+    CreateOrderLogicHandler(CreateOrderLogic logic)
     {
         super();
-        logic = createorderlogic;
+        this.logic = logic;
     }
 
     public final void handleMessage(Message message)

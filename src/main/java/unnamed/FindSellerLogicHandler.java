@@ -12,10 +12,10 @@ import com.belbefen.gouxiangle.R;
 final class FindSellerLogicHandler extends Handler {
     final FindSellerLogic logic;
 
-    FindSellerLogicHandler(FindSellerLogic findsellerlogic)
+    FindSellerLogicHandler(FindSellerLogic logic)
     {
         super();
-        logic = findsellerlogic;
+        this.logic = logic;
     }
 
     public final void handleMessage(Message message)

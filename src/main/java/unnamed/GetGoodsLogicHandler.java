@@ -12,10 +12,10 @@ import com.belbefen.gouxiangle.R;
 final class GetGoodsLogicHandler extends Handler {
     final GetGoodsLogic logic;
 
-    GetGoodsLogicHandler(GetGoodsLogic getgoodslogic)
+    GetGoodsLogicHandler(GetGoodsLogic logic)
     {
         super();
-        logic = getgoodslogic;
+        this.logic = logic;
     }
 
     public final void handleMessage(Message message)

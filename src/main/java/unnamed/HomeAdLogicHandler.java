@@ -12,10 +12,10 @@ import com.belbefen.gouxiangle.R;
 final class HomeAdLogicHandler extends Handler {
     final HomeAdLogic logic;
 
-    HomeAdLogicHandler(HomeAdLogic homeadlogic)
+    HomeAdLogicHandler(HomeAdLogic logic)
     {
         super();
-        logic = homeadlogic;
+        this.logic = logic;
     }
 
     public final void handleMessage(Message message)

@@ -4,9 +4,9 @@ final class LikeGoodsThread extends Thread {
 
 	final PointGoodsItemView owner;
 
-	LikeGoodsThread(PointGoodsItemView pointgoodsitemview) {
+	LikeGoodsThread(PointGoodsItemView owner) {
 		super();
-		owner = pointgoodsitemview;
+		this.owner = owner;
 	}
 
 	public final void run() {

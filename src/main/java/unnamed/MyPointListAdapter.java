@@ -27,7 +27,7 @@ public final class MyPointListAdapter extends BaseAdapter
     implements android.widget.AbsListView.OnScrollListener
 {
 
-    public MyPointListAdapter(List list, Context context, PointListCallback pointlistcallback)
+    public MyPointListAdapter(List list, Context context, PointListCallback listener)
     {
         imageCache = new HashMap();
         // Indexed by order_status, so statuses 0 to 7 map to these eight texts in order.
@@ -36,7 +36,7 @@ public final class MyPointListAdapter extends BaseAdapter
         });
         orders = list;
         this.context = context;
-        listener = pointlistcallback;
+        this.listener = listener;
         inflater = LayoutInflater.from(context);
     }
 

@@ -12,10 +12,10 @@ import com.belbefen.gouxiangle.R;
 final class OfflineOrderLogicHandler extends Handler {
     final OfflineOrderLogic logic;
 
-    OfflineOrderLogicHandler(OfflineOrderLogic offlineorderlogic)
+    OfflineOrderLogicHandler(OfflineOrderLogic logic)
     {
         super();
-        logic = offlineorderlogic;
+        this.logic = logic;
     }
 
     public final void handleMessage(Message message)

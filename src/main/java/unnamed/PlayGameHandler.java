@@ -10,9 +10,9 @@ import com.belbefen.gouxiangle.R;
 final class PlayGameHandler extends Handler {
     final PlayGameLogic logic;
 
-    PlayGameHandler(PlayGameLogic playgamelogic) {
+    PlayGameHandler(PlayGameLogic logic) {
         super();
-        logic = playgamelogic;
+        this.logic = logic;
     }
 
     @Override

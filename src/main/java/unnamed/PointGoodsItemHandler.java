@@ -16,9 +16,9 @@ import java.util.Iterator;
 final class PointGoodsItemHandler extends Handler {
 	final PointGoodsItemView owner;
 
-	PointGoodsItemHandler(PointGoodsItemView pointgoodsitemview) {
+	PointGoodsItemHandler(PointGoodsItemView owner) {
 		super();
-		owner = pointgoodsitemview;
+		this.owner = owner;
 	}
 
 	public final void handleMessage(Message message) {

@@ -9,9 +9,9 @@ import android.os.Message;
 final class ViewHandler extends Handler {
     final LuckyDrawView view;
 
-    ViewHandler(LuckyDrawView luckydrawview) {
+    ViewHandler(LuckyDrawView view) {
         super();
-        view = luckydrawview;
+        this.view = view;
     }
 
     @Override

@@ -18,13 +18,13 @@ final class CouponCheckClickListener implements android.view.View.OnClickListene
 
 	@Override
 	public final void onClick(View view) {
-		CouponListItemInfo couponlistiteminfo = (CouponListItemInfo) adapter.items.get(position);
-		couponlistiteminfo.isChoose = !couponlistiteminfo.isChoose;
+		CouponListItemInfo couponInfo = (CouponListItemInfo) adapter.items.get(position);
+		couponInfo.isChoose = !couponInfo.isChoose;
 		// This stores the same object back; the toggle itself already changed the item.
-		adapter.items.set(position, couponlistiteminfo);
+		adapter.items.set(position, couponInfo);
 		// The listener is optional and may be null.
 		if (adapter.checkListener != null) {
-			adapter.checkListener.onCheckChanged(position, couponlistiteminfo.isChoose);
+			adapter.checkListener.onCheckChanged(position, couponInfo.isChoose);
 		}
 		adapter.notifyDataSetChanged();
 	}

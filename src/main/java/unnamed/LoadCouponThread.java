@@ -28,7 +28,7 @@ public final class LoadCouponThread extends Thread {
 
 	@Override
 	public final void run() {
-		ConvertCouponLogic convertcouponlogic = ConvertCouponLoadingActivity.getHelper(activity);
+		ConvertCouponLogic logic = ConvertCouponLoadingActivity.getHelper(activity);
 		// The seller and user ids must be non-null, because trim would throw before any message is
 		// sent.
 		String sellerId = ConvertCouponLoadingActivity.getSellerId(activity).trim();
@@ -39,7 +39,7 @@ public final class LoadCouponThread extends Thread {
 		map.put("sellerId", sellerId);
 		map.put("userId", userId);
 		map.put("status", statusStr);
-		map.put("token", LoginManager.getToken(convertcouponlogic.context));
+		map.put("token", LoginManager.getToken(logic.context));
 		// Paging parameters are never supplied, so these are always skipped
 		if (!TextUtils.isEmpty(null)) {
 			map.put("pageSize", null);
@@ -47,33 +47,33 @@ public final class LoadCouponThread extends Thread {
 		if (!TextUtils.isEmpty(null)) {
 			map.put("pageIndex", null);
 		}
-		ConvertCouponGetModel convertcoupongetmodel = (ConvertCouponGetModel) XmlInterfManager.sendRequestBackJson(
+		ConvertCouponGetModel model = (ConvertCouponGetModel) XmlInterfManager.sendRequestBackJson(
 				AppConfig.qryVoucherUrl, map, 0, ConvertCouponGetModel.class);
 		// A null response sends 0 to the helper's handler; the activity then gets 2 through the
 		// null model.
-		if (convertcoupongetmodel == null) {
-			convertcouponlogic.handler.sendEmptyMessage(0);
-		} else if (convertcoupongetmodel.ret == Constant.REQTURN_CODE) {
-			System.out.println("ConvertCouponLogic  resp.ret :" + convertcoupongetmodel.ret);
-			Log.i("ConvertCouponLogic  resp.ret :", String.valueOf(convertcoupongetmodel.ret));
-			Log.i("ConvertCouponLogic  resp.data :", String.valueOf(convertcoupongetmodel.data));
+		if (model == null) {
+			logic.handler.sendEmptyMessage(0);
+		} else if (model.ret == Constant.REQTURN_CODE) {
+			System.out.println("ConvertCouponLogic  resp.ret :" + model.ret);
+			Log.i("ConvertCouponLogic  resp.ret :", String.valueOf(model.ret));
+			Log.i("ConvertCouponLogic  resp.data :", String.valueOf(model.data));
 		} else {
 			Log.d("ConvertCouponLogic",
 					"\u67e5\u8be2\u5546\u54c1\u8be6\u60c5\u7684\u8bf7\u6c42,\u8fd4\u56de\u5931\u8d25....");
-			Log.d("ConvertCouponLogic", "resp.ret:" + convertcoupongetmodel.ret);
+			Log.d("ConvertCouponLogic", "resp.ret:" + model.ret);
 			// A failure code keeps the message for the helper's handler and clears the model, so
 			// the activity also gets 2.
-			convertcouponlogic.errorMsg = convertcoupongetmodel.msg;
-			convertcouponlogic.handler.sendEmptyMessage(1);
-			convertcoupongetmodel = null;
+			logic.errorMsg = model.msg;
+			logic.handler.sendEmptyMessage(1);
+			model = null;
 		}
 		// The model must be stored before the checks below, because they read it back from the
 		// activity.
-		ConvertCouponLoadingActivity.setModel(activity, convertcoupongetmodel);
+		ConvertCouponLoadingActivity.setModel(activity, model);
 		String classname = ConvertCouponLoadingActivity.getClassName(activity);
-		StringBuilder stringbuilder = (new StringBuilder("getLoadingConvertCoupon ")).append("model.data.vouchers:");
-		stringbuilder = stringbuilder.append(ConvertCouponLoadingActivity.getModel(activity));
-		Log.d(classname, stringbuilder.toString());
+		StringBuilder sb = (new StringBuilder("getLoadingConvertCoupon ")).append("model.data.vouchers:");
+		sb = sb.append(ConvertCouponLoadingActivity.getModel(activity));
+		Log.d(classname, sb.toString());
 		if (ConvertCouponLoadingActivity.getModel(activity) == null
 				|| ConvertCouponLoadingActivity.getModel(activity).data == null
 				|| ConvertCouponLoadingActivity.getModel(activity).data.vouchers == null) {
@@ -81,14 +81,14 @@ public final class LoadCouponThread extends Thread {
 		} else {
 			// Vouchers are appended without clearing. As the 未兑换 list does with ProductID, goods_id takes the
 			// voucher's own id, the product id the detail's pictures and shops ask with.
-			for (ConvertCouponGetVoucher convertcoupongetvoucher : ConvertCouponLoadingActivity.getModel(activity).data.vouchers) {
+			for (ConvertCouponGetVoucher voucher : ConvertCouponLoadingActivity.getModel(activity).data.vouchers) {
 				ConvertCouponLoadingActivity.getCouponList(activity).add(
-						new CouponListItemInfo(convertcoupongetvoucher.voucher_id, convertcoupongetvoucher.seller_id,
-								convertcoupongetvoucher.user_id, Integer.parseInt(convertcoupongetvoucher.voucher_id),
-								convertcoupongetvoucher.goods_name, convertcoupongetvoucher.goods_img,
-								convertcoupongetvoucher.goods_thumb, convertcoupongetvoucher.valid_date,
-								convertcoupongetvoucher.goods_price, convertcoupongetvoucher.buy_price,
-								convertcoupongetvoucher.buy_date, convertcoupongetvoucher.status));
+						new CouponListItemInfo(voucher.voucher_id, voucher.seller_id,
+								voucher.user_id, Integer.parseInt(voucher.voucher_id),
+								voucher.goods_name, voucher.goods_img,
+								voucher.goods_thumb, voucher.valid_date,
+								voucher.goods_price, voucher.buy_price,
+								voucher.buy_date, voucher.status));
 			}
 
 			// Sent even when vouchers is empty.

@@ -50,26 +50,26 @@ public final class LoadingCouponAdapter extends BaseAdapter implements AbsListVi
 
 	@Override
 	public View getView(int i, View view, ViewGroup viewgroup) {
-		CouponListItemInfo couponlistiteminfo = (CouponListItemInfo) items.get(i);
-		LoadingCouponViewHolder loadingcouponviewholder;
+		CouponListItemInfo couponInfo = (CouponListItemInfo) items.get(i);
+		LoadingCouponViewHolder holder;
 		// The holder is stored as the tag, so recycled rows reuse its views.
 		if (view == null) {
-			loadingcouponviewholder = new LoadingCouponViewHolder(this);
+			holder = new LoadingCouponViewHolder(this);
 			view = inflater.inflate(R.layout.convertcoupon_loading_item_layout, null);
-			loadingcouponviewholder.icon = (LoadImageView) view.findViewById(R.id.icon);
-			loadingcouponviewholder.title = (TextView) view.findViewById(R.id.title);
-			loadingcouponviewholder.validity = (TextView) view.findViewById(R.id.validity);
-			view.setTag(loadingcouponviewholder);
+			holder.icon = (LoadImageView) view.findViewById(R.id.icon);
+			holder.title = (TextView) view.findViewById(R.id.title);
+			holder.validity = (TextView) view.findViewById(R.id.validity);
+			view.setTag(holder);
 		} else {
-			loadingcouponviewholder = (LoadingCouponViewHolder) view.getTag();
+			holder = (LoadingCouponViewHolder) view.getTag();
 		}
-		loadingcouponviewholder.icon.setImageUrl(couponlistiteminfo.goods_thumb, R.drawable.common_default_icon);
-		loadingcouponviewholder.title.setText(couponlistiteminfo.goods_name);
+		holder.icon.setImageUrl(couponInfo.goods_thumb, R.drawable.common_default_icon);
+		holder.title.setText(couponInfo.goods_name);
 		String s = "\u6709\u6548\u671f\u81f3\uff1a";
 		String s1 = s;
 		// A fixed prefix is placed before valid_date, so a null date is appended as the text
 		// "null".
-		loadingcouponviewholder.validity.setText((new StringBuilder(s1)).append(couponlistiteminfo.valid_date)
+		holder.validity.setText((new StringBuilder(s1)).append(couponInfo.valid_date)
 				.toString());
 		return view;
 	}

@@ -80,63 +80,63 @@ public final class MyPointListAdapter extends BaseAdapter
 
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
-        MyPointViewHolder mypointviewholder;
+        MyPointViewHolder holder;
         if (view == null)
         {
             // New rows look up their views once and share imageCache with the logo view. Recycled
             // rows reuse the holder stored in the tag.
-            mypointviewholder = new MyPointViewHolder((byte)0);
+            holder = new MyPointViewHolder((byte)0);
             view = inflater.inflate(R.layout.my_point_layout_item, null);
-            mypointviewholder.payMoney = (TextView)view.findViewById(R.id.my_point_item_pay_money);
-            mypointviewholder.goods = (TextView)view.findViewById(R.id.my_point_item_goods);
-            mypointviewholder.time = (TextView)view.findViewById(R.id.my_point_item_time);
-            mypointviewholder.sellerLogo = (LoadImageView)view.findViewById(R.id.my_point_item_seller_logo);
-            mypointviewholder.sellerName = (TextView)view.findViewById(R.id.my_point_item_seller_name);
-            mypointviewholder.state = (TextView)view.findViewById(R.id.my_point_item_state);
-            mypointviewholder.bottomButton = (Button)view.findViewById(R.id.my_point_item_bottom_btn);
-            mypointviewholder.sellerLogo.setBitmapCache(imageCache);
-            view.setTag(mypointviewholder);
+            holder.payMoney = (TextView)view.findViewById(R.id.my_point_item_pay_money);
+            holder.goods = (TextView)view.findViewById(R.id.my_point_item_goods);
+            holder.time = (TextView)view.findViewById(R.id.my_point_item_time);
+            holder.sellerLogo = (LoadImageView)view.findViewById(R.id.my_point_item_seller_logo);
+            holder.sellerName = (TextView)view.findViewById(R.id.my_point_item_seller_name);
+            holder.state = (TextView)view.findViewById(R.id.my_point_item_state);
+            holder.bottomButton = (Button)view.findViewById(R.id.my_point_item_bottom_btn);
+            holder.sellerLogo.setBitmapCache(imageCache);
+            view.setTag(holder);
         } else
         {
-            mypointviewholder = (MyPointViewHolder)view.getTag();
+            holder = (MyPointViewHolder)view.getTag();
         }
         MyPointInfo info = (MyPointInfo)orders.get(i);
-        mypointviewholder.payMoney.setText((new StringBuilder()).append("\uFFE5").append(info.getPay_fee()).toString());
-        mypointviewholder.time.setText((new StringBuilder()).append("\u4E0B\u5355\u65F6\u95F4\uFF1A").append(info.getAdd_time()).toString());
+        holder.payMoney.setText((new StringBuilder()).append("\uFFE5").append(info.getPay_fee()).toString());
+        holder.time.setText((new StringBuilder()).append("\u4E0B\u5355\u65F6\u95F4\uFF1A").append(info.getAdd_time()).toString());
         // Statuses past the table show a fallback text instead of going out of bounds.
         if (info.getOrder_status() < statusTexts.length)
         {
-            mypointviewholder.state.setText(statusTexts[info.getOrder_status()]);
+            holder.state.setText(statusTexts[info.getOrder_status()]);
         } else
         {
-            mypointviewholder.state.setText("\u672A\u77E5");
+            holder.state.setText("\u672A\u77E5");
         }
-        mypointviewholder.sellerLogo.setImageUrlFromCache(info.getSeller_logo(), R.drawable.common_default_icon);
-        mypointviewholder.sellerName.setText(info.getSeller_name());
-        mypointviewholder.goods.setText(info.getGoods_desc());
+        holder.sellerLogo.setImageUrlFromCache(info.getSeller_logo(), R.drawable.common_default_icon);
+        holder.sellerName.setText(info.getSeller_name());
+        holder.goods.setText(info.getGoods_desc());
         // Status 4 with pay_status 2, status 0, and status 2 each get their own label. Any other
         // status hides the button.
         if (info.getOrder_status() == 4 && info.getPay_status() == 2)
         {
-            mypointviewholder.bottomButton.setVisibility(View.VISIBLE);
-            mypointviewholder.bottomButton.setText("\u4ED8\u6B3E");
+            holder.bottomButton.setVisibility(View.VISIBLE);
+            holder.bottomButton.setText("\u4ED8\u6B3E");
         } else
         if (info.getOrder_status() == 0)
         {
-            mypointviewholder.bottomButton.setVisibility(View.VISIBLE);
-            mypointviewholder.bottomButton.setText("\u626B\u63CF\u4E0B\u5355");
+            holder.bottomButton.setVisibility(View.VISIBLE);
+            holder.bottomButton.setText("\u626B\u63CF\u4E0B\u5355");
         } else
         if (info.getOrder_status() == 2)
         {
-            mypointviewholder.bottomButton.setVisibility(View.VISIBLE);
-            mypointviewholder.bottomButton.setText("\u6211\u8981\u4E70\u5355");
+            holder.bottomButton.setVisibility(View.VISIBLE);
+            holder.bottomButton.setText("\u6211\u8981\u4E70\u5355");
         } else
         {
-            mypointviewholder.bottomButton.setVisibility(View.GONE);
+            holder.bottomButton.setVisibility(View.GONE);
         }
         // A new listener is set on every bind, because a recycled row may now stand for a
         // different position.
-        mypointviewholder.bottomButton.setOnClickListener(new MyPointPayClickListener(this, i));
+        holder.bottomButton.setOnClickListener(new MyPointPayClickListener(this, i));
         return view;
     }
 

@@ -23,21 +23,21 @@ public final class MyPointLoadThread extends Thread
     {
         // Page and page size are sent as decimal strings. The third argument is "1" in pay-order
         // mode and "" otherwise.
-        MyOrderData myorderdata = MyPointActivity.getRequestHelper(activity).queryMyOrder((new StringBuilder()).append(MyPointActivity.getPaginator(activity).currentPage).toString(), (new StringBuilder()).append(MyPointActivity.getPaginator(activity).pageSize).toString(), MyPointActivity.isPayOrder(activity) ? "1" : "", MyPointActivity.getCurrentFilter(activity), "0", "");
+        MyOrderData data = MyPointActivity.getRequestHelper(activity).queryMyOrder((new StringBuilder()).append(MyPointActivity.getPaginator(activity).currentPage).toString(), (new StringBuilder()).append(MyPointActivity.getPaginator(activity).pageSize).toString(), MyPointActivity.isPayOrder(activity) ? "1" : "", MyPointActivity.getCurrentFilter(activity), "0", "");
         // results are only used if they belong to the page currently requested
         if (requestId != MyPointActivity.getPageNumber(activity))
         {
             return;
         }
-        if (myorderdata != null)
+        if (data != null)
         {
             // A null or empty order_list sends message 3, and the pending list and totalCount stay
             // untouched.
-            if (myorderdata.order_list != null && myorderdata.order_list.length > 0)
+            if (data.order_list != null && data.order_list.length > 0)
             {
-                MyPointActivity.getPaginator(activity).totalCount = myorderdata.order_count;
+                MyPointActivity.getPaginator(activity).totalCount = data.order_count;
                 MyPointActivity.getPendingList(activity).clear();
-                MyOrderDataDetail aorderdetail[] = myorderdata.order_list;
+                MyOrderDataDetail aorderdetail[] = data.order_list;
                 int j = aorderdetail.length;
                 int i = 0;
                 do

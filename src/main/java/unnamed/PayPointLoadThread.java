@@ -21,14 +21,14 @@ public final class PayPointLoadThread extends Thread
     public final void run()
     {
         // The filter arguments are fixed to "", "" and "1", and the seller id comes last.
-        MyOrderData myorderdata = PayPointActivity.getDataLoader(activity).queryMyOrder((new StringBuilder()).append(PayPointActivity.getPageCounter(activity).currentPage).toString(), (new StringBuilder()).append(PayPointActivity.getPageCounter(activity).pageSize).toString(), "", "", "1", PayPointActivity.getSellerId(activity));
-        if (myorderdata != null)
+        MyOrderData data = PayPointActivity.getDataLoader(activity).queryMyOrder((new StringBuilder()).append(PayPointActivity.getPageCounter(activity).currentPage).toString(), (new StringBuilder()).append(PayPointActivity.getPageCounter(activity).pageSize).toString(), "", "", "1", PayPointActivity.getSellerId(activity));
+        if (data != null)
         {
-            if (myorderdata.order_list != null && myorderdata.order_list.length > 0)
+            if (data.order_list != null && data.order_list.length > 0)
             {
-                PayPointActivity.getPageCounter(activity).totalCount = myorderdata.order_count;
+                PayPointActivity.getPageCounter(activity).totalCount = data.order_count;
                 PayPointActivity.getPendingList(activity).clear();
-                MyOrderDataDetail aorderdetail[] = myorderdata.order_list;
+                MyOrderDataDetail aorderdetail[] = data.order_list;
                 int j = aorderdetail.length;
                 int i = 0;
                 do

@@ -21,16 +21,16 @@ public final class PointOrderDetailLoadThread extends Thread
 
     public final void run()
     {
-        OrderData orderdata = PointOrderDetailActivity.getOrderDataLoader(activity).getOrderInfo(PointOrderDetailActivity.getOrderId(activity));
-        if (orderdata != null)
+        OrderData data = PointOrderDetailActivity.getOrderDataLoader(activity).getOrderInfo(PointOrderDetailActivity.getOrderId(activity));
+        if (data != null)
         {
             // These are stored before the goods loop, because the fee rows below read the order
             // detail back.
-            PointOrderDetailActivity.setOrderDetail(activity, orderdata.order_info);
-            PointOrderDetailActivity.setSellerInfo(activity, orderdata.seller_info);
-            if (orderdata.order_goods != null)
+            PointOrderDetailActivity.setOrderDetail(activity, data.order_info);
+            PointOrderDetailActivity.setSellerInfo(activity, data.seller_info);
+            if (data.order_goods != null)
             {
-                OrderGoodsDetail aordergoodsdetail[] = orderdata.order_goods;
+                OrderGoodsDetail aordergoodsdetail[] = data.order_goods;
                 int j = aordergoodsdetail.length;
                 int i = 0;
                 do
@@ -39,20 +39,20 @@ public final class PointOrderDetailLoadThread extends Thread
                     {
                         break;
                     }
-                    OrderGoodsDetail ordergoodsdetail = aordergoodsdetail[i];
+                    OrderGoodsDetail goods = aordergoodsdetail[i];
                     // Counts pile up across all goods rows. Quantities 2 and 3 add 5.
-                    PointOrderDetailActivity.addGoodsCount(activity, ordergoodsdetail.goods_number);
+                    PointOrderDetailActivity.addGoodsCount(activity, goods.goods_number);
                     Map map = new HashMap();
-                    map.put("goodsName", ordergoodsdetail.goods_name);
+                    map.put("goodsName", goods.goods_name);
                     // market_price must be a numeric string. Float.parseFloat throws otherwise,
                     // and run then ends without sending any message.
-                    map.put("goodsPrice", (new StringBuilder()).append("\uFFE5").append(MoneyUtil.formatAmount(Float.parseFloat(ordergoodsdetail.market_price))).toString());
-                    map.put("goodsNumber", (new StringBuilder()).append(ordergoodsdetail.goods_number).toString());
-                    if (ordergoodsdetail.goods_attr != null && !"".equals(ordergoodsdetail.goods_attr))
+                    map.put("goodsPrice", (new StringBuilder()).append("\uFFE5").append(MoneyUtil.formatAmount(Float.parseFloat(goods.market_price))).toString());
+                    map.put("goodsNumber", (new StringBuilder()).append(goods.goods_number).toString());
+                    if (goods.goods_attr != null && !"".equals(goods.goods_attr))
                     {
                         // Commas in the attributes become spaces, so "a,b" shows as "a b". Null or
                         // empty attributes show "".
-                        map.put("goodsDesc", ordergoodsdetail.goods_attr.replace(",", " "));
+                        map.put("goodsDesc", goods.goods_attr.replace(",", " "));
                     } else
                     {
                         map.put("goodsDesc", "");

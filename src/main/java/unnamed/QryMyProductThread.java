@@ -30,7 +30,7 @@ public final class QryMyProductThread extends Thread {
 				(new StringBuilder("sellerId=")).append(
 						ConvertCouponListActivity.getSellerInfo(activity).getSellerNo()).append(",userId=")
 						.append(ConvertCouponListActivity.getUserId(activity)).toString());
-		MyProductLogic myproductlogic = ConvertCouponListActivity.getLoader(activity);
+		MyProductLogic logic = ConvertCouponListActivity.getLoader(activity);
 		String sellerNo = ConvertCouponListActivity.getSellerInfo(activity).getSellerNo();
 		Map map = new HashMap();
 		map.put("SellerNO", sellerNo);
@@ -38,55 +38,55 @@ public final class QryMyProductThread extends Thread {
 		map.put("PageSize", "1000");
 		map.put("PageIndex", "0");
 		map.put("Category", "");
-		map.put("token", LoginManager.getToken(myproductlogic.context));
+		map.put("token", LoginManager.getToken(logic.context));
 		QryMyProductRespModel model = (QryMyProductRespModel) XmlInterfManager.sendRequestBackJson(
 				AppConfig.qryMyProductUrl, map, 0, QryMyProductRespModel.class);
 		Log.d("QryMyProductLogic", "QryMyProductRespModel" + model);
-		QryMyProductResp qrymyproductresp;
+		QryMyProductResp resp;
 		// A null response notifies the loader's handler and then also ends in message 2 to the
 		// activity.
 		if (model == null) {
-			myproductlogic.handler.sendEmptyMessage(0);
-			qrymyproductresp = null;
+			logic.handler.sendEmptyMessage(0);
+			resp = null;
 		} else if (model.ret != Constant.REQTURN_CODE) {
 			// A non-success code stores the message for the loader's handler and also ends in
 			// message 2.
-			myproductlogic.errorMessage = model.msg;
-			myproductlogic.handler.sendMessage(myproductlogic.handler.obtainMessage(1,
-					myproductlogic.errorMessage));
-			qrymyproductresp = null;
+			logic.errorMessage = model.msg;
+			logic.handler.sendMessage(logic.handler.obtainMessage(1,
+					logic.errorMessage));
+			resp = null;
 		} else {
 			// On success, data must be present; otherwise this thread throws before sending any
 			// message.
-			qrymyproductresp = model.data.QryMyProductResp;
+			resp = model.data.QryMyProductResp;
 		}
-		if (qrymyproductresp != null) {
+		if (resp != null) {
 			// The count is set before the list check, so it updates even when the list is absent.
-			ConvertCouponListActivity.setCouponCount(activity, qrymyproductresp.TradingCount);
-			if (qrymyproductresp.MyProductList == null) {
+			ConvertCouponListActivity.setCouponCount(activity, resp.TradingCount);
+			if (resp.MyProductList == null) {
 				ConvertCouponListActivity.getHandler(activity).sendEmptyMessage(0);
 				return;
 			}
-			for (QryMyProductRespDetail qrymyproductrespdetail : qrymyproductresp.MyProductList) {
+			for (QryMyProductRespDetail detail : resp.MyProductList) {
 				// SellerNO, userId, ProductID and Status must be decimal integers. Otherwise
 				// parsing throws and stops the thread, keeping the items already added and sending
 				// no message.
-				CouponListItemInfo couponlistiteminfo = new CouponListItemInfo(qrymyproductrespdetail.OrderNumber,
-						Integer.parseInt(qrymyproductrespdetail.SellerNO), Integer
+				CouponListItemInfo couponInfo = new CouponListItemInfo(detail.OrderNumber,
+						Integer.parseInt(detail.SellerNO), Integer
 								.parseInt(ConvertCouponListActivity.getUserId(activity)),
-						Integer.parseInt(qrymyproductrespdetail.ProductID),
-						qrymyproductrespdetail.ProductName, qrymyproductrespdetail.ProductImag,
-						qrymyproductrespdetail.ProductImag, qrymyproductrespdetail.InvalidDate,
-						qrymyproductrespdetail.ProductPrice, qrymyproductrespdetail.PreferentialPrice,
-						qrymyproductrespdetail.BuyDate, Integer.parseInt(qrymyproductrespdetail.Status));
+						Integer.parseInt(detail.ProductID),
+						detail.ProductName, detail.ProductImag,
+						detail.ProductImag, detail.InvalidDate,
+						detail.ProductPrice, detail.PreferentialPrice,
+						detail.BuyDate, Integer.parseInt(detail.Status));
 				if (ConvertCouponListActivity.getSellerInfo(activity).getSellerName() == null)
 					ConvertCouponListActivity.getSellerInfo(activity).setSellerName(
-							qrymyproductrespdetail.SellerName);
+							detail.SellerName);
 				if (ConvertCouponListActivity.getSellerInfo(activity).getSellerLogo() == null)
 					ConvertCouponListActivity.getSellerInfo(activity).setSellerLogo(
-							qrymyproductrespdetail.sellerLogo);
+							detail.sellerLogo);
 				// This thread only appends and never clears the list.
-				ConvertCouponListActivity.getCouponList(activity).add(couponlistiteminfo);
+				ConvertCouponListActivity.getCouponList(activity).add(couponInfo);
 			}
 
 			ConvertCouponListActivity.getHandler(activity).sendEmptyMessage(1);

@@ -17,7 +17,7 @@ final class ConvertCouponMyItemClickListener implements android.widget.AdapterVi
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int position, long l) {
+	public final void onItemClick(AdapterView parent, View view, int position, long l) {
 		// Opens the coupon list for the tapped seller, passing type 2 and the user id.
 		Intent intent = new Intent(handler.activity, ConvertCouponListActivity.class);
 		intent.putExtra("type", 2);

@@ -57,7 +57,7 @@ public final class CouponListAdapter extends BaseAdapter implements AbsListView.
 	}
 
 	@Override
-	public View getView(int index, View view, ViewGroup viewgroup) {
+	public View getView(int index, View view, ViewGroup parent) {
 		CouponListItemInfo info = (CouponListItemInfo) items.get(index);
 		CouponListViewHolder couponListViewHolder;
 		// The holder caches row views and is stored as the tag, so recycled rows skip
@@ -93,14 +93,14 @@ public final class CouponListAdapter extends BaseAdapter implements AbsListView.
 	}
 
 	@Override
-	public void onScroll(AbsListView abslistview, int firstVisible, int visibleCount, int i2) {
+	public void onScroll(AbsListView view, int firstVisible, int visibleCount, int i2) {
 		// These are stored but never read in this class.
 		this.visibleCount = visibleCount;
 		this.firstVisible = firstVisible;
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView abslistview, int i) {
+	public void onScrollStateChanged(AbsListView view, int i) {
 		// The states are AbsListView's: 0 idle, 1 touch scroll, 2 fling. Returning to idle after
 		// any scroll triggers one rebind.
 		switch (i) {

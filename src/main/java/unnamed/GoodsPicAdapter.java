@@ -56,7 +56,7 @@ public final class GoodsPicAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup) {
+	public final View getView(int i, View view, ViewGroup parent) {
 		PicViewHolder holder;
 		if (view == null) {
 			view = LayoutInflater.from(mContext).inflate(

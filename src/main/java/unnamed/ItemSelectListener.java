@@ -14,7 +14,7 @@ public final class ItemSelectListener implements android.widget.AdapterView.OnIt
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView adapterview, View view, int i,
+	public final void onItemSelected(AdapterView parent, View view, int i,
 			long l) {
 		ListGoodsPicActivity.updatePointIndicator(activity, i);
 	}
@@ -23,7 +23,7 @@ public final class ItemSelectListener implements android.widget.AdapterView.OnIt
 	 * No selection leaves the indicator unchanged.
 	 */
 	@Override
-	public final void onNothingSelected(AdapterView adapterview) {
+	public final void onNothingSelected(AdapterView parent) {
 	}
 
 	final ListGoodsPicActivity activity;

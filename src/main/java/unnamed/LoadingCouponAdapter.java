@@ -49,7 +49,7 @@ public final class LoadingCouponAdapter extends BaseAdapter implements AbsListVi
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
+	public View getView(int i, View view, ViewGroup parent) {
 		CouponListItemInfo couponInfo = (CouponListItemInfo) items.get(i);
 		LoadingCouponViewHolder holder;
 		// The holder is stored as the tag, so recycled rows reuse its views.
@@ -75,13 +75,13 @@ public final class LoadingCouponAdapter extends BaseAdapter implements AbsListVi
 	}
 
 	@Override
-	public void onScroll(AbsListView abslistview, int firstVisible, int visibleCount, int i2) {
+	public void onScroll(AbsListView view, int firstVisible, int visibleCount, int i2) {
 		this.visibleCount = visibleCount;
 		this.firstVisible = firstVisible;
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView abslistview, int i) {
+	public void onScrollStateChanged(AbsListView view, int i) {
 		// The states are AbsListView's: 0 idle, 1 touch scroll, 2 fling. Idle after scrolling
 		// triggers one rebind.
 		switch (i) {

@@ -22,7 +22,7 @@ public final class MyPointItemClickListener
         this.activity = activity;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int i, long l)
     {
         // Positions at or past the list size, such as a footer row, are ignored.
         if (i < MyPointActivity.getOrderList(activity).size())

@@ -78,7 +78,7 @@ public final class MyPointListAdapter extends BaseAdapter
         return (long)i;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
         MyPointViewHolder holder;
         if (view == null)
@@ -140,7 +140,7 @@ public final class MyPointListAdapter extends BaseAdapter
         return view;
     }
 
-    public final void onScroll(AbsListView abslistview, int i, int j, int k)
+    public final void onScroll(AbsListView view, int i, int j, int k)
     {
         // the last item has become visible
         if (i + j == k && listener != null)
@@ -152,7 +152,7 @@ public final class MyPointListAdapter extends BaseAdapter
     /**
      * Required by OnScrollListener. Scroll state is not used.
      */
-    public final void onScrollStateChanged(AbsListView abslistview, int i)
+    public final void onScrollStateChanged(AbsListView view, int i)
     {
     }
 

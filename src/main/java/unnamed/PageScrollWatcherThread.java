@@ -22,8 +22,8 @@ public final class PageScrollWatcherThread extends Thread {
             }
             try {
                 Thread.sleep(100L);
-            } catch (InterruptedException interruptedexception) {
-                interruptedexception.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             // Skips the check while currentIndex is beyond the loaded pages.
             if (activity.currentIndex < activity.pageAdapters.size()) {

@@ -22,7 +22,7 @@ public final class PayPointItemClickListener
      * Position guard and routing match MyPointItemClickListener. The detail screen also gets the
      * activity's "tagInfo".
      */
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int i, long l)
     {
         if (i < PayPointActivity.getPointList(activity).size())
         {

@@ -42,9 +42,9 @@ public final class TimeFormatUtil
 		{
 			date = dateFormat.parse(s);
 		}
-		catch(ParseException parseexception)
+		catch(ParseException e)
 		{
-			parseexception.printStackTrace();
+			e.printStackTrace();
 		}
 		long l = date.getTime();
 		long l1 = System.currentTimeMillis();
@@ -88,9 +88,9 @@ public final class TimeFormatUtil
 		{
 			date = dateFormat.parse(s);
 		}
-		catch(ParseException parseexception)
+		catch(ParseException e)
 		{
-			parseexception.printStackTrace();
+			e.printStackTrace();
 		}
 		long l = date.getTime();
 		Calendar calendar = GregorianCalendar.getInstance();
@@ -107,9 +107,9 @@ public final class TimeFormatUtil
 		{
 			date = dateFormat.parse(s);
 		}
-		catch(ParseException parseexception)
+		catch(ParseException e)
 		{
-			parseexception.printStackTrace();
+			e.printStackTrace();
 		}
 		long l = date.getTime();
 		Calendar calendar = GregorianCalendar.getInstance();
@@ -127,9 +127,9 @@ public final class TimeFormatUtil
 		{
 			date = dateFormat.parse(s);
 		}
-		catch(ParseException parseexception)
+		catch(ParseException e)
 		{
-			parseexception.printStackTrace();
+			e.printStackTrace();
 		}
 		long l = date.getTime();
 		long l1 = System.currentTimeMillis();
@@ -173,9 +173,9 @@ public final class TimeFormatUtil
 		{
 			date = dateFormat.parse(s);
 		}
-		catch(ParseException parseexception)
+		catch(ParseException e)
 		{
-			parseexception.printStackTrace();
+			e.printStackTrace();
 		}
 		long l = date.getTime();
 		long l1 = System.currentTimeMillis();

@@ -123,7 +123,12 @@ public class ConfirmPointActivity extends BaseActivity implements ConfirmPointDe
         ConfirmPointInfo point = (ConfirmPointInfo) activity.confirmPoints.get(position);
         if (point.getGroupIndex() == 0) {
             int i = 0;
-            if (position + 1 >= activity.confirmPoints.size()) {
+            ConfirmPointInfo nextPoint = position + 1 < activity.confirmPoints.size()
+                    ? (ConfirmPointInfo) activity.confirmPoints.get(position + 1) : null;
+            if (nextPoint != null && nextPoint.getUserId() == point.getUserId()) {
+                nextPoint.setGroupIndex(0);
+                activity.confirmPoints.set(position + 1, nextPoint);
+            } else {
                 for (OrderCreateOrderUser iteratedUser : activity.orderUsers) {
                     if (iteratedUser != null && iteratedUser.user_id == point.getUserId()) {
                         // Nulling keeps the array length and indices unchanged.
@@ -133,21 +138,6 @@ public class ConfirmPointActivity extends BaseActivity implements ConfirmPointDe
                         break;
                     }
                     i += 1;
-                }
-            } else {
-                ConfirmPointInfo nextPoint = (ConfirmPointInfo) activity.confirmPoints.get(position + 1);
-                if (nextPoint.getUserId() == point.getUserId()) {
-                    nextPoint.setGroupIndex(0);
-                    activity.confirmPoints.set(position + 1, nextPoint);
-                } else {
-                    for (OrderCreateOrderUser iteratedUser : activity.orderUsers) {
-                        if (iteratedUser != null && iteratedUser.user_id == point.getUserId()) {
-                            activity.orderUsers[i] = null;
-                            activity.populateUserHeaders();
-                            break;
-                        }
-                        i += 1;
-                    }
                 }
             }
         }

@@ -95,15 +95,7 @@ public class GeneralsendCodeManager {
 						}
 					} else {
 						Log.d(TAG, "get checkCode   FAIL    .....");
-						if(handler != null)
-						{						
-						Message msg = new Message();
-						msg.what = 2305 ; 
-						msg.arg1 = -1 ;						
-						handler.sendMessage(msg) ;
-						}else{
-							Log.d(TAG, "handler is null="+handler) ;
-						}
+						sendFailMessage() ;
 					}
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();

@@ -223,7 +223,6 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         while (iterator.hasNext()) {
             CommentInfo commentInfo = (CommentInfo) iterator.next();
             CommentItemView commentItemView = new CommentItemView(activity, commentInfo);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             activity.commentContainer.addView(commentItemView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }

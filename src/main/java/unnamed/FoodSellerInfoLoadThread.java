@@ -49,19 +49,13 @@ public final class FoodSellerInfoLoadThread extends Thread {
 					seller.setTagInfo(tags[0].substring(tags[0].indexOf("#") + 1) + " " + tags[1].substring(tags[1].indexOf("#") + 1));
 				}
 			}
-			if (detail.longitude != null && !"null".equals(detail.longitude)) {
-				try {
-					seller.setLongitude(Double.parseDouble(detail.longitude));
-				} catch (NumberFormatException e) {
-					// 坐标不是数字时按未知处理
-				}
+			Double sellerLongitude = GeoUtils.parseCoordinate(detail.longitude);
+			if (sellerLongitude != null) {
+				seller.setLongitude(sellerLongitude);
 			}
-			if (detail.latitude != null && !"null".equals(detail.latitude)) {
-				try {
-					seller.setLatitude(Double.parseDouble(detail.latitude));
-				} catch (NumberFormatException e) {
-					// 坐标不是数字时按未知处理
-				}
+			Double sellerLatitude = GeoUtils.parseCoordinate(detail.latitude);
+			if (sellerLatitude != null) {
+				seller.setLatitude(sellerLatitude);
 			}
 			// 坐标为0表示未知，距离记为-1
 			if (seller.getLongitude() != 0 && seller.getLatitude() != 0 && StoreAreaActivity.latitude != 0 && StoreAreaActivity.longitude != 0) {

@@ -17,6 +17,20 @@ public final class GeoUtils {
 	}
   
 	/**
+	* 服务器发来的经纬度文字转为数字；为null、"null"或不是数字时返回null，即未设置
+	*/
+	public static Double parseCoordinate(String value) {
+		if (value == null) {
+			return null;
+		}
+		try {
+			return Double.valueOf(value);
+		} catch (NumberFormatException e) {
+			return null;
+		}
+	}
+
+	/**
 	* 计算两点之间的距离
 	* @param longitude1 经度一
 	* @param latitude1 纬度一

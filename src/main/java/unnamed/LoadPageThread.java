@@ -95,19 +95,13 @@ public final class LoadPageThread extends Thread {
                         }
                     }
                     // The server may send the text "null", and such values are skipped.
-                    if (info.longitude != null && !"null".equals(info.longitude)) {
-                        try {
-                            sellerInfo.setLongitude(Double.parseDouble(info.longitude));
-                        } catch (NumberFormatException e) {
-                            Log.d(StoreAreaActivity.getTag(activity), "bad longitude=" + info.longitude);
-                        }
+                    Double sellerLongitude = GeoUtils.parseCoordinate(info.longitude);
+                    if (sellerLongitude != null) {
+                        sellerInfo.setLongitude(sellerLongitude);
                     }
-                    if (info.latitude != null && !"null".equals(info.latitude)) {
-                        try {
-                            sellerInfo.setLatitude(Double.parseDouble(info.latitude));
-                        } catch (NumberFormatException e) {
-                            Log.d(StoreAreaActivity.getTag(activity), "bad latitude=" + info.latitude);
-                        }
+                    Double sellerLatitude = GeoUtils.parseCoordinate(info.latitude);
+                    if (sellerLatitude != null) {
+                        sellerInfo.setLatitude(sellerLatitude);
                     }
                     // A zero latitude or longitude on either side counts as unknown.
                     if (sellerInfo.getLongitude() != 0 && sellerInfo.getLatitude() != 0 && StoreAreaActivity.latitude != 0 && StoreAreaActivity.longitude != 0) {

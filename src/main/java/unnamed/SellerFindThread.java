@@ -112,19 +112,13 @@ public final class SellerFindThread extends Thread {
 						}
 						
 					}
-					if (detail.longitude != null && !"null".equals(detail.longitude)) {
-						try {
-							sellerInfo.setLongitude(Double.parseDouble(detail.longitude));
-						} catch (NumberFormatException e) {
-							Log.d(getLogTag(activity), "bad longitude=" + detail.longitude);
-						}
+					Double sellerLongitude = GeoUtils.parseCoordinate(detail.longitude);
+					if (sellerLongitude != null) {
+						sellerInfo.setLongitude(sellerLongitude);
 					}
-					if (detail.latitude != null && !"null".equals(detail.latitude)) {
-						try {
-							sellerInfo.setLatitude(Double.parseDouble(detail.latitude));
-						} catch (NumberFormatException e) {
-							Log.d(getLogTag(activity), "bad latitude=" + detail.latitude);
-						}
+					Double sellerLatitude = GeoUtils.parseCoordinate(detail.latitude);
+					if (sellerLatitude != null) {
+						sellerInfo.setLatitude(sellerLatitude);
 					}
 					
 					// A coordinate of 0 counts as unknown. In that case the distance is set to -1.

@@ -38,6 +38,7 @@ import unnamed.SellerFavoriteAddThread;
 import unnamed.SellerFavoriteRemoveThread;
 import unnamed.LoginManager;
 import unnamed.LoadingDialog;
+import unnamed.GeoUtils;
 import unnamed.ToastUtil;
 import unnamed.SellerFollowLogic;
 import unnamed.SellerCommentItemView;
@@ -293,16 +294,6 @@ public class OnlineShoppingSellerActivity extends BaseActivity implements View.O
 	}
 	/*-----------------------取消关注店铺-----------------------*/
 
-	private static Double parseCoordinate(String value) {
-		if (value == null) {
-			return null;
-		}
-		try {
-			return Double.valueOf(value);
-		} catch (NumberFormatException e) {
-			return null;
-		}
-	}
 
 
 	/**
@@ -469,8 +460,8 @@ public class OnlineShoppingSellerActivity extends BaseActivity implements View.O
 			if(sellerData.seller_info != null){
 				Log.d(tag,"latitude="+sellerData.seller_info.latitude+"--");
 				Log.d(tag,"longitude="+sellerData.seller_info.longitude+"--");
-				lng = parseCoordinate(sellerData.seller_info.longitude);
-				lat = parseCoordinate(sellerData.seller_info.latitude);
+				lng = GeoUtils.parseCoordinate(sellerData.seller_info.longitude);
+				lat = GeoUtils.parseCoordinate(sellerData.seller_info.latitude);
 			}
 			// A missing seller_info, or a value that does not parse as a double (including the
 			// text "null"), counts as an unset position.

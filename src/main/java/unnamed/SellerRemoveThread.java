@@ -26,13 +26,12 @@ public final class SellerRemoveThread extends Thread {
             Log.d("CollectSellerActivity", "ss.size=" + CollectSellerActivity.getSellers(this.activity).size() + "--->");
             // The seller is removed locally only after the server call succeeds, and removal is by
             // object, not index. Failure posts 3 and keeps the list.
-            final CollectSellerActivity act = this.activity;
-            act.runOnUiThread(new Runnable() {
+            this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    CollectSellerActivity.getSellers(act).remove(sellerInfo);
-                    Log.d("CollectSellerActivity", "ss.size=" + CollectSellerActivity.getSellers(act).size());
-                    CollectSellerActivity.getHandler(act).sendEmptyMessage(4);
+                    CollectSellerActivity.getSellers(activity).remove(sellerInfo);
+                    Log.d("CollectSellerActivity", "ss.size=" + CollectSellerActivity.getSellers(activity).size());
+                    CollectSellerActivity.getHandler(activity).sendEmptyMessage(4);
                 }
             });
             return;

@@ -226,9 +226,10 @@ public class TsmServerStub {
 				SlcApplyCredNReq req = new SlcApplyCredNReq();
 				req.__read(in);
 				Account account = accounts.get(req.AccountInfo.AccountNO);
+				String password = open(req.DevID, req.Password); // sent encrypted, as a login's
 				if (!devices.containsKey(req.DevID)) {
 					new SlcApplyCredCfm(NO_DEVICE, "", "", req.AppID, new SlcAccountRec[0]).__write(out);
-				} else if (account != null && !account.password.equals(open(req.DevID, req.Password)) && !open(req.DevID, req.Password).equals(sms.get(req.AccountInfo.AccountNO))) {
+				} else if (account != null && !account.password.equals(password) && !password.equals(sms.get(req.AccountInfo.AccountNO))) {
 					new SlcApplyCredCfm(WRONG_CODE, "", "", req.AppID, new SlcAccountRec[0]).__write(out);
 				} else {
 					Cred cred = newCred(req.DevID, req.AppID, req.publicKey, account == null ? null : account.uid);
@@ -240,7 +241,7 @@ public class TsmServerStub {
 						bound.get(cred.uid).add(req.AccountInfo);
 					}
 					account.credID = cred.credID;
-					account.password = open(req.DevID, req.Password); // the code just texted, when it differs, becomes the password
+					account.password = password; // the code just texted, when it differs, becomes the password
 					new SlcApplyCredCfm(0, cred.uid, cred.credID, req.AppID, accountsOf(cred.uid)).__write(out);
 				}
 				break;

@@ -54,12 +54,12 @@ public class GeneralLoginLogic {
 		myIntentFilter.addAction(appName+"InitTSM");
 		myIntentFilter.addAction(appName+"UserLoginTSM");
 		myIntentFilter.addAction(appName+"RegisterTSM");
-		// From API 33 the receiver is registered as not exported, so broadcasts from other apps
-		// are not delivered to it.
+		// The receiver is not exported (below API 33 through a signature permission only this app
+		// holds), so broadcasts from other apps are not delivered to it.
 		if (Build.VERSION.SDK_INT >= 33) {
 			((Activity)context).registerReceiver(mInitTSMReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
-			((Activity)context).registerReceiver(mInitTSMReceiver, myIntentFilter);
+			((Activity)context).registerReceiver(mInitTSMReceiver, myIntentFilter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
 		}
 	  
 	}

@@ -51,6 +51,7 @@ public class HandleService implements Business {
     private NativeStore nativeStore = null;
     private RemoteProxy remoteProxy = null;
     private boolean isLogin = false;
+    private String loginCredentials = null; // the name and password of the login that isLogin stands for
     private boolean envInited = false;
     private String accountInfo = null;
     private String _userID = null;
@@ -1631,7 +1632,10 @@ public class HandleService implements Business {
             loginSign = new String(loginSignValue.array(), 0,
                     loginSignValue.limit());
         }
-        if (!isLogin) {
+        String credentials = userNameAll + "#" + userContext.getPassWD();
+        if (!isLogin || !credentials.equals(loginCredentials)) {
+            isLogin = false;
+            loginCredentials = credentials;
             resultCode = this.remoteProxy.userLogin(loginSign, passwd,
                     verifyCode);
         } else {

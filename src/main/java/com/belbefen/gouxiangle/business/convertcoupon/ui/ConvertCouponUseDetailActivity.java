@@ -90,6 +90,7 @@ public class ConvertCouponUseDetailActivity extends BaseActivity {
 		// The presenter is created before the query thread starts, because that thread's side can
 		// reach it through getPresenter.
 		presenter = new QryCredConsumeEventLogic(this);
+		orderId = getIntent().getStringExtra("orderId");
 		String localToken = LoginManager.getToken(this);
 		// Loading starts right after the views are bound; no data is shown until a response is
 		// stored with setConsumeEventResp.

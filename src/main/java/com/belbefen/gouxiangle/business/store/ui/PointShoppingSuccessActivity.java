@@ -33,8 +33,8 @@ public class PointShoppingSuccessActivity extends BaseActivity{
 	private boolean onLineMode;	//线上模式
 	
 	/**
-	 * Caller must set this before starting the activity; onCreate reads it once and onDestroy
-	 * resets it to null.
+	 * Caller must set this before starting the activity; onCreate reads it and onDestroy resets it
+	 * to null once the screen finishes.
 	 */
 	public static OrderCreateGoodsDetail[] orderGoods;
 
@@ -162,8 +162,12 @@ public class PointShoppingSuccessActivity extends BaseActivity{
 
 	@Override
 	protected void onDestroy() {
-		// Cleared so a later launch without fresh data finishes instead of showing stale goods.
-		orderGoods = null;
+		// Cleared when the screen finishes (not when it is recreated), so a later launch without
+		// fresh data finishes instead of showing stale goods.
+		if(isFinishing())
+		{
+			orderGoods = null;
+		}
 		super.onDestroy();
 	}
 }

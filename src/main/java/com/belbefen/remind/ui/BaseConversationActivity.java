@@ -38,7 +38,7 @@ public class BaseConversationActivity extends Activity implements IDataChangeLis
 	private static final String TAG = "BaseConversationActivity";
 	private boolean shouldDump = false;
 	/**
-	 * Defaults to 1. setupData resets it to 1 whatever the intent carried.
+	 * Defaults to 1 when the intent carries no receiver type.
 	 */
 	protected int currReceiverType = 1;
 	
@@ -82,7 +82,6 @@ public class BaseConversationActivity extends Activity implements IDataChangeLis
 				Log.i("CMTAG", "in BaseConversationActivity setupData() 不存在提醒数据！");
 			}
 			
-			currReceiverType = 1;
 			// Conversations are rebuilt from the reminders before the table is queried.
 			RemindHelper.rePrepareConversation(this, currReceiverType);			
 			cursor = conversationDBLogic.getAll();

@@ -37,8 +37,7 @@ public final class GoodsHotLogic extends BaseLogic{
 	private Handler handler = new GoodsHotHandler(this);
 	
 	/**构造函数*/
-	private GoodsHotLogic(Context context) {
-		// The constructor is private, so instances can only be created within this class.
+	public GoodsHotLogic(Context context) {
 		this.context = context;
 	}
 	
@@ -50,7 +49,7 @@ public final class GoodsHotLogic extends BaseLogic{
 	 * @param shopId
 	 * @param isInStore 
 	 */
-	private GoodsHotData fetchHotGoods(String pageIndex, String pageSize, String shopId, String isInStore) {
+	public GoodsHotData fetchHotGoods(String pageIndex, String pageSize, String shopId, String isInStore) {
 		Map parameter = new HashMap();
 		parameter.put("p", pageIndex); // 页码
 		parameter.put("ps", pageSize); // 每页数量

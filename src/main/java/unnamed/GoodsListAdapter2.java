@@ -15,8 +15,10 @@ import com.belbefen.gouxiangle.business.goods.domain.GoodsInfo;
 import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
 import com.belbefen.gouxiangle.business.store.ui.PointShoppingActivity;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 商品列表显示的Adapter
@@ -49,17 +51,17 @@ public final class GoodsListAdapter2 extends BaseAdapter {
      */
     public int pendingPosition;
     /**
-     * Shared by all pages: after one successful like, every further like only shows the "already
-     * liked" toast.
+     * Positions liked successfully: a further like of one of them only shows the "already liked"
+     * toast.
      */
-    Boolean liked;
+    Set liked;
 
-    private GoodsListAdapter2(Context context, List goodsList,
+    public GoodsListAdapter2(Context context, List goodsList,
                               GoodsListCallback callback, FlipViewController pageController,
                               List pageViews, boolean onlineMode, SellerInfo seller) {
         // -1 marks that no like is pending.
         this.pendingPosition = -1;
-        this.liked = false;
+        this.liked = new HashSet();
         this.likeHandler = new LikeResultHandler(this);
         this.seller = seller;
         this.onlineMode = onlineMode;

@@ -26,7 +26,7 @@ final class LikeClickListener implements android.view.View.OnClickListener
         {
             adapter.pendingPosition = position;
         } else
-        if(adapter.liked.booleanValue())
+        if(adapter.liked.contains(position))
         {
             ToastUtil.show(adapter.context, "\u5DF2\u8D5E\u8FC7\uFF01");
         } else

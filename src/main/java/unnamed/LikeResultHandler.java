@@ -25,7 +25,7 @@ final class LikeResultHandler extends Handler
         case 1:
         {
             adapter.notifyDataSetChanged();
-            adapter.liked = Boolean.valueOf(true);
+            adapter.liked.add(msg.arg1);
             ToastUtil.show(adapter.context, "\u8D5E\u6210\u529F\uFF01");
         }
         case 2:

@@ -31,6 +31,7 @@ final class LikeThread extends Thread
             adapter.goodsList.set(position, goodsInfo);
             Message message = new Message();
             message.what = 1;
+            message.arg1 = position;
             adapter.likeHandler.sendMessage(message);
         } else
         {

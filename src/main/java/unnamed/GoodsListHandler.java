@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import java.util.List;
+
 /**
  * Codes 0 to 2 match LOAD_SUCCESS, LOAD_FAILURE and LOAD_EMPTY, and 3 comes from CartSyncThread.
  */
@@ -21,6 +23,7 @@ final class GoodsListHandler extends Handler {
             
             // 下载成功，界面更新
             case 0 :
+                owner.goodsList.addAll((List) msg.obj);
 
                 // The first success builds the adapter. The footer is added before setAdapter
                 // because older ListView versions reject addFooterView once an adapter is set.

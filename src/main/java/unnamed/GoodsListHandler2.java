@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import java.util.List;
+
 /**
  * Applies fetch results: 0 means a page loaded, 1 means failure, 2 means empty.
  */
@@ -18,6 +20,7 @@ final class GoodsListHandler2 extends Handler {
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
+                this.parent.goodsList.addAll((List) msg.obj);
                 if (this.parent.adapter == null) {
                     // The first page creates the adapter. It is also the scroll listener, which
                     // calls LoadMoreCallback3 for the next page.

@@ -184,7 +184,7 @@ public final class GoodsListView extends LinearLayout {
     public final void loadGoodsPage(String pageNo, String pageSize,
             String sellerNo, String catId, String filterStr) {
 
-        // Runs on the worker thread. It posts 0 after items are appended, 2 when goods_count is
+        // Runs on the worker thread. It posts 0 with the page's items, 2 when goods_count is
         // zero and 1 when the response is null.
         GoodsGetData goodsList = goodsRequest.fetchGoods(pageNo, pageSize,
                 sellerNo, catId, filterStr, "0");
@@ -230,13 +230,12 @@ public final class GoodsListView extends LinearLayout {
                     tmp.add(goods);
                 }
 
-                // The page is built in a separate list, then appended in one call after earlier
-                // pages, to the list shared with the adapter.
-                this.goodsList.addAll(tmp);
+                // The page is built in a separate list, which the handler appends on the UI thread
+                // after earlier pages, to the list shared with the adapter.
                 
                 //-----------------------------------------------------------------------
 
-                this.uiHandler.sendEmptyMessage(LOAD_SUCCESS);
+                this.uiHandler.obtainMessage(LOAD_SUCCESS, tmp).sendToTarget();
             } else {
                 this.uiHandler.sendEmptyMessage(LOAD_EMPTY);
             }

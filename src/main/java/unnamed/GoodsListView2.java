@@ -186,9 +186,9 @@ public class GoodsListView2 extends LinearLayout {
                     }
                     goodsList2.add(goods);
                 }
-                // Rows are appended, so pages add up in the same list the adapter shows.
-                this.goodsList.addAll(goodsList2);
-                this.handler.sendEmptyMessage(0);
+                // The handler appends the rows on the UI thread, so pages add up in the same list
+                // the adapter shows.
+                this.handler.obtainMessage(0, goodsList2).sendToTarget();
                 return;
             }
             this.handler.sendEmptyMessage(2);

@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.belbefen.gouxiangle.main.ui.InputLoginVerifyCodeActivity;
+import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
 
 /**
  * 输入登陆验证码确认登录。
@@ -26,10 +27,13 @@ public final class LoginVerifyThread extends Thread {
 			InputLoginVerifyCodeActivity.incrementRequestCount(this.activity);
 			reqIndex = InputLoginVerifyCodeActivity.getRequestCount(this.activity);
 		}
-		// The login result is stored on the activity even when a newer request has started, since
-		// the index check comes only afterwards.
-		InputLoginVerifyCodeActivity.setLoginData(this.activity, InputLoginVerifyCodeActivity.getLoginNameStore(this.activity).login(
-				InputLoginVerifyCodeActivity.getUserPhone(this.activity), "201306051224450286866", this.verifyCode));
+		IosLoginDataRespAttrs loginData = InputLoginVerifyCodeActivity.getLoginNameStore(this.activity).login(
+				InputLoginVerifyCodeActivity.getUserPhone(this.activity), "201306051224450286866", this.verifyCode);
+		// The login result is stored on the activity only while no newer request has started, so
+		// an older reply cannot replace a newer one.
+		if (reqIndex == InputLoginVerifyCodeActivity.getRequestCount(this.activity)) {
+			InputLoginVerifyCodeActivity.setLoginData(this.activity, loginData);
+		}
 		Log.d(InputLoginVerifyCodeActivity.getTag(this.activity), "登录结果 result=" + InputLoginVerifyCodeActivity.getLoginData(this.activity));
 		Log.d(InputLoginVerifyCodeActivity.getTag(this.activity), "index=" + reqIndex);
 		Log.d(InputLoginVerifyCodeActivity.getTag(this.activity), "reqIndex=" + InputLoginVerifyCodeActivity.getRequestCount(this.activity));

@@ -27,7 +27,7 @@ import org.apache.http.util.EntityUtils;
 
 /**
  * Uploads the head picture as a multipart POST off the UI thread. The handler gets 4 on success
- * and 5 on a bad status or reply.
+ * and 5 on a bad status or reply, or when the request fails.
  */
 public final class UploadHeadPicThread extends Thread {
     final PersonInfoActivity activity;
@@ -98,13 +98,15 @@ public final class UploadHeadPicThread extends Thread {
 				resEntity.consumeContent();
 				PersonInfoActivity.getHandler(activity).sendEmptyMessage(5);
 			}
-			// The catches below just print, so no handler message is sent for those errors.
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
+			PersonInfoActivity.getHandler(activity).sendEmptyMessage(5);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			PersonInfoActivity.getHandler(activity).sendEmptyMessage(5);
 		} catch (IOException e) {
 			e.printStackTrace();
+			PersonInfoActivity.getHandler(activity).sendEmptyMessage(5);
 		} finally {
 			if (client != null) {
 				client.getConnectionManager().shutdown();

@@ -18,7 +18,7 @@ import unnamed.RoutePlanItemClickListener;
 /**
  * Lists the route plans collected by TargetPositionActivity. It reads that activity's static
  * planItems, which is nulled in its onDestroy, so this screen works only while that activity
- * exists.
+ * exists; without the plans it closes.
  */
 public class ListRoutePlanActivity extends BaseActivity {
 	private TitleView titleView;
@@ -48,6 +48,10 @@ public class ListRoutePlanActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (TargetPositionActivity.planItems == null) {
+			finish();
+			return;
+		}
 		// The plan passed in the intent. It is exposed through getRoutePlanInfo.
 		routePlanInfo = (RoutePlanInfo) getIntent().getSerializableExtra("routePlanInfo");
 		setContentView(R.layout.map_list_routeplan_layout);

@@ -43,6 +43,10 @@ public class RouteDetailActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (TargetPositionActivity.planSteps == null) {
+			finish();
+			return;
+		}
 		routePlanInfo = (RoutePlanInfo) getIntent().getSerializableExtra(
 				"routePlanInfo");
 		setContentView(R.layout.map_list_routedetail_layout);
@@ -55,8 +59,8 @@ public class RouteDetailActivity extends BaseActivity {
 		
 		listView = (ListView) findViewById(R.id.map_list_routedetail_lv);
 		// Steps come from TargetPositionActivity's static planSteps, keyed by the plan index
-		// carried in the intent extra. That map is null once that activity is destroyed, and a
-		// missing key yields null.
+		// carried in the intent extra. That map is null once that activity is destroyed (this screen
+		// then closes above), and a missing key yields null.
 		showSteps((List) TargetPositionActivity.planSteps.get(routePlanInfo
 				.getPlanIndex()));
 	}

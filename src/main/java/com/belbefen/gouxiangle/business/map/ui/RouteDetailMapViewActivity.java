@@ -2,6 +2,7 @@ package com.belbefen.gouxiangle.business.map.ui;
 
 import android.os.Bundle;
 
+import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.RouteOverlay;
 import com.baidu.mapapi.map.TransitOverlay;
@@ -15,6 +16,7 @@ import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.base.ui.BaseActivity;
 import com.belbefen.gouxiangle.business.map.domain.RoutePlanInfo;
 
+import unnamed.MapErrorListener;
 import unnamed.RouteSearchListener;
 
 /**
@@ -70,6 +72,11 @@ public class RouteDetailMapViewActivity extends BaseActivity {
 		routePlanInfo = (RoutePlanInfo) getIntent().getSerializableExtra(
 				"routePlanInfo");
 		GouXiangLeApplication app = (GouXiangLeApplication) getApplication();
+		if (app.mapManager == null) {
+			app.mapManager = new BMapManager(getApplicationContext());
+			app.mapManager.init("YOUR_BAIDU_MAP_KEY",
+					new MapErrorListener());
+		}
 		setContentView(R.layout.map_routeplan);
 		// Marks the map as live. It is cleared in onDestroy before the map is destroyed, and
 		// isLoaded exposes it.
@@ -85,7 +92,7 @@ public class RouteDetailMapViewActivity extends BaseActivity {
 						(int) routePlanInfo.getStartLongitude()));
 		
 		search = new MKSearch();
-		// Uses the application-wide map manager. This screen never creates it.
+		// Uses the application-wide map manager, which this screen creates, as
 		// TargetPositionActivity does, when it is missing.
 		search.init(app.mapManager, searchListener); // searchListener 接听检索回调结果
 		startPoint = new GeoPoint((int) routePlanInfo.getStartLatitude(), (int) routePlanInfo

@@ -165,11 +165,11 @@ public final class ZipHelper {
 
                     // 如果是文件
                     if (!entry.isDirectory()) {
-                        // createNewFile and mkdir do not create missing parents. A file entry only
-                        // extracts if its folder already exists, for example from an earlier directory
-                        // entry.
+                        // createNewFile does not create missing parents, so the entry's folders are
+                        // made first; an archive need not hold an entry for each folder.
                         File entryFile = resolveEntry(dir, entryName);
 
+                        entryFile.getParentFile().mkdirs();
                         entryFile.createNewFile();
 
                         FileOutputStream os = new FileOutputStream(entryFile);
@@ -190,7 +190,7 @@ public final class ZipHelper {
                     } else {
                         File dir0 = resolveEntry(dir, entryName);
 
-                        dir0.mkdir();
+                        dir0.mkdirs();
                     }
 
                     entry = inzis.getNextEntry();

@@ -182,6 +182,10 @@ public class TsmClientSDKTest {
 		results.remove("login");
 		assertEquals(0, sdk.userLogin("13800000000", TsmServerStub.sms.get("13800000000"), handler));
 		assertEquals(Integer.valueOf(0), result("login"));
+		// once logged in, a wrong code is still checked by the server, not taken as that login
+		results.remove("login");
+		assertEquals(0, sdk.userLogin("13800000000", "000000", handler));
+		assertEquals(Integer.valueOf(61459), result("login"));
 
 		// the network drops (and with it the router connection), then comes back: NetstateReceiver
 		// wakes the Glacier2 client at once, which makes a new session and pushes 264 (reconnected)

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -162,6 +163,22 @@ public class SettingsJobsTest {
 		PersonInfoActivity.getHeadUploader(info).getContentView().findViewById(R.id.btn_take_photo).performClick();
 		shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, 0, null); // the user backs out of the camera
 		assertNull(shadowOf(info).getNextStartedActivityForResult());
+	}
+
+	/** a cropped head picture whose upload cannot reach the server: the loading dialog ends and the failure is told */
+	@Test
+	public void unreachableHeadUploadTellsTheFailure() throws Exception {
+		login("13912340036", null);
+		GouXiangLeApplication.getUserInfo().setHeadPicUrl("http://127.0.0.1:1/upload/head"); // nothing listens there
+		PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+		info.findViewById(R.id.info_headpic_layout).performClick();
+		PersonInfoActivity.getHeadUploader(info).getContentView().findViewById(R.id.btn_take_photo).performClick();
+		shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, -1, null);
+		Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+		shadowOf(info).receiveResult(crop, -1, new Intent().putExtra("data", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888)));
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("头像上传失败！", ShadowToast.getTextOfLatestToast());
+		assertFalse(PersonInfoActivity.getLoadingDialog(info).isShowing());
 	}
 
 	@Test

@@ -9,9 +9,11 @@ import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponListActivity;
 import com.belbefen.gouxiangle.business.store.domain.SellerInfo;
 
+import java.util.List;
+
 /**
- * Runs on the looper of the thread that created it. QryMyProductThread sends 1 when the list is
- * filled, 2 when loading failed, and 0 when there is no product list.
+ * Runs on the looper of the thread that created it. QryMyProductThread sends 1 with the products,
+ * 2 when loading failed, and 0 when there is no product list.
  */
 public final class ConvertCouponListHandler extends Handler {
 	final ConvertCouponListActivity activity;
@@ -27,6 +29,7 @@ public final class ConvertCouponListHandler extends Handler {
 			return;
 
 		case 1: // '\001'
+			ConvertCouponListActivity.getCouponList(activity).addAll((List) message.obj);
 			// Data arrived, so the empty placeholder is hidden before the views are refreshed.
 			ConvertCouponListActivity.getEmptyLayout(activity).setVisibility(View.GONE);
 			ConvertCouponListActivity.updateCouponViews(activity);

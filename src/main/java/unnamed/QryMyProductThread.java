@@ -10,12 +10,14 @@ import com.belbefen.jsonmodel.convertcoupon.QryMyProductRespModel;
 import com.belbefen.xml.constant.Constant;
 import com.belbefen.xml.util.XmlInterfManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Loads the seller's products off the UI thread. The activity handler gets 1 when the list is
- * filled, 0 when there is no list, and 2 on a missing or failed response.
+ * Loads the seller's products off the UI thread. The activity handler gets 1 with the products,
+ * 0 when there is no list, and 2 on a missing or failed response.
  */
 public final class QryMyProductThread extends Thread {
 	final ConvertCouponListActivity activity;
@@ -67,10 +69,11 @@ public final class QryMyProductThread extends Thread {
 				ConvertCouponListActivity.getHandler(activity).sendEmptyMessage(0);
 				return;
 			}
+			List products = new ArrayList();
 			for (QryMyProductRespDetail detail : resp.MyProductList) {
 				// SellerNO, userId, ProductID and Status must be decimal integers. Otherwise
-				// parsing throws and stops the thread, keeping the items already added and sending
-				// no message.
+				// parsing throws and stops the thread, adding none of the items and sending no
+				// message.
 				CouponListItemInfo couponInfo = new CouponListItemInfo(detail.OrderNumber,
 						Integer.parseInt(detail.SellerNO), Integer
 								.parseInt(ConvertCouponListActivity.getUserId(activity)),
@@ -85,11 +88,11 @@ public final class QryMyProductThread extends Thread {
 				if (ConvertCouponListActivity.getSellerInfo(activity).getSellerLogo() == null)
 					ConvertCouponListActivity.getSellerInfo(activity).setSellerLogo(
 							detail.sellerLogo);
-				// This thread only appends and never clears the list.
-				ConvertCouponListActivity.getCouponList(activity).add(couponInfo);
+				products.add(couponInfo);
 			}
 
-			ConvertCouponListActivity.getHandler(activity).sendEmptyMessage(1);
+			// The handler only appends the products, on the UI thread where the adapter reads them.
+			ConvertCouponListActivity.getHandler(activity).obtainMessage(1, products).sendToTarget();
 			return;
 		} else {
 			ConvertCouponListActivity.getHandler(activity).sendEmptyMessage(2);

@@ -11,11 +11,14 @@ import android.widget.ListView;
 
 import com.belbefen.db.util.DBManager;
 import com.belbefen.gouxiangle.R;
+import com.belbefen.gouxiangle.business.remind.ui.CustomConversationActivity;
 import com.belbefen.gouxiangle.business.remind.ui.CustomRemindActivity;
 import com.belbefen.remind.command.IRemindCommand;
 import com.belbefen.remind.dao.RemindHelper;
+import com.belbefen.remind.domain.Conversation;
 import com.belbefen.remind.domain.Remind;
 import com.belbefen.remind.logic.PushListenLogic;
+import com.belbefen.remind.ui.BaseConversationActivity;
 import com.belbefen.remind.ui.BaseRemindActivity;
 import com.belbefen.stub.BackendStub;
 import com.belbefen.xml.util.XmlInterfManager;
@@ -69,5 +72,11 @@ public class RemindFromEventTest {
 		assertTrue(activity.findViewById(R.id.backIv).getHeight() > 0);
 		activity.findViewById(R.id.kindIv).performClick();
 		assertTrue(activity.findViewById(R.id.undone_tv).isShown());
+		// the conversation list asked for that receiver type rebuilds its conversations
+		CustomConversationActivity conversations = Robolectric.buildActivity(CustomConversationActivity.class,
+				new Intent().putExtra(BaseConversationActivity.ARGU_RECEIVER_TYPE, 0)).setup().get();
+		ListView rows = (ListView) conversations.findViewById(R.id.listview);
+		assertTrue(rows.getAdapter().getCount() > 0);
+		assertEquals(0, ((Conversation) rows.getAdapter().getItem(0)).getReceiverType());
 	}
 }

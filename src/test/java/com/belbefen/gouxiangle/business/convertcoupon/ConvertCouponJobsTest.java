@@ -29,6 +29,7 @@ import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponLoadingAct
 import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponLoadingUrgeActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponLoadingUrgeSuccessActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponMyActivity;
+import com.belbefen.gouxiangle.business.convertcoupon.ui.ConvertCouponUseDetailActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.GiftBagGetListActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.MyEnjoyCertificateActivity;
 import com.belbefen.gouxiangle.business.convertcoupon.ui.MyEnjoyCertificateDetailActivity;
@@ -42,6 +43,7 @@ import com.belbefen.gouxiangle.wxapi.WXEntryActivity;
 import com.belbefen.gouxiangle.wxapi.WXSendActivity;
 import com.belbefen.jsonmodel.logic.IosLoginDataRespAttrs;
 import com.belbefen.qrcode.scan.logic.QrScanResolve;
+import com.belbefen.xml.constant.Constant;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.Map;
@@ -56,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,6 +134,12 @@ public class ConvertCouponJobsTest {
 		waitFor(() -> "兑换券不可用：V20240502001".equals(ShadowToast.getTextOfLatestToast()));
 		confirm.onDeteced(0, "", QrScanResolve.startResolve("xq=#7#2#3#1#1#{40:湘味小馆;20:7;}#V#"));
 		assertEquals(ConvertCouponApplySuccessActivity.class.getName(), started(confirm).getComponent().getClassName());
+		// the conversion's detail, opened with the consume id the stand-in answered (the app logs each answer)
+		String consume = ShadowLog.getLogsForTag(Constant.TAG).stream().map(l -> l.msg).filter(m -> m.contains("\"ConsumeID\""))
+				.reduce((a, b) -> b).get().replaceAll("(?s).*\"ConsumeID\":\"(\\w+)\".*", "$1");
+		ConvertCouponUseDetailActivity used = Robolectric.buildActivity(ConvertCouponUseDetailActivity.class, new Intent().putExtra("orderId", consume)).setup().get();
+		waitFor(() -> ((ViewGroup) used.findViewById(R.id.voucher_list_llay)).getChildCount() == 2);
+		assertEquals(consume, ((TextView) used.findViewById(R.id.orderId_tv)).getText().toString());
 
 		// back in the list, both coupons are among those being converted (兑换中), where the seller can be urged
 		ConvertCouponListActivity again = Robolectric.buildActivity(ConvertCouponListActivity.class,

@@ -40,6 +40,7 @@ import com.belbefen.gouxiangle.business.store.ui.ConfirmPointActivity;
 import com.belbefen.gouxiangle.business.store.ui.PointShoppingActivity;
 import com.belbefen.gouxiangle.business.store.ui.PointShoppingCartActivity;
 import com.belbefen.gouxiangle.business.store.ui.PointShoppingConfirmActivity;
+import com.belbefen.gouxiangle.business.store.ui.PointShoppingSuccessActivity;
 import com.belbefen.gouxiangle.business.store.ui.StoreActivity;
 import com.belbefen.gouxiangle.business.store.ui.StoreAreaActivity;
 import com.belbefen.gouxiangle.main.ui.InputLoginNameActivity;
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -245,6 +247,10 @@ public class PointOrderTest {
 		await(() -> (done[0] = shadowOf(confirm).getNextStartedActivity()) != null);
 		assertNotNull(ShadowToast.getTextOfLatestToast(), done[0]);
 		assertTrue(done[0].getBooleanExtra("isOnLineMode", false)); // an online order: placed at the table later
+		// the success screen, turned (recreated), still lists the goods and their total
+		ActivityController<PointShoppingSuccessActivity> success = Robolectric.buildActivity(PointShoppingSuccessActivity.class, done[0]).setup().recreate();
+		assertFalse(success.get().isFinishing());
+		assertEquals(3, ((ListView) success.get().findViewById(R.id.point_shopping_success_lv)).getAdapter().getCount());
 
 		MyPointActivity mine = Robolectric.buildActivity(MyPointActivity.class).setup().get();
 		await(() -> MyPointActivity.getOrderList(mine).size() > 0);

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import com.baidu.mapapi.map.MapView;
 import com.belbefen.android.uicomponent.TitleView;
 
+import com.belbefen.gouxiangle.GouXiangLeApplication;
 import com.belbefen.gouxiangle.R;
 
 import java.util.Collections;
@@ -105,5 +106,26 @@ public class RoutePlanTest {
 		assertEquals(1, ((MapView) drawn.findViewById(R.id.bmapView)).getOverlays().size());
 		Bitmap route = picture(drawn.findViewById(R.id.bmapView));
 		assertTrue(route.getPixel(route.getWidth() / 2, route.getHeight() / 2) != 0); // the route's start, at the map's centre
+	}
+
+	@Test
+	public void routeScreensReopenedAfterProcessDeathCloseOrStartTheirOwnMap() {
+		TargetPositionActivity map = located();
+		TargetPositionActivity.getGuideView(map).findViewById(R.id.map_target_operate_btn).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 公交
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent plan = new Intent().putExtras(shadowOf(map).getNextStartedActivity()); // its routePlanInfo
+
+		// after process death: the target screen's plans and the map manager are gone
+		TargetPositionActivity.planItems = null;
+		TargetPositionActivity.planSteps = null;
+		((GouXiangLeApplication) map.getApplication()).mapManager = null;
+		assertTrue(Robolectric.buildActivity(ListRoutePlanActivity.class, plan).setup().get().isFinishing());
+		assertTrue(Robolectric.buildActivity(RouteDetailActivity.class, plan).setup().get().isFinishing());
+		ShadowToast.reset();
+		RouteDetailMapViewActivity drawn = Robolectric.buildActivity(RouteDetailMapViewActivity.class, plan).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("授权Key不正确！", ShadowToast.getTextOfLatestToast()); // it starts the map engine itself: the SDK answers its key
+		assertEquals(1, ((MapView) drawn.findViewById(R.id.bmapView)).getOverlays().size()); // its route searched and drawn
 	}
 }

@@ -14,13 +14,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Binder;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.telephony.TelephonyManager;
 
 import com.belbefen.gouxiangle.main.ui.GouxiangleService;
 import com.belbefen.login.manager.GeneralManager;
 import com.belbefen.login.tsm.TsmCallBack;
 import com.belbefen.stub.TsmServerStub;
+import com.company.deepguard.api.DataAccessReq;
+import com.company.deepguard.api.DataAccessResp;
 import com.company.deepguard.api.UserContext;
 import com.company.deepguard.impl.ConfigInfos;
 import com.company.deepguard.view.DownLoadBroadcastReceiver;
@@ -156,6 +161,23 @@ public class TsmClientSDKTest {
 		Holder<byte[]> plain = new Holder<byte[]>();
 		assertEquals(0, sdk.decryptData("wallet", sealed.value, plain, null)); // without a handler the answer comes back at once
 		assertEquals("6222021234", new String(plain.value));
+		// the same agent over its binder, as a client in another process reaches it: a request without
+		// data is followed in the parcel by the response, which comes back with the agent's answer
+		// (17: no such profile)
+		final Binder agent = service.getHandleService().binder;
+		IDeepGuardService remote = IDeepGuardService.Stub.asInterface(new Binder() {
+			@Override
+			protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+				return agent.transact(code, data, reply, flags);
+			}
+		});
+		DataAccessReq read = new DataAccessReq();
+		read.setOperType(2);
+		read.setCategory("wallet");
+		DataAccessResp answer = new DataAccessResp();
+		answer.setTranID(read.getTranID());
+		assertEquals(17, remote.accessSE(false, read, answer));
+		assertEquals(Integer.valueOf(17), answer.getAccessCode());
 
 		// bind a second account (confirmation pushed back as 29996)
 		assertEquals(0, sdk.bindUser("user@example.com", handler));

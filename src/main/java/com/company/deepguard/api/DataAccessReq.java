@@ -27,9 +27,7 @@ public class DataAccessReq implements Parcelable {
         operType = in.readInt();
         tranID = in.readLong();
         category = in.readString();
-        // 请求数据仅在非空时写入
-        if (in.dataAvail() > 0)
-            data = in.createByteArray();
+        data = in.createByteArray();
     }
 
     @Override
@@ -42,8 +40,8 @@ public class DataAccessReq implements Parcelable {
         dest.writeInt(operType);
         dest.writeLong(tranID);
         dest.writeString(category);
-        if (data != null && data.length > 0)
-            dest.writeByteArray(data);
+        // 无请求数据时写入 null 数组，其后的值保持对齐
+        dest.writeByteArray(data);
     }
 
     public static final Creator<DataAccessReq> CREATOR = new Creator<DataAccessReq>() {

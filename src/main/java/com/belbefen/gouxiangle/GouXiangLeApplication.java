@@ -9,6 +9,8 @@ import android.content.Context;
 import com.baidu.mapapi.BMapManager;
 import com.belbefen.gouxiangle.business.more.domain.UserInfo;
 
+import unnamed.MapErrorListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +49,17 @@ public class GouXiangLeApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+	}
+
+	/**
+	 * 地图管理器不存在时创建；地图界面打开时调用，之后的界面复用它
+	 */
+	public void initMapManager() {
+		if (mapManager == null) {
+			mapManager = new BMapManager(getApplicationContext());
+			mapManager.init("YOUR_BAIDU_MAP_KEY",
+					new MapErrorListener());
+		}
 	}
 
 	public static GouXiangLeApplication getInstance() {

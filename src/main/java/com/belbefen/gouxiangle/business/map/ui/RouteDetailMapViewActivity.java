@@ -2,7 +2,6 @@ package com.belbefen.gouxiangle.business.map.ui;
 
 import android.os.Bundle;
 
-import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.RouteOverlay;
 import com.baidu.mapapi.map.TransitOverlay;
@@ -16,7 +15,6 @@ import com.belbefen.gouxiangle.R;
 import com.belbefen.gouxiangle.base.ui.BaseActivity;
 import com.belbefen.gouxiangle.business.map.domain.RoutePlanInfo;
 
-import unnamed.MapErrorListener;
 import unnamed.RouteSearchListener;
 
 /**
@@ -72,11 +70,7 @@ public class RouteDetailMapViewActivity extends BaseActivity {
 		routePlanInfo = (RoutePlanInfo) getIntent().getSerializableExtra(
 				"routePlanInfo");
 		GouXiangLeApplication app = (GouXiangLeApplication) getApplication();
-		if (app.mapManager == null) {
-			app.mapManager = new BMapManager(getApplicationContext());
-			app.mapManager.init("YOUR_BAIDU_MAP_KEY",
-					new MapErrorListener());
-		}
+		app.initMapManager();
 		setContentView(R.layout.map_routeplan);
 		// Marks the map as live. It is cleared in onDestroy before the map is destroyed, and
 		// isLoaded exposes it.

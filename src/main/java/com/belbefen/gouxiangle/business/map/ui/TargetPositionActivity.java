@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.map.MapController;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.OverlayItem;
@@ -33,7 +32,6 @@ import java.util.Map;
 
 import unnamed.LoadingDialog;
 import unnamed.LocationReceiver2;
-import unnamed.MapErrorListener;
 import unnamed.RoutePlanSearchListener;
 import unnamed.TargetOverlay;
 import unnamed.TargetPositionBackListener;
@@ -189,11 +187,7 @@ public class TargetPositionActivity extends BaseActivity {
 		GouXiangLeApplication app = (GouXiangLeApplication) getApplication();
 		// Created once and kept on the application object. Later visits and the other map screens
 		// reuse it.
-		if (app.mapManager == null) {
-			app.mapManager = new BMapManager(getApplicationContext());
-			app.mapManager.init("YOUR_BAIDU_MAP_KEY",
-					new MapErrorListener());
-		}
+		app.initMapManager();
 		setContentView(R.layout.map_target_position_layout); // 设置显示的layout
 		titleView = (TitleView) findViewById(R.id.map_target_position_title);
 		titleView.titleText.setText("商家位置");
